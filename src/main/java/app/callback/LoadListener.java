@@ -1,0 +1,8 @@
+package app.callback;
+
+public interface LoadListener {
+
+    void onSuccess();
+
+    void onError();
+}

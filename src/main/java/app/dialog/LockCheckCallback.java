@@ -1,0 +1,73 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import o000ooO.o00O0OO0_2;
+
+import callback.ResponseCallback;
+
+import app.update.DialogUtils;
+
+/**
+ * Parses the lock response and shows a password dialog with group-link and confirm buttons.
+ */
+public final class LockCheckCallback extends ResponseCallback {
+   public final Context context;
+
+   @Override
+   public void onResult(String response, Exception error) {
+      Context context = this.context;
+
+      try {
+         // The loading dialog closes first, so it is gone even if parsing or inflation fails
+         // later.
+         DialogUtils.loadingDialog.dismiss();
+         // Any exception from here on is swallowed, and no lock dialog appears.
+         HashMap map = (HashMap)(new o00O0OO0_2()).OooO0O0(response, (new HashMapTypeToken()).OooO0O0);
+         String.valueOf(map.get("功能密码")).equals("关闭");
+         AlertDialog dialog = (new MaterialAlertDialogBuilder(context)).create();
+         dialog.setTitle("功能被锁定");
+         dialog.setMessage("您需要输入密码后才能使用该功能");
+         View view = View.inflate(context, 2131427524, null);
+         dialog.setView(view);
+         MaterialButton groupButton = (MaterialButton)view.findViewById(2131230885);
+         MaterialButton confirmButton = (MaterialButton)view.findViewById(2131230886);
+         TextInputLayout layout = (TextInputLayout)view.findViewById(2131231496);
+         TextInputEditText text = (TextInputEditText)view.findViewById(2131231491);
+         layout.setHint("请输入密码");
+         // 1 is InputType.TYPE_CLASS_TEXT, so the password is typed as plain visible text.
+         text.setInputType(1);
+         text.addTextChangedListener(new LockInputWatcher(layout));
+         groupButton.setText(2131690059);
+         groupButton.setBackgroundColor(context.getResources().getColor(2131034240));
+         confirmButton.setText(2131690018);
+         confirmButton.setBackgroundColor(context.getResources().getColor(2131034390));
+         // The same parsed map feeds both the link listener and the password check.
+         groupButton.setOnClickListener(new LinkClickListener(context, map));
+         Context listenerContext = this.context;
+         confirmButton.setOnClickListener(new PasswordCheckListener(text, layout, map, dialog, listenerContext));
+         dialog.show();
+         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+         // The width is set after show(). A 1080 px screen gives 108 * 9 = 972 px.
+         attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+         dialog.getWindow().setAttributes(attributes);
+      } catch (Exception ignored) {
+      }
+   }
+
+   public LockCheckCallback(Context context) {
+      this.context = context;
+   }
+}

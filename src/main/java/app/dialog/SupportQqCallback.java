@@ -1,0 +1,66 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.OooO0O0_2;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import app.update.DialogUtils;
+import callback.ResponseCallback;
+import o000ooO.o00O0OO0_2;
+
+/**
+ * Fills the image view from the response and shows the dialog on both the success and the failure
+ * path.
+ */
+public final class SupportQqCallback extends ResponseCallback {
+    public final Context context;
+    public final ImageView imageView;
+    public final AlertDialog dialog;
+    @Override
+    public void onResponse(String response, Exception e) {
+        Dialog dialog = this.dialog;
+        final ImageView imageView = this.imageView;
+        // Dismissed before parsing, so the loading dialog closes whether or not parsing succeeds.
+        DialogUtils.loadingDialog.dismiss();
+        try {
+            o00O0OO0_2 gson = new o00O0OO0_2();
+            // 解析根JSON对象
+            Type rootType = new RootMapTypeToken().OooO0O0;
+            HashMap<String, Object> rootMap = (HashMap<String, Object>) gson.OooO0O0(response, rootType);
+
+            // 解析"支持开发"字段
+            o00O0OO0_2 devGson = new o00O0OO0_2();
+            // The nested value is written back to a string and parsed again as a map.
+            String devJson = devGson.OooO0o(rootMap.get("支持开发"));
+
+            Type devType = new DevSupportMapTypeToken().OooO0O0;
+            HashMap<String, Object> supportDevMap = (HashMap<String, Object>) devGson.OooO0O0(devJson, devType);
+            // A missing or empty "QQ" value gets the bundled drawable instead.
+            if (supportDevMap.get("QQ") != null && !supportDevMap.get("QQ").equals("")) {
+                OooO0O0_2.OooO0o0(context)
+                        .OooOOO0(supportDevMap.get("QQ"))
+                        .OooOooo(imageView);
+            } else {
+                imageView.setImageResource(R.drawable.hulk);
+            }
+            dialog.show();
+        } catch (Exception exception) {
+            // Any exception while parsing still shows the dialog, with the fallback image.
+            imageView.setImageResource(R.drawable.hulk);
+            dialog.show();
+        }
+    }
+
+    public SupportQqCallback(Context context, ImageView imageView, AlertDialog dialog) {
+        this.context = context;
+        this.imageView = imageView;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,3 @@
+package app.drag;
+
+public interface GestureMarker {}

@@ -1,0 +1,5 @@
+package app.draw;
+
+public interface Renderable {
+    void render();
+}

@@ -1,0 +1,15 @@
+package app.filter;
+
+import android.support.v4.media.OooO00o_2;
+
+import com.belvalix.app.DeWatermark1Activity;
+import com.belvalix.app.MultiCallbackHandler;
+
+import matcher.UrlMatcher;
+
+public final class RuleFilterOne implements UrlMatcher {
+    @Override
+    public final boolean match(String hostCandidate, DeWatermark1Activity.ResultCallback selectionCallback) {
+        return OooO00o_2.OooO0oO(hostCandidate, selectionCallback, new MultiCallbackHandler(3));
+    }
+}

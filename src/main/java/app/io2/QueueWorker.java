@@ -1,0 +1,40 @@
+package app.io2;
+
+import app.text.StringDecoder;
+
+import java.util.ArrayList;
+
+public final class QueueWorker extends Thread {
+
+  @Override
+  public final void run() {
+    ArrayList actions = BackNavigationListener.actions;
+    if (actions == null) {
+      return;
+    }
+
+    while (!BackNavigationListener.actions.isEmpty()) {
+      BackNavigationListener.ActionListener action = (BackNavigationListener.ActionListener) BackNavigationListener.actions.get(0);
+      if (action != null) {
+        int ordinal = action.kind.ordinal();
+        String name = action.label;
+
+        if (ordinal != 0) {
+          if (ordinal == 1) {
+            if (name == null) {
+              StringDecoder.decode("fUtK");
+            }
+          }
+        } else {
+          if (name == null) {
+            StringDecoder.decode("fUtK");
+          }
+        }
+        BackNavigationListener.actions.remove(action);
+      }
+    }
+
+    // Queue drained, clear the worker reference
+    BackNavigationListener.worker = null;
+  }
+}

@@ -1,0 +1,7 @@
+package app.reactive;
+
+public interface Subscription {
+    void cancel();
+
+    void request(long count);
+}

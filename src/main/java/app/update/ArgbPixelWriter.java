@@ -1,0 +1,18 @@
+package app.update;
+
+import android.graphics.Color;
+
+public final class ArgbPixelWriter implements PixelVisitor.PixelCallback {
+    public final int[] pixels;
+    public final int width;
+
+    public ArgbPixelWriter(int width, int[] pixels) {
+        this.pixels = pixels;
+        this.width = width;
+    }
+
+    @Override // app.update.PixelVisitor.PixelCallback
+    public final void onPixel(int posX, int posY, int alpha, int red, int green, int blue) {
+        pixels[(posY * width) + posX] = Color.argb(red, red, green, blue);
+    }
+}

@@ -1,0 +1,5 @@
+package app.update;
+
+public final class EmptyHost extends HostBase {
+	
+}

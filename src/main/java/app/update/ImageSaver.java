@@ -1,0 +1,62 @@
+package app.update;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.callback.LoadListener;
+
+import app.codec.StringDecoder;
+
+import app.dialog.DialogBuilder;
+
+import app.parse.ViewHelper;
+
+public final class ImageSaver implements LoadListener {
+    public final AlertDialog dialog;
+    public final Context context;
+    public final String fileName;
+    public final ProgressBar progressBar;
+    public final TextInputEditText nameInput;
+
+    public ImageSaver(ProgressBar progressBar, AlertDialog alertDialog, Context context, String str, TextInputEditText nameEt) {
+        this.progressBar = progressBar;
+        this.dialog = alertDialog;
+        this.context = context;
+        this.fileName = str;
+        this.nameInput = nameEt;
+    }
+
+    @Override // app.callback.LoadListener
+    public final void onSuccess() {
+        progressBar.setVisibility(8);
+        dialog.dismiss();
+        MediaScannerConnection.scanFile((Activity) context,
+            new String[]{FileUtils.getExternalStoragePath().concat(fileName) + nameInput.getText()},
+            null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override
+                public final void onScanCompleted(String path, Uri uri) {
+                    Intent intent = new Intent(StringDecoder.decode(""));
+                    intent.setData(uri);
+                    ((Activity) context).sendBroadcast(intent);
+                    DialogBuilder dialogBuilder = DialogBuilder.with((Activity) context);
+                    dialogBuilder.setMessage((ViewHelper.startNewBuilder(dialogBuilder, 2131689728)
+                        .append(context.getString(2131689857)).append(fileName)
+                        .append(nameInput.getText()).toString()));
+                    dialogBuilder.setBackgroundColor(context.getResources().getColor(2131034353));
+                    dialogBuilder.show();
+                }
+            });
+    }
+
+    @Override // app.callback.LoadListener
+    public final void onError() {
+    }
+}

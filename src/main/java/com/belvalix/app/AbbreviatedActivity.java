@@ -1,0 +1,192 @@
+package com.belvalix.app;
+
+import callback.ResponseCallback;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.support.v4.media.OooO0O0_2;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import app.update.DialogUtils;
+
+import app.upload.UploadTask;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import o000ooO.o00O0OO0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import statusbar.StatusBarConfig;
+
+import popup.DialogBuilder;
+
+public class AbbreviatedActivity extends AppCompatActivity {
+    @BindView(2131231545)
+    Toolbar toolbar;
+    @BindView(2131231496)
+    TextInputLayout textInputLayout;
+    @BindView(2131231491)
+    TextInputEditText textInputEditText;
+    @BindView(2131231019)
+    ExtendedFloatingActionButton fab;
+    @BindView(2131231362)
+    RecyclerView rv;
+    @BindView(2131231355)
+    ViewGroup root;
+    private HashMap<String, Object> map = new HashMap();
+    private final ArrayList<HashMap<String, Object>> listmap = new ArrayList();
+
+    public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+        ArrayList<HashMap<String, Object>> _data;
+
+        public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> arrayList) {
+            this._data = arrayList;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View view = ((LayoutInflater) viewGroup.getContext().getSystemService(StringDecoder.decode(""))).inflate(2131427552, (ViewGroup) null);
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            return new ViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder viewHolder, final int i) {
+            View view = viewHolder.itemView;
+            MaterialButton materialButton = (MaterialButton) view.findViewById(2131230885);
+            materialButton.setText((CharSequence) this._data.get(i).get(StringDecoder.decode("")));
+            materialButton.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public final boolean onLongClick(View view2) {
+                    ((ClipboardManager) view2.getContext().getSystemService(StringDecoder.decode(""))).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), (CharSequence) Recyclerview1Adapter.this._data.get(i).get(StringDecoder.decode(""))));
+                    DialogBuilder buildDialog = OooO0O0_2.OooO0oo((Activity) view2.getContext(), 2131689830, 2131689859);
+                    buildDialog.setColor(AbbreviatedActivity.this.getResources().getColor(2131034353));
+                    buildDialog.show();
+                    return false;
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return this._data.size();
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            public ViewHolder(View view) {
+                super(view);
+            }
+        }
+    }
+
+    private void handleFabClick(View view) {
+        if (TextUtils.isEmpty(this.textInputEditText.getText())) {
+            this.textInputLayout.setError(getString(2131690132));
+            this.textInputLayout.setErrorEnabled(true);
+        } else {
+            try {
+                if (!DialogUtils.isVpnActive()) {
+                    DialogUtils.showLoadingDialog(this);
+                    UploadTask create = UploadTask.create(this, "https://lab.magiconch.com/api/nbnhhsh/guess");
+                    create.addHeader("Charset", "UTF-8");
+                    create.addParam(String.valueOf(this.textInputEditText.getText()), "text");
+                    create.listener = new ResponseCallback() {
+                        @Override
+                        public final void onResponse(String s, Exception e) {
+                            DialogUtils.loadingDialog.dismiss();
+                            AbbreviatedActivity.this.map.clear();
+                            AbbreviatedActivity.this.listmap.clear();
+                            try {
+                                // The response is wrapped in an outer array; strip its brackets.
+                                HashMap hashMap = (HashMap) new o00O0OO0_2().OooO0O0(s.substring(1, s.length() - 1), new HashMapTypeToken().type);
+                                ArrayList arrayList = (ArrayList) new o00O0OO0_2().OooO0O0(new o00O0OO0_2().OooO0o(hashMap.get(StringDecoder.decode(""))), new StringListTypeToken().type);
+                                for (String str : (String[]) arrayList.toArray(new String[arrayList.size()])) {
+                                    AbbreviatedActivity.this.map = new HashMap();
+                                    AbbreviatedActivity.this.map.put(StringDecoder.decode(""), str);
+                                    AbbreviatedActivity.this.listmap.add(AbbreviatedActivity.this.map);
+                                }
+                                TransitionManager.beginDelayedTransition(AbbreviatedActivity.this.root, new AutoTransition());
+                                AbbreviatedActivity.this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+                                AbbreviatedActivity.this.rv.setAdapter(AbbreviatedActivity.this.new Recyclerview1Adapter(AbbreviatedActivity.this.listmap));
+                                AbbreviatedActivity.this.rv.getAdapter().notifyDataSetChanged();
+                            } catch (Exception unused) {
+                            }
+                        }
+                    };
+                    create.setModeDefault();
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    public static void onFabClick(AbbreviatedActivity abbreviatedActivity, View view) {
+        abbreviatedActivity.handleFabClick(view);
+    }
+
+    public static void onNavigationClick(AbbreviatedActivity abbreviatedActivity, View view) {
+        abbreviatedActivity.handleNavigationClick(view);
+    }
+
+    private void handleNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427373);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        statusBar.prepare();
+        statusBar.statusBarColor(2131034153);
+        statusBar.navigationBarColor(2131034154);
+        statusBar.configureBars();
+        statusBar.apply();
+        this.toolbar.setTitle(getString(2131690037));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        this.toolbar.setNavigationOnClickListener(new ClickDispatcher(0, this));
+        this.rv.setItemViewCacheSize(9999);
+        this.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                AbbreviatedActivity.this.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        this.fab.setOnClickListener(new ActivityClickListener(0, this));
+    }
+}

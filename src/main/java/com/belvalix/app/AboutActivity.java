@@ -1,0 +1,208 @@
+package com.belvalix.app;
+
+import callback.ResponseCallback;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.update.DialogUtils;
+
+import app.upload.UploadTask;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import o000ooO.o00O0OO0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import statusbar.StatusBarConfig;
+
+public class AboutActivity extends AppCompatActivity {
+    @BindView(2131231602)
+    TextView version;
+    @BindView(2131230768)
+    RecyclerView ac_about_rv;
+    @BindView(2131231355)
+    ViewGroup root;
+    @BindView(2131231545)
+    Toolbar toolbar;
+    Context context;
+    Activity activity;
+    ArrayList<HashMap<Object, Object>> list = new ArrayList();
+
+    public static void onNavigationClick(AboutActivity aboutActivity, View view) {
+        aboutActivity.handleNavigationClick(view);
+    }
+
+    private void handleNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(@NonNull View view) {
+            super(view);
+        }
+    }
+
+    public class AboutAdapter extends RecyclerView.Adapter<ViewHolder> {
+        ArrayList<HashMap<Object, Object>> list;
+
+        public AboutAdapter(ArrayList arrayList) {
+            this.list = arrayList;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427549, viewGroup, false));
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.list.size();
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+            View view = viewHolder.itemView;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231114);
+            ImageView imageView = (ImageView) view.findViewById(2131231113);
+            TextView textView = (TextView) view.findViewById(2131231115);
+            imageView.setImageResource(((Integer) this.list.get(i).get(StringDecoder.decode(""))).intValue());
+            textView.setText((String) this.list.get(i).get(StringDecoder.decode("")));
+            linearLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view2) {
+                    UploadTask uploadTask;
+                    ResponseCallback callback;
+                    int i2 = i;
+                    if (i2 != 0) {
+                        if (i2 != 1) {
+                            if (i2 != 2) {
+                                if (i2 != 3) {
+                                    return;
+                                }
+                                AboutActivity.this.startActivity(new Intent(AboutActivity.this.context, DonationListActivity.class));
+                                return;
+                            }
+                            DialogUtils.showLoadingDialog(AboutActivity.this.context);
+                            uploadTask = UploadTask.create(AboutActivity.this.context, StringDecoder.decode(""));
+                            uploadTask.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+                            callback = new ResponseCallback() {
+                                @Override
+                                public final void onResponse(String s, Exception e) {
+                                    AboutAdapter aboutAdapter = AboutAdapter.this;
+                                    DialogUtils.loadingDialog.dismiss();
+                                    try {
+                                        AlertDialog create = new MaterialAlertDialogBuilder(aboutAdapter.getOuterActivity().context).setPositiveButton(2131690018, null).setNegativeButton(2131689788, null).create();
+                                        create.setTitle(aboutAdapter.getOuterActivity().getString(2131689947));
+                                        create.setMessage(s);
+                                        create.setOnShowListener(new DialogShowListener(create));
+                                        create.show();
+                                        WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
+                                        attributes.width = (aboutAdapter.getOuterActivity().context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
+                                        create.getWindow().setAttributes(attributes);
+                                    } catch (Exception unused) {
+                                    }
+                                }
+                            };
+                        } else {
+                            DialogUtils.showLoadingDialog(AboutActivity.this.context);
+                            uploadTask = UploadTask.create(AboutActivity.this.context, "https://config.example/raw/config.json");
+                            uploadTask.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+                            callback = new ResponseCallback() {
+                                @Override
+                                public final void onResponse(String s, Exception e) {
+                                    DialogUtils.loadingDialog.dismiss();
+                                    try {
+                                        HashMap hashMap = (HashMap) new o00O0OO0_2().OooO0O0(s, new AboutAdapterConfigTypeToken().type);
+                                        DialogUtils.openQrScanner(AboutActivity.this.context, (String) hashMap.get(StringDecoder.decode("")));
+                                    } catch (Exception unused) {
+                                    }
+                                }
+                            };
+                        }
+                    } else {
+                        DialogUtils.showLoadingDialog(AboutActivity.this.context);
+                        uploadTask = UploadTask.create(AboutActivity.this.context, "https://config.example/raw/config.json");
+                        uploadTask.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+                        callback = new ResponseCallback() {
+                            @Override
+                            public final void onResponse(String s, Exception e) {
+                                AboutAdapter aboutAdapter = AboutAdapter.this;
+                                DialogUtils.loadingDialog.dismiss();
+                                try {
+                                    HashMap hashMap = (HashMap) new o00O0OO0_2().OooO0O0(s, new AboutAdapterMapTypeToken().type);
+                                    Intent intent = new Intent();
+                                    intent.putExtra(StringDecoder.decode(""), (String) hashMap.get(StringDecoder.decode("")));
+                                    intent.setClass(aboutAdapter.getOuterActivity().context, BrowserActivity.class);
+                                    aboutAdapter.getOuterActivity().startActivity(intent);
+                                } catch (Exception unused) {
+                                }
+                            }
+                        };
+                    }
+                    uploadTask.listener = callback;
+                    uploadTask.setModeAppend();
+                }
+            });
+        }
+
+        private AboutActivity getOuterActivity() {
+            return AboutActivity.this;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427374);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        statusBar.prepare();
+        statusBar.statusBarColor(2131034153);
+        statusBar.navigationBarColor(2131034154);
+        statusBar.configureBars();
+        statusBar.apply();
+        this.context = this;
+        this.activity = this;
+        this.toolbar.setTitle(getString(2131689748));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        this.toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 0));
+        this.version.setText("");
+        String[] strArr = {getString(2131689881), getString(2131689846), getString(2131689947), getString(2131689899)};
+        int[] iArr = {2131165367, 2131165384, 2131165356, 2131165355};
+        for (int i = 0; i < 4; i++) {
+            HashMap<Object, Object> hashMap = new HashMap<>();
+            hashMap.put("title", strArr[i]);
+            hashMap.put("icon", Integer.valueOf(iArr[i]));
+            this.list.add(hashMap);
+        }
+        this.ac_about_rv.setAdapter(new AboutAdapter(this.list));
+        this.ac_about_rv.getAdapter().notifyDataSetChanged();
+    }
+}

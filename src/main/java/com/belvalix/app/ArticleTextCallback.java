@@ -1,0 +1,24 @@
+package com.belvalix.app;
+
+public final class ArticleTextCallback implements android.webkit.ValueCallback {
+    public final com.belvalix.app.ArticleCreateActivity.PageHolder owner;
+
+    public ArticleTextCallback(com.belvalix.app.ArticleCreateActivity.PageHolder webViewClient) {
+        this.owner = webViewClient;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String jsonText = (String) obj;
+        com.belvalix.app.ArticleCreateActivity.PageHolder webViewClient = this.owner;
+        webViewClient.getClass();
+        System.out.println(jsonText);
+        app.update.DialogUtils.loadingDialog.dismiss();
+        com.belvalix.app.ArticleCreateActivity activity = webViewClient.outer;
+        android.support.v4.media.OooO0O0_2.OooOO0O(activity.root);
+        activity.card.setVisibility(0);
+        String text = jsonText.replace(decoder.StringDecoder.decode("YVlW"), "\n").replace(decoder.StringDecoder.decode("YQ=="), "")
+                .replace(decoder.StringDecoder.decode("GA=="), "").replace(decoder.StringDecoder.decode("Hg=="), "");
+        activity.textView.setText(text);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvalix.app;
+
+import decoder.StringDecoder;
+import binder.ViewFinder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+/** @noinspection ALL */
+public class BrowserActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public BrowserActivity_ViewBinding(
+        BrowserActivity activity,
+        View view
+    ) {
+        activity.root = ViewFinder.find ( view, 2131231355, StringDecoder.decode(""), LinearLayout.class );
+        activity.toolbar = ViewFinder.find ( view, 2131231545, StringDecoder.decode(""), Toolbar.class );
+    }
+}

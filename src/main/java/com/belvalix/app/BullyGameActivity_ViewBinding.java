@@ -1,0 +1,29 @@
+package com.belvalix.app;
+
+import decoder.StringDecoder;
+import binder.ViewFinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/** @noinspection ALL */
+public class BullyGameActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public BullyGameActivity_ViewBinding(
+        BullyGameActivity activity,
+        View view
+    ) {
+        activity.root = ViewFinder.find ( view, 2131231355, StringDecoder.decode(""), ViewGroup.class );
+        activity.toolbar = ViewFinder.find ( view, 2131231545, StringDecoder.decode(""), Toolbar.class );
+        activity.rv = ViewFinder.find ( view, 2131231362, StringDecoder.decode(""), RecyclerView.class );
+        activity.srl = ViewFinder.find ( view, 2131231437, StringDecoder.decode(""), SmartRefreshLayout.class );
+    }
+}

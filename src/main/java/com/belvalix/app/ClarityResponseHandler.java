@@ -1,0 +1,46 @@
+package com.belvalix.app;
+
+import http.ResponseCallback;
+
+import strings.StringDecoder;
+
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import java.util.HashMap;
+
+import o000ooO.o00O0OO0_2;
+
+import app.update.DialogUtils;
+
+public final class ClarityResponseHandler extends ResponseCallback {
+
+	public final ImageUploadTask task;
+
+	@Override
+public final void onResponse(String response, Exception error) {
+		final ImageUploadTask task = this.task;
+
+		try {
+
+			final HashMap<String, Object> info = new o00O0OO0_2().OooO0O0(response, 
+				new ImageMapTypeToken().type);
+
+			PictureClarityActivity activity = task.owner;
+			TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
+			activity.card1.setVisibility(View.VISIBLE);
+			activity.imageview1.setImageBitmap(PictureClarityActivity.base64ToFile(String.valueOf(info.get(StringDecoder.decode(""))))); 
+			DialogUtils.loadingDialog.dismiss();
+			
+		} catch (Exception ignored) {
+		}
+	}
+
+	public ClarityResponseHandler(ImageUploadTask task) {
+		super();
+		this.task = task;
+	}
+    
+}

@@ -1,0 +1,40 @@
+package com.belvalix.app;
+
+import text.StringDecoder;
+
+import app.parse.ViewHelper;
+
+import alert.DialogBuilder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * 扫描完成后发送广播并弹出提示。
+ */
+public final class CompressScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final VideoCompressActivity.CompressCallback owner;
+
+    public CompressScanListener(VideoCompressActivity.CompressCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.setData(uri);
+        ((Activity) owner.val$context).sendBroadcast(intent);
+
+        Context context = owner.val$context;
+        DialogBuilder builder = DialogBuilder.create((Activity) context);
+        builder.setText(ViewHelper.startNewBuilder(builder, 2131689784)
+                .append(context.getString(2131689857))
+                .append(owner.val$savePath)
+                .toString());
+        builder.setBackgroundColor(context.getResources().getColor(2131034353));
+        builder.show();
+    }
+}

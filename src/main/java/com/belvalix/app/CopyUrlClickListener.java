@@ -1,0 +1,34 @@
+package com.belvalix.app;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+
+import java.util.HashMap;
+
+import alert.DialogBuilder;
+
+/**
+ * 点击复制地址：将url复制到剪切板并弹出提示
+ */
+public final class CopyUrlClickListener implements DialogInterface.OnClickListener {
+    public final VideoDetailsActivity.Recyclerview1Adapter.ItemClickListener owner;
+    public final HashMap item;
+
+    public CopyUrlClickListener(VideoDetailsActivity.Recyclerview1Adapter.ItemClickListener owner, HashMap item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        VideoDetailsActivity.Recyclerview1Adapter adapter = owner.this$1;
+        ClipboardManager clip = (ClipboardManager) adapter.this$0.getSystemService("clipboard");
+        clip.setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(item.get("url"))));
+        DialogBuilder dia = DialogBuilder.create(adapter.this$0);
+        dia.setTitle(2131689830);
+        dia.setTextRes(2131690175);
+        dia.setBackgroundColor(adapter.this$0.getResources().getColor(2131034353));
+        dia.show();
+    }
+}

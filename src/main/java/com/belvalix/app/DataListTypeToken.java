@@ -1,0 +1,9 @@
+package com.belvalix.app;
+
+import typetoken.TypeTokenBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class DataListTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {
+}

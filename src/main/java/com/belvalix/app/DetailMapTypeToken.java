@@ -1,0 +1,7 @@
+package com.belvalix.app;
+
+import types.TypeTokenBase;
+
+import java.util.HashMap;
+
+public final class DetailMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {}

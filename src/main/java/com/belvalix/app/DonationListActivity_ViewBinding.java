@@ -1,0 +1,26 @@
+package com.belvalix.app;
+
+import decoder.StringDecoder;
+import binding.ViewFinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+public class DonationListActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public DonationListActivity_ViewBinding(DonationListActivity target, View source) {
+    target.root = ViewFinder.find(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+    target.toolbar = ViewFinder.find(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+    target.rv = ViewFinder.find(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

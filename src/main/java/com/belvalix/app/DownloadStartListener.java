@@ -1,0 +1,39 @@
+package com.belvalix.app;
+
+public final class DownloadStartListener implements android.webkit.DownloadListener {
+    public final android.content.Context context;
+    public final com.google.android.material.textfield.TextInputEditText inputText;
+    public final com.google.android.material.button.MaterialButton button;
+    public final com.belvalix.app.IconPictureActivity.DownloadOwner owner;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public final android.widget.ProgressBar progressBar;
+    public final String fileName;
+
+    public DownloadStartListener(com.belvalix.app.IconPictureActivity.DownloadOwner downloadCallback, com.google.android.material.button.MaterialButton button, android.widget.ProgressBar progress, String fileName, com.google.android.material.textfield.TextInputEditText inputText, androidx.appcompat.app.AlertDialog alertDialog, android.content.Context context) {
+        this.owner = downloadCallback;
+        this.button = button;
+        this.progressBar = progress;
+        this.fileName = fileName;
+        this.inputText = inputText;
+        this.dialog = alertDialog;
+        this.context = context;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        com.belvalix.app.IconPictureActivity.DownloadOwner downloadCallback = this.owner;
+        downloadCallback.getClass();
+        this.button.setText(2131690099);
+        this.progressBar.setVisibility(0);
+        if (!update.FileUtils.fileExists(update.FileUtils.getExternalStoragePath().concat(this.fileName)))
+            update.FileUtils.ensureDirectory(update.FileUtils.getExternalStoragePath().concat(this.fileName));
+        String targetDir = update.FileUtils.getExternalStoragePath().concat(this.fileName);
+        String targetName = String.valueOf(this.inputText.getText());
+        app.cache.CacheRequest request = new app.cache.CacheRequest(url, targetDir, targetName);
+        download.DownloadTask downloadTask = new download.DownloadTask(request);
+        downloadTask.handler = new com.belvalix.app.MultiCallbackHandler(0);
+        downloadTask.callback = new com.belvalix.app.LuckWheelCallback(0);
+        downloadTask.progressListener = new com.belvalix.app.DownloadProgressListener(this.button, this.progressBar, 0);
+        downloadTask.start(new com.belvalix.app.SaveCallback(downloadCallback, this.progressBar, this.dialog, this.context, this.fileName, this.inputText));
+    }
+}

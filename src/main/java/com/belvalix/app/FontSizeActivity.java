@@ -1,0 +1,206 @@
+package com.belvalix.app;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.strings.FileInstaller;
+import app.strings.PermissionCallback;
+import app.strings.PermissionChecker;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import util.AppUtils;
+import statusbar.StatusBarConfig;
+import dialog.DialogBuilder;
+
+public class FontSizeActivity extends AppCompatActivity {
+
+	// Font scale currently selected in the toggle group
+	private Float[] fontScales = new Float[]{ 1f };
+
+	@BindView
+	ViewGroup root;
+
+	@BindView
+	Toolbar toolbar;
+
+	@BindView
+	MaterialButtonToggleGroup toggle;
+
+	@BindView
+	MaterialCardView qx_card;
+
+	@BindView
+	MaterialButton qx;
+
+	@BindView
+	MaterialButton button1;
+
+	@BindView
+	MaterialButton button2;
+
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2131427400);
+
+		ButterKnife.bind(this);
+
+		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+		statusBarConfig.setLayoutDefaults();
+		statusBarConfig.setStatusBarColor(2131034153);
+		statusBarConfig.setNavigationBarColor(2131034154);
+		statusBarConfig.setStyleDefaults();
+		statusBarConfig.init();
+
+		toolbar.setTitle(getString(2131690027));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new ActivityLauncherClickListener(9, this));
+
+		if (PermissionChecker.isGranted(this, Manifest.permission.WRITE_SETTINGS)) {
+			qx_card.setVisibility(View.GONE);
+		}
+		try {
+			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 0.7f) {
+				toggle.check(2131230859);
+			}
+			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 0.85f) {
+				toggle.check(2131230860);
+			}
+			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1f) {
+				toggle.check(2131230861);
+			}
+			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.15f) {
+				toggle.check(2131230862);
+			}
+			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.3f) {
+				toggle.check(2131230863);
+			}
+		} catch (Exception e) {
+		}
+		qx.setOnClickListener(new ActivityClickListener4(7, this));
+		toggle.addOnButtonCheckedListener(new ToggleCheckedListener(this, 0));
+		button1.setOnClickListener(new ActivityClickListener(6, this));
+		button2.setOnClickListener(new ActivityClickListener3(7, this));
+	}
+
+
+	private void requestWriteSettings(View view) {
+		FileInstaller filePermissionManager = new FileInstaller(FontSizeActivity.this);
+		filePermissionManager.addPermission(Manifest.permission.WRITE_SETTINGS);
+		filePermissionManager.request(new PermissionCallback() {
+				@Override
+				public void onGranted(boolean allPermissionsGranted) {
+					if (allPermissionsGranted) {
+						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						qx_card.setVisibility(View.GONE);
+					}
+				}
+
+				@Override
+				public void onDenied(ArrayList deniedPermissions, boolean doNotAskAgain) {
+					if (doNotAskAgain) {
+						startActivityForResult(AppUtils.buildPermissionIntent(FontSizeActivity.this, deniedPermissions), 1025);
+					}
+
+				}
+			});
+	}
+
+	
+	private void goBack(View view) {
+		onBackPressed();
+	}
+
+
+	private void onFontScaleChecked(MaterialButtonToggleGroup group, int id, boolean checked) {
+		if (id == 2131230859 && checked) {
+			fontScales[0] = 0.7f;
+		} 
+		if (id == 2131230860 && checked) {
+			fontScales[0] = 0.85f;
+		} 
+		if (id == 2131230861 && checked) {
+			fontScales[0] = 1f;
+		} 
+		if (id == 2131230862 && checked) {
+			fontScales[0] = 1.15f;
+		} 
+		if (id == 2131230863 && checked) {
+			fontScales[0] = 1.3f;
+		} 
+	}
+
+	private void resetFontScale(View view) {
+		if (PermissionChecker.isGranted(FontSizeActivity.this, Manifest.permission.WRITE_SETTINGS)) {
+			try {
+				Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, 1f);
+			} catch (Exception e) {
+			}
+
+		} else {
+			DialogBuilder dialogBuilder = DialogBuilder.create(FontSizeActivity.this);
+			dialogBuilder.setTitle(2131689989);
+			dialogBuilder.setMessage(2131690097);
+			dialogBuilder.setBackgroundColor(getResources().getColor(2131034231));
+			dialogBuilder.show();
+		}
+	}
+
+
+	private void applyFontScale(View view) {
+		if (PermissionChecker.isGranted(FontSizeActivity.this, Manifest.permission.WRITE_SETTINGS)) {
+			try {
+				Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, fontScales[0]);
+			} catch (Exception e) {
+			}
+		} else {
+			DialogBuilder dialogBuilder = DialogBuilder.create(FontSizeActivity.this);
+			dialogBuilder.setTitle(2131689989);
+			dialogBuilder.setMessage(2131690097);
+			dialogBuilder.setBackgroundColor(getResources().getColor(2131034231));
+			dialogBuilder.show();
+		}
+
+
+	}
+
+	// Entry points used by the listener classes
+	public static void dispatchApplyFontScale(FontSizeActivity activity, View view) {
+		activity.applyFontScale(view);
+	}
+
+	public static void dispatchResetFontScale(FontSizeActivity activity, View view) {
+		activity.resetFontScale(view);
+	}
+
+	public static void dispatchFontScaleChecked(FontSizeActivity activity, MaterialButtonToggleGroup group, int id, boolean checked) {
+		activity.onFontScaleChecked(group, id, checked);
+	}
+
+	public static void dispatchRequestWriteSettings(FontSizeActivity activity, View view) {
+		activity.requestWriteSettings(view);
+	}
+
+	public static void dispatchGoBack(FontSizeActivity activity, View view) {
+		activity.goBack(view);
+	}
+
+}

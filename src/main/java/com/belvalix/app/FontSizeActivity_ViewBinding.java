@@ -1,0 +1,33 @@
+package com.belvalix.app;
+
+import decoder.StringDecoder;
+import binding.ViewFinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+
+public class FontSizeActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public FontSizeActivity_ViewBinding(FontSizeActivity target, View source) {
+        target.root = ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
+        target.toggle = ViewFinder.findViewAsType(source, 2131231543, StringDecoder.decode(""), MaterialButtonToggleGroup.class);
+        target.qx_card = ViewFinder.findViewAsType(source, 2131231334, StringDecoder.decode(""), MaterialCardView.class);
+        target.qx = ViewFinder.findViewAsType(source, 2131231331, StringDecoder.decode(""), MaterialButton.class);
+        target.button1 = ViewFinder.findViewAsType(source, 2131230885, StringDecoder.decode(""), MaterialButton.class);
+        target.button2 = ViewFinder.findViewAsType(source, 2131230886, StringDecoder.decode(""), MaterialButton.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

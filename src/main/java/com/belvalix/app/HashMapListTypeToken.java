@@ -1,0 +1,9 @@
+package com.belvalix.app;
+
+import typetoken.TypeTokenBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class HashMapListTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,39 @@
+package com.belvalix.app;
+
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import callback.ResponseCallback;
+
+import java.util.HashMap;
+
+import o000ooO.o00O0OO0_2;
+
+import strings.StringDecoder;
+
+import app.update.DialogUtils;
+
+public final class ImageResponseCallback extends ResponseCallback {
+	
+	private final UploadTask owner;
+	
+	@Override
+	public final void onResult(String _param1, Exception _param2) {
+		try {
+			HashMap<String, Object> res = new o00O0OO0_2().OooO0O0(_param1, new ImageMapTypeToken().OooO0O0);
+			TransitionManager.beginDelayedTransition(this.owner.owner.root, new AutoTransition());
+			this.owner.owner.card1.setVisibility(View.VISIBLE);
+			this.owner.owner.imageview1.setImageBitmap(PictureComicActivity.base64ToFile(String.valueOf(res.get(StringDecoder.decode("")))));
+			DialogUtils.loadingDialog.dismiss();
+		} catch (Exception _e) {
+		}
+	}
+	
+	public ImageResponseCallback(UploadTask owner) {
+		super();
+		this.owner = owner;
+	}
+	
+}

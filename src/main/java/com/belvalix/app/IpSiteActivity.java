@@ -1,0 +1,147 @@
+package com.belvalix.app;
+
+import callback.ResponseCallback;
+
+import decoder.StringDecoder;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.update.DialogUtils;
+import app.upload.UploadTask;
+import statusbar.StatusBarConfig;
+import dialog.DialogBuilder;
+import clipboard.ContextServiceHelper;
+import android.support.v4.media.OooO0O0_2;
+
+public class IpSiteActivity extends AppCompatActivity{
+    @BindView(R.id.root)
+    ViewGroup root;
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.text_input_layout)
+    TextInputLayout textInputLayout;
+
+    @BindView(R.id.text_input_edit_text)
+    TextInputEditText textInputEditText;
+
+    @BindView(R.id.fab)
+    ExtendedFloatingActionButton fab;
+
+    @BindView(R.id.text_view)
+    AutoCompleteTextView textView;
+
+    @BindView(R.id.card)
+    MaterialCardView card;
+    
+    @BindView(R.id.copy)
+    MaterialCardView copy;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_ip_site);
+        
+        ButterKnife.bind(this);
+        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        statusBarConfig.transparentStatusBar();
+        statusBarConfig.statusBarColor(2131034153);
+        statusBarConfig.navigationBarColor(2131034154);
+        statusBarConfig.fitsSystemWindows();
+        statusBarConfig.init();
+        toolbar.setTitle(getString(R.string.ip_site_query));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener((v)->{
+            onBackPressed();
+        });
+
+        textInputEditText = findViewById(R.id.text_input_edit_text);
+        textInputLayout = findViewById(R.id.text_input_layout);
+        textView=findViewById(R.id.text_view);
+        textInputEditText.addTextChangedListener(new TextWatcher(){
+                public void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+                    textInputLayout.setErrorEnabled(false);
+                }
+                
+                public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+                    
+                }
+                
+                public void afterTextChanged(Editable _param1) {
+                   
+                }
+            });
+        UploadTask ownIpTask = UploadTask.create(this, "http://myip.ipip.net/");
+        ownIpTask.addHeader("Charset", "UTF-8");
+        ownIpTask.onUploadListener = (ResponseCallback) (response,ex)->{
+            try{
+                if(response.contains(StringDecoder.decode("pejRjc/PiMrr"))){
+                    TransitionManager.beginDelayedTransition(root, new AutoTransition());
+                    card.setVisibility(View.VISIBLE);
+                    textView.setText(response);
+                }
+            }catch (Exception e){}
+            
+        };
+        ownIpTask.setModeAppend();
+        fab.setOnClickListener((v)->{
+            lookupIp(v);  
+        });
+        
+        copy.setOnClickListener((v)->{
+            copyIp(v);  
+        });
+    }
+
+    private void lookupIp(@NonNull View v){
+        if (TextInputHelper.TextValidator.isEmpty(textInputEditText)) {
+            textInputLayout.setError(getString(R.string.check_ip));
+            textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        DialogUtils.showLoadingDialog(this);
+        
+        UploadTask lookupTask = UploadTask.create(this, "https://apis.jxcxin.cn/api/ipcty?ip=".concat(textInputEditText.getText().toString()));
+        lookupTask.addHeader("Charset", "UTF-8");
+        lookupTask.onUploadListener = (ResponseCallback) (response,error)->{
+            DialogUtils.loadingDialog.dismiss();
+            try{
+                TransitionManager.beginDelayedTransition(root, new AutoTransition());
+                card.setVisibility(View.VISIBLE);
+                textView.setText(response);
+            }catch (Exception e){}
+        };
+        lookupTask.setModeAppend();
+    }
+    
+    private void copyIp(@NonNull View v){     
+        ClipboardManager clip = (ClipboardManager)v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        DialogBuilder mDialogBuilder = OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyText(textView, "clipboard", clip, v), R.string.reminder, R.string.copy_success);
+        mDialogBuilder.setColor(getResources().getColor(R.color.M2)); mDialogBuilder.show();
+    }
+}

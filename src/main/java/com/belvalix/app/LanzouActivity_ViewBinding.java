@@ -1,0 +1,37 @@
+package com.belvalix.app;
+
+import strings.StringDecoder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.ViewFinder;
+
+public class LanzouActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public LanzouActivity_ViewBinding(LanzouActivity target, View source) {
+        target.root = ViewFinder.findRequiredViewAsType(source, R.id.a20dp, StringDecoder.decode(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.text_input_layout, StringDecoder.decode(""), TextInputLayout.class);
+        target.textInputEditText = ViewFinder.findRequiredViewAsType(source, R.id.text_input_edit_text, StringDecoder.decode(""), TextInputEditText.class);
+        target.fab = ViewFinder.findRequiredViewAsType(source, R.id.extended_fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+        target.textView = ViewFinder.findRequiredViewAsType(source, R.id.text, StringDecoder.decode(""), AutoCompleteTextView.class);
+        target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+        target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

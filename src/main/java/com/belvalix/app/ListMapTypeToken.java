@@ -1,0 +1,8 @@
+package com.belvalix.app;
+
+import types.TypeTokenBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ListMapTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {}

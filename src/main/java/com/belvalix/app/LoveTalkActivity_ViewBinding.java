@@ -1,0 +1,29 @@
+package com.belvalix.app;
+
+import binding.ViewFinder;
+import decoder.StringDecoder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class LoveTalkActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public LoveTalkActivity_ViewBinding(LoveTalkActivity target, View source) {
+        target.root = ViewFinder.findView(source, 2131231355, StringDecoder.tag(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findView(source, 2131231545, StringDecoder.tag(""), Toolbar.class);
+        target.textInputLayout = ViewFinder.findView(source, 2131231496, StringDecoder.tag(""), TextInputLayout.class);
+        target.textInputEditText = ViewFinder.findView(source, 2131231491, StringDecoder.tag(""), TextInputEditText.class);
+        target.fab = ViewFinder.findView(source, 2131231019, StringDecoder.tag(""), ExtendedFloatingActionButton.class);
+        target.rv = ViewFinder.findView(source, 2131231362, StringDecoder.tag(""), RecyclerView.class);
+    }
+}

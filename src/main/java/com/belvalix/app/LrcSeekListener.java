@@ -1,0 +1,34 @@
+package com.belvalix.app;
+
+import android.widget.SeekBar;
+
+import lyric.LrcSeekTask;
+
+import me.wcy.lrcview.LrcView;
+
+public final class LrcSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final MusicPlayerActivity.PlayerHolder.ProgressUpdater actor;
+
+    public LrcSeekListener(MusicPlayerActivity.PlayerHolder.ProgressUpdater o) {
+        this.actor = o;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar p0, int p1, boolean p2) {
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar p0) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar p0) {
+        MusicPlayerActivity.PlayerHolder.ProgressUpdater owner = this.actor;
+        LrcView lrcView = owner.holder.activity.lrcView;
+        long progress = p0.getProgress();
+        lrcView.getClass();
+        lrcView.OooO0oO(new LrcSeekTask(lrcView, progress));
+        owner.holder.activity.mediaPlayer.seekTo(p0.getProgress());
+    }
+
+}

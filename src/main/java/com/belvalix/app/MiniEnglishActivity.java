@@ -1,0 +1,119 @@
+package com.belvalix.app;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import validation.TextValidator;
+import clipboard.ContextServiceHelper;
+import statusbar.StatusBarConfig;
+import dialog.DialogBuilder;
+
+public class MiniEnglishActivity extends AppCompatActivity {
+   @BindView(2131230885)
+   MaterialButton button1;
+   @BindView(2131230886)
+   MaterialButton button2;
+   @BindView(2131230896)
+   MaterialCardView card;
+   @BindView(2131230953)
+   MaterialCardView copy;
+   @BindView(2131231355)
+   ViewGroup root;
+   @BindView(2131231491)
+   TextInputEditText textInputEditText;
+   @BindView(2131231496)
+   TextInputLayout textInputLayout;
+   @BindView(2131231505)
+   AutoCompleteTextView textView;
+   @BindView(2131231545)
+   Toolbar toolbar;
+
+   private void onClearClick(View view) {
+      android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
+      this.textInputEditText.setText("");
+      this.card.setVisibility(8);
+   }
+
+   private void onConvertClick(View view) {
+      if(TextValidator.isEmpty(this.textInputEditText)) {
+         TextInputLayout layout = this.textInputLayout;
+         layout.setError(this.getString(2131690122));
+         this.textInputLayout.setErrorEnabled(true);
+      } else {
+         android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
+         this.card.setVisibility(0);
+
+         try {
+            AutoCompleteTextView output = this.textView;
+            String input = this.textInputEditText.getText().toString();
+            // Map each Latin letter to its small-capital form
+            output.setText(input.toUpperCase().replace("A", "ᴀ").replace("B", "ʙ").replace("C", "ᴄ").replace("D", "ᴅ").replace("E", "ᴇ").replace("F", "ғ").replace("G", "ɢ").replace("H", "ʜ").replace("I", "ɪ").replace("J", "ᴊ").replace("K", "ᴋ").replace("L", "ʟ").replace("M", "ᴍ").replace("N", "ɴ").replace("O", "ᴏ").replace("P", "ᴘ").replace("Q", "ǫ").replace("R", "ʀ").replace("S", "s").replace("T", "ᴛ").replace("U", "ᴜ").replace("V", "ᴠ").replace("W", "ᴡ").replace("X", "x").replace("Y", "ʏ").replace("Z", "ᴢ"));
+         } catch (Exception ignored) {
+            ;
+         }
+      }
+   }
+
+   private void onCopyClick(View view) {
+      ClipboardManager clipboardManager = (ClipboardManager)view.getContext().getSystemService("clipboard");
+      DialogBuilder builder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), 2131689830, 2131689859);
+      builder.setColor(this.getResources().getColor(2131034353));
+      builder.show();
+   }
+
+   private void onNavigateUp(View view) {
+      this.onBackPressed();
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.setContentView(2131427423);
+      ButterKnife.bind(this);
+      StatusBarConfig statusBar = StatusBarConfig.with(this);
+      statusBar.transparent();
+      statusBar.setStatusBarColor(2131034153);
+      statusBar.setNavigationBarColor(2131034154);
+      statusBar.fitSystemWindows();
+      statusBar.apply();
+      this.toolbar.setTitle(this.getString(2131690158));
+      this.setSupportActionBar(this.toolbar);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      this.getSupportActionBar().setHomeButtonEnabled(true);
+      this.toolbar.setNavigationOnClickListener(this::onNavigateUp);
+      this.textInputEditText.addTextChangedListener(new TextWatcher() {
+         @Override
+         public final void afterTextChanged(Editable editable) {
+         }
+
+         @Override
+         public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+            MiniEnglishActivity.this.textInputLayout.setErrorEnabled(false);
+         }
+
+         @Override
+         public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+         }
+      });
+      this.button1.setOnClickListener(this::onClearClick);
+      this.button2.setOnClickListener(this::onConvertClick);
+      this.copy.setOnClickListener(this::onCopyClick);
+   }
+}

@@ -1,0 +1,359 @@
+package com.belvalix.app;
+
+import OoooOoo.o00OOO00_2;
+
+import Ooooo0o.o0000oo_2;
+
+import OooooOO.o0oOO_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.OooOOO_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import me.wcy.lrcview.LrcView;
+
+import o00O0o00.o00Ooo_2;
+
+import o00oOoo.o0O0O00_2;
+
+import o0OoOo0.o000O0o_2;
+import o0OoOo0.o0O00;
+import o0OoOo0.o0OO;
+
+import o0ooOoO.o000OO_2;
+
+public class MusicPlayerActivity extends AppCompatActivity {
+    @BindView(R.id.seekBar)
+    public SeekBar seekBar;
+    @BindView(R.id.imageView)
+    public ImageView imageView;
+    @BindView(R.id.imageView2)
+    public ImageView imageView2;
+    @BindView(R.id.lrcView)
+    public LrcView lrcView;
+    @BindView(R.id.textView)
+    public TextView textView;
+    @BindView(R.id.textView2)
+    public TextView textView2;
+    @BindView(R.id.TotalTime)
+    public TextView TotalTime;
+    @BindView(R.id.currentTime)
+    public TextView currentTime;
+    @BindView(R.id.play)
+    public ImageView play;
+    @BindView(R.id.First)
+    public ImageView First;
+    @BindView(R.id.Next)
+    public ImageView Next;
+    @BindView(R.id.Down)
+    public ImageView Down;
+    @BindView(R.id.Loop)
+    public ImageView Loop;
+    @BindView(R.id.back)
+    public LinearLayout back;
+    @BindView(R.id.cardView)
+    public MaterialCardView cardView;
+    private HashMap<String, Object> music = new HashMap<>();
+    public NotificationManager notificationManager;
+    public MediaPlayer mediaPlayer;
+    public Notification builders;
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    public int CurrentPlayId = 0;
+    public int CurrentPosition = 0;
+    public Intent RestultIntent = new Intent();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_music_player);
+        ButterKnife.OooO00o(this);
+        oo0oOO0.OooOO0O_2 StatusBar = oo0oOO0.OooOO0O_2.OooOOoo(this);
+        StatusBar.OooO0o0(true);
+        StatusBar.OooOOOo(2131034153);
+        StatusBar.OooOO0O(2131034154);
+        StatusBar.OooO0O0(true);
+        StatusBar.OooO0oo();
+        mediaPlayer = new MediaPlayer();
+        listmap = (ArrayList<HashMap<String, Object>>) getIntent().getSerializableExtra(o0OO.OooO00o(""));
+        CurrentPlayId = getIntent().getIntExtra(o0OO.OooO00o(""), 0);
+        CurrentPosition = getIntent().getIntExtra(o0OO.OooO00o(""), 0);
+        PlayMusic(CurrentPlayId);
+        back.setOnClickListener(v -> {
+            RestultIntent.putExtra(o0OO.OooO00o(""), mediaPlayer.isPlaying());
+            if (mediaPlayer.isPlaying()) {
+                play.setImageResource(R.drawable.play);
+                mediaPlayer.pause();
+            }
+            RestultIntent.putExtra(o0OO.OooO00o(""), CurrentPlayId);
+            RestultIntent.putExtra(o0OO.OooO00o(""), mediaPlayer.getCurrentPosition());
+            setResult(101, RestultIntent);
+            onBackPressed();
+        });
+        First.setOnClickListener(v -> {
+            if (CurrentPlayId != 0) {
+                CurrentPosition = 0;
+                --CurrentPlayId;
+                PlayMusic(CurrentPlayId);
+            }
+        });
+        play.setOnClickListener(v -> {
+            if (mediaPlayer.isPlaying()) {
+                if (builders != null) {
+                    play.setImageResource(R.drawable.play);
+                    builders.actions[1] = new Notification.Action(R.drawable.play, o0OO.OooO00o(""), PlayIntent);
+                    mediaPlayer.pause();
+                }
+            } else {
+                if (builders != null) {
+                    play.setImageResource(R.drawable.pause);
+                    builders.actions[1] = new Notification.Action(R.drawable.pause, o0OO.OooO00o(""), PlayIntent);
+                    mediaPlayer.start();
+                }
+            }
+            notificationManager.notify(1, builders);
+        });
+        Next.setOnClickListener(v -> {
+            if (listmap != null) {
+                if (CurrentPlayId < listmap.size() - 1) ++CurrentPlayId;
+                else return;
+                CurrentPosition = 0;
+                PlayMusic(CurrentPlayId);
+            }
+        });
+        Down.setOnClickListener(v -> {
+            o000OO_2.OooO0O0(MusicPlayerActivity.this, getString(R.string.Download), getString(R.string.Choose), String.valueOf(music.get(o0OO.OooO00o(""))), o0OO.OooO00o(""), textView.getText() + o0OO.OooO00o("") + textView2.getText() + o0OO.OooO00o(""));
+        });
+        Loop.setOnClickListener(v -> {
+            if (mediaPlayer.isLooping()) {
+                mediaPlayer.setLooping(false);
+                Loop.setImageResource(R.drawable.loop);
+            } else {
+                mediaPlayer.setLooping(true);
+                Loop.setImageResource(R.drawable.looping);
+            }
+        });
+        IntentFilter Pas = new IntentFilter();
+        Pas.addAction(Firsts);
+        Pas.addAction(Plays);
+        Pas.addAction(Nexts);
+        registerReceiver(new PlaybackReceiver(), Pas);
+    }
+
+    // Handles the previous / play-pause / next buttons of the notification
+    public class PlaybackReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String message = intent.getAction();
+            if (message != null) {
+                if (message.equals(Firsts)) {
+                    if (CurrentPlayId == 0) return;
+                    --CurrentPlayId;
+                } else if (message.equals(Plays)) {
+                    if (mediaPlayer.isPlaying()) {
+                        if (builders != null) {
+                            play.setImageResource(R.drawable.play);
+                            builders.actions[1] = new Notification.Action(R.drawable.play, o0OO.OooO00o(""), PlayIntent);
+                            mediaPlayer.pause();
+                        }
+                    } else {
+                        if (builders != null) {
+                            play.setImageResource(R.drawable.pause);
+                            builders.actions[1] = new Notification.Action(R.drawable.pause, o0OO.OooO00o(""), PlayIntent);
+                            mediaPlayer.start();
+                        }
+                    }
+                    notificationManager.notify(1, builders);
+                    return;
+                } else if (message.equals(Nexts)) {
+                    if (listmap != null) {
+                        if (CurrentPlayId < listmap.size() - 1) ++CurrentPlayId;
+                        else return;
+                    } else return;
+                } else return;
+                PlayMusic(CurrentPlayId);
+            }
+        }
+    }
+
+    private String Firsts = o0OO.OooO00o("");
+    private String Plays = o0OO.OooO00o("");
+    private String Nexts = o0OO.OooO00o("");
+
+    public void SendNotification(Context context, String title, String text, Bitmap icon) {
+        notificationManager = (NotificationManager) context.getSystemService(o0OO.OooO00o(""));
+        PendingIntent Fir = PendingIntent.getBroadcast(context, 0, new Intent(Firsts), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent Ply = PendingIntent.getBroadcast(context, 0, new Intent(Plays), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent Net = PendingIntent.getBroadcast(context, 0, new Intent(Nexts), PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent Appp = new Intent(context, MusicActivity.class);
+        Appp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        PendingIntent.getActivity(context, 0, Appp, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, o0OO.OooO00o(""));
+        builder.setSmallIcon(2131558400);
+        builder.setLargeIcon(icon);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(true);
+        builder.setOngoing(true);
+        builder.setContentIntent(null);
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.skip_previous, o0OO.OooO00o(""), Fir).build());
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.pause, o0OO.OooO00o(""), Ply).build());
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.skip_next, o0OO.OooO00o(""), Net).build());
+        builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(context.getPackageName(), title, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setDescription(text);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationChannel.enableVibration(true);
+            notificationChannel.setVibrationPattern(new long[]{});
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        builders = builder.build();
+        notificationManager.notify(1, builders);
+    }
+
+    public final void PlayMusic(int id) {
+        if (!o000OO_2.OooO()) {
+            String Adayy = o000OO_2.OooO0OO(listmap.get(id).get(o0OO.OooO00o("")) + "", o0OO.OooO00o(""), o0OO.OooO00o(""));
+            String Fadayaa = o0OO.OooO00o("") + Adayy + o0OO.OooO00o("");
+            o00Ooo_2 request = o00Ooo_2.OooO0o(this, Fadayaa);
+            request.OooO0Oo(o0OO.OooO00o(""), o0OO.OooO00o(""));
+            request.OooO0oo = new o00O0Oo0.OooOO0O_2(1) {
+                @Override
+                public void OooO0OO(String DataString, Exception Error) {
+                    try {
+                        HashMap<String, Object> Get = new o0O0O00_2().OooO0O0(DataString, new o00O00OO.OooO00o_2<HashMap<String, Object>>() {
+                        }.OooO0O0);
+                        HashMap<String, Object> DataBat = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(Get.get(o0OO.OooO00o(""))), new o00O00OO.OooO00o_2<HashMap<String, Object>>() {
+                        }.OooO0O0);
+                        // Build LRC text from the lyric entries
+                        StringBuilder Words = new StringBuilder();
+                        if (DataBat.get(o0OO.OooO00o("")) != null) {
+                            ArrayList<HashMap<String, Object>> WordsList = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new o00O00OO.OooO00o_2<ArrayList<HashMap<String, Object>>>() {
+                            }.OooO0O0);
+                            for (int iaa = 0; iaa < WordsList.size(); iaa++) {
+                                int i = (int) Double.parseDouble(String.valueOf(WordsList.get(iaa).get(o0OO.OooO00o(""))));
+                                long position = Long.parseLong(String.valueOf(i * 1000));
+                                Words.append(o0OO.OooO00o("")).append(o000OO_2.OooOOO0(position)).append(o0OO.OooO00o("")).append(WordsList.get(iaa).get(o0OO.OooO00o(""))).append("\n");
+                            }
+                        }
+                        HashMap<String, Object> AllData = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new o00O00OO.OooO00o_2<HashMap<String, Object>>() {
+                        }.OooO0O0);
+                        String Songurl = o0OO.OooO00o("") + AllData.get(o0OO.OooO00o("")) + o0OO.OooO00o("");
+                        o00Ooo_2 request2 = o00Ooo_2.OooO0o(MusicPlayerActivity.this, Songurl);
+                        request2.OooO0Oo(o0OO.OooO00o(""), o0OO.OooO00o(""));
+                        request2.OooO0oo = new o00O0Oo0.OooOO0O_2(1) {
+                            @Override
+                            public void OooO0OO(String DataString2, Exception Error2) {
+                                try {
+                                    music = new HashMap<>();
+                                    music.put(o0OO.OooO00o(""), DataString2);
+                                    lrcView.OooO(Words.toString());
+                                    mediaPlayer.reset();
+                                    mediaPlayer.setDataSource(DataString2);
+                                    mediaPlayer.prepareAsync();
+                                    mediaPlayer.setOnPreparedListener(new o000O0o_2(this));
+                                    mediaPlayer.setOnCompletionListener(new o0O00(this));
+                                    CharSequence title = (CharSequence) AllData.get(o0OO.OooO00o(""));
+                                    CharSequence title2 = (CharSequence) AllData.get(o0OO.OooO00o(""));
+                                    CharSequence Urls = (CharSequence) AllData.get(o0OO.OooO00o(""));
+                                    MusicPlayerActivity.this.textView.setText(title);
+                                    MusicPlayerActivity.this.textView2.setText(title2);
+                                    com.bumptech.glide.OooO0O0_2.OooO0o0(MusicPlayerActivity.this).OooOOO(Urls).OooO00o(o00OOO00_2.OooOo0O(new o00Ooo00.OooOO0O_2(50))).OooOooO(imageView);
+                                    com.bumptech.glide.OooO0O0_2.OooO0o0(MusicPlayerActivity.this).OooOOO(Urls).OooOooO(imageView2);
+                                    cardView.setVisibility(View.VISIBLE);
+                                    imageView.setVisibility(View.VISIBLE);
+                                    imageView2.setVisibility(View.VISIBLE);
+                                    play.setImageResource(R.drawable.pause);
+                                    OooOOO_2<Bitmap> request3 = com.bumptech.glide.OooO0O0_2.OooO0o0(MusicPlayerActivity.this).OooO0o0().Oooo000(Urls);
+                                    request3.OooOoo(new Ooooo00.OooOO0O_2() {
+                                        @Override
+                                        public void OooO0Oo(@NonNull Object resource, @Nullable o0000oo_2 transition) {
+                                            Bitmap resources = (Bitmap) resource;
+                                            SendNotification(MusicPlayerActivity.this, title.toString(), title2.toString(), resources);
+                                        }
+                                        @Override
+                                        public void OooOO0(@Nullable Drawable placeholder) {
+                                        }
+                                    }, null, request3, o0oOO_2.OooO00o);
+                                } catch (Exception ignored) {
+                                }
+                            }
+                        };
+                        request2.OooO0oo();
+
+                    } catch (Exception ignore) {
+                    }
+                }
+            };
+            request.OooO0oo();
+        }
+    }
+
+    public PendingIntent PlayIntent;
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            RestultIntent.putExtra(o0OO.OooO00o(""), mediaPlayer.isPlaying());
+            if (mediaPlayer.isPlaying()) {
+                play.setImageResource(R.drawable.play);
+                mediaPlayer.pause();
+            }
+            RestultIntent.putExtra(o0OO.OooO00o(""), CurrentPlayId);
+            RestultIntent.putExtra(o0OO.OooO00o(""), mediaPlayer.getCurrentPosition());
+            setResult(101, RestultIntent);
+            finish();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public Handler handler = new Handler();
+    public Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mediaPlayer.isPlaying()) {
+                long mTime = mediaPlayer.getCurrentPosition();
+                lrcView.OooOO0o(mTime);
+                seekBar.setProgress((int) mTime);
+                double dCurrentTime = mTime / 60 / 1000.0;
+                String ming = String.format(o0OO.OooO00o(""), dCurrentTime).replace(o0OO.OooO00o(""), o0OO.OooO00o(""));
+                currentTime.setText(ming);
+            }
+            handler.postDelayed(this, 300);
+        }
+    };
+}

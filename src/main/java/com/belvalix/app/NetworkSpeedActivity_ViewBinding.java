@@ -1,0 +1,23 @@
+package com.belvalix.app;
+
+import decoder.StringDecoder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+public class NetworkSpeedActivity_ViewBinding implements Unbinder {
+	
+	@UiThread
+	public NetworkSpeedActivity_ViewBinding(NetworkSpeedActivity b, View v) {
+		
+		b.toolbar = ViewFinder.findView(v, 2131231545, StringDecoder.decode(""), Toolbar.class);
+		b.textView = ViewFinder.findView(v, 2131231505, StringDecoder.decode(""), TextView.class);
+	}
+}

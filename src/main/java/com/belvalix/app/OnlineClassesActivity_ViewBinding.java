@@ -1,0 +1,35 @@
+package com.belvalix.app;
+
+import decoder.StringDecoder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.ViewFinder;
+
+public class OnlineClassesActivity_ViewBinding implements Unbinder {
+	
+	@UiThread
+	public OnlineClassesActivity_ViewBinding(OnlineClassesActivity b, View v) {
+		
+		b.toolbar = ViewFinder.findView(v, 2131231545, StringDecoder.decode(""), Toolbar.class);
+		b.root = ViewFinder.findView(v, 2131231355, StringDecoder.decode(""), ViewGroup.class);
+		b.textInputLayout = ViewFinder.findView(v, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
+		b.textInputEditText = ViewFinder.findView(v, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
+		b.fab = ViewFinder.findView(v, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+		b.textview1 = ViewFinder.findView(v, 2131231521, StringDecoder.decode(""), TextView.class);
+		b.textview2 = ViewFinder.findView(v, 2131231528, StringDecoder.decode(""), TextView.class);
+		b.cardview1 = ViewFinder.findView(v, 2131230907, StringDecoder.decode(""), MaterialCardView.class);
+	}
+}

@@ -1,0 +1,24 @@
+package com.belvalix.app;
+
+import codec.StringDecoder;
+
+import binding.ViewFinder;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.R;
+
+import butterknife.Unbinder;
+
+import com.bm.library.PhotoView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class PhotoViewActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PhotoViewActivity_ViewBinding(PhotoViewActivity activity, View view) {
+        activity.photoView = ViewFinder.findView(view, R.id.linear, StringDecoder.decode(""), PhotoView.class);
+        activity.wall = ViewFinder.findView(view, 2131231617, StringDecoder.decode(""), FloatingActionButton.class);
+        activity.down = ViewFinder.findView(view, 2131230988, StringDecoder.decode(""), FloatingActionButton.class);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvalix.app;
+
+import codec.StringDecoder;
+
+import binding.ViewFinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public class PictureBlurActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PictureBlurActivity_ViewBinding(PictureBlurActivity activity, View view) {
+        activity.root = ViewFinder.findView(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
+        activity.toolbar = ViewFinder.findView(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
+        activity.img = ViewFinder.findView(view, 2131231091, StringDecoder.decode(""), ImageView.class);
+        activity.button1 = ViewFinder.findView(view, 2131230885, StringDecoder.decode(""), MaterialButton.class);
+        activity.button2 = ViewFinder.findView(view, 2131230886, StringDecoder.decode(""), MaterialButton.class);
+        activity.seekbar1 = ViewFinder.findView(view, 2131231390, StringDecoder.decode(""), DiscreteSeekBar.class);
+    }
+}

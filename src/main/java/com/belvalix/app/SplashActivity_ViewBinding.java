@@ -1,0 +1,25 @@
+package com.belvalix.app;
+
+import strings.StringDecoder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import views.ViewFinder;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+	@UiThread
+	public SplashActivity_ViewBinding(SplashActivity splashActivity, View view) {
+		splashActivity.splash_container = ViewFinder.findRequiredViewAsType(view, 2131231426, StringDecoder.decode(""), FrameLayout.class);
+		splashActivity.splash_tv_tick = ViewFinder.findRequiredViewAsType(view, 2131231427, StringDecoder.decode(""), TextView.class);
+	}
+
+	@Override
+	public void unbind() {
+	}
+}

@@ -1,0 +1,6 @@
+package com.belvalix.app;
+
+import java.util.ArrayList;
+
+public final class StringListTypeToken extends json.TypeTokenBase<ArrayList<String>> {
+}

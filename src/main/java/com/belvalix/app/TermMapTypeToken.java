@@ -1,0 +1,8 @@
+package com.belvalix.app;
+
+import typetoken.TypeTokenBase;
+
+import java.util.HashMap;
+
+public final class TermMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+}

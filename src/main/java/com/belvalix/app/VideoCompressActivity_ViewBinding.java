@@ -1,0 +1,28 @@
+package com.belvalix.app;
+
+import strings.StringDecoder;
+import views.ViewFinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public class VideoCompressActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public VideoCompressActivity_ViewBinding(VideoCompressActivity target, View source) {
+        target.root = ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        target.button1 = ViewFinder.findViewAsType(source, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+        target.button2 = ViewFinder.findViewAsType(source, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
+        target.card = ViewFinder.findViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+        target.pathLabel = ViewFinder.findViewAsType(source, R.id.path_label, StringDecoder.decode(""), TextView.class);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belvalix.app;
+
+import strings.StringDecoder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import binding.ViewFinder;
+
+public class VideoMute_ViewBinding implements Unbinder {
+  @UiThread
+  public VideoMute_ViewBinding(VideoMute target, View source) {
+    target.root = ViewFinder.find(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
+    target.toolbar = ViewFinder.find(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
+    target.button1 = ViewFinder.find(source, 2131230885, StringDecoder.decode(""), MaterialButton.class);
+    target.button2 = ViewFinder.find(source, 2131230886, StringDecoder.decode(""), MaterialButton.class);
+    target.card = ViewFinder.find(source, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
+    target.pathView = ViewFinder.find(source, 2131231177, StringDecoder.decode(""), TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Bound views are not cleared.
+  }
+}

@@ -1,0 +1,8 @@
+package com.belvalix.app;
+
+import java.util.HashMap;
+
+import reflect.TypeTokenBase;
+
+public final class Wallpaper1MoreMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+}

@@ -1,0 +1,49 @@
+package com.belvalix.app.dome;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belvalix.app.MultiClickDispatcher;
+
+import statusbar.StatusBarConfig;
+
+public class DomeActivity extends AppCompatActivity {
+
+    @BindView
+    ViewGroup root;
+    @BindView
+    Toolbar toolbar;
+
+    public static void handleNavigationClick(DomeActivity activity, View v ) {
+        activity.navigateBack(v);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427395);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        statusBar.setTransparent();
+        statusBar.setStatusBarColor(2131034153);
+        statusBar.setNavigationBarColor(2131034154);
+        statusBar.setLightStatusBar();
+        statusBar.apply();
+        toolbar.setTitle(getString(2131689975));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(new MultiClickDispatcher(9, this));
+    }
+private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+}

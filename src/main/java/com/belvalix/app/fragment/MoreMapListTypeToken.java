@@ -1,0 +1,8 @@
+package com.belvalix.app.fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import json.TypeHolder;
+
+public final class MoreMapListTypeToken extends TypeHolder<HashMap<String,ArrayList<String>>> { }

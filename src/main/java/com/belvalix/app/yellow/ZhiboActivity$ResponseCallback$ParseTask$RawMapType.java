@@ -1,0 +1,11 @@
+package com.belvalix.app.yellow;
+
+import java.util.HashMap;
+
+import reflect.TypeTokenBase;
+
+public final class ZhiboActivity$ResponseCallback$ParseTask$RawMapType
+    extends TypeTokenBase<HashMap<String, Object>> {
+  public ZhiboActivity$ResponseCallback$ParseTask$RawMapType() {
+  }
+}

@@ -1,0 +1,9 @@
+package ui.expand;
+
+public interface Expandable {
+
+    /**
+     * ExpandableHolder casts implementers to View, so each must be one.
+     */
+    boolean isExpanded();
+}
