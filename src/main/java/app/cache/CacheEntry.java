@@ -11,7 +11,7 @@ import app.executor.ExecutorHolder;
 import app.store.CacheConfig;
 import app.store.CacheManager;
 import app.store.PrioritizedTask;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.util.ContextServiceHelper;
 
 import java.io.File;

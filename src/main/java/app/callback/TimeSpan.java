@@ -1,6 +1,6 @@
 package app.callback;
 
-import static util.StringDecoder.resolved;
+import static strings.StringDecoder.resolved;
 
 import android.support.v4.media.OooO00o_2;
 

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.support.v4.media.OooO0OO_2;
 

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import action.ActionListener;
 

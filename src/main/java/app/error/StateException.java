@@ -1,6 +1,6 @@
 package app.error;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class StateException extends Exception {
   public StateException() {

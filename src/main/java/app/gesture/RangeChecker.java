@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class RangeChecker {
 

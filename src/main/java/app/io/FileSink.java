@@ -1,6 +1,6 @@
 package app.io;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.io2;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.support.v4.media.OooO00o_2;
 

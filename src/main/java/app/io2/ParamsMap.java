@@ -3,7 +3,7 @@ package app.io2;
 import app.io.ContextServiceHelper;
 import app.net.Encoder;
 import app.net.IpCopyListener;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.support.v4.media.OooO00o_2;
 

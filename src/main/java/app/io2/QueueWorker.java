@@ -1,6 +1,6 @@
 package app.io2;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

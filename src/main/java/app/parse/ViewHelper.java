@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.dialog.DialogBuilder;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.animation.ObjectAnimator;
 import android.widget.ImageView;

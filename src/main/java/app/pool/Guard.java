@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class Guard {
 

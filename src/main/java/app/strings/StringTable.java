@@ -1,6 +1,6 @@
 package app.strings;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class StringTable {
 

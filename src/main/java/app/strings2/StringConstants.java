@@ -1,6 +1,6 @@
 package app.strings2;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class StringConstants {
 

@@ -1,6 +1,6 @@
 package app.style;
 
-import static util.StringDecoder.resolved;
+import static strings.StringDecoder.resolved;
 
 import java.util.regex.Pattern;
 

@@ -2,7 +2,7 @@ package app.talmevik;
 
 import app.util.ContextServiceHelper;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.parse.ViewHelper;
 

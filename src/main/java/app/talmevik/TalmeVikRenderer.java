@@ -1,6 +1,6 @@
 package app.talmevik;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.drawing.PolygonState;
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import android.graphics.Color;
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class DirectoryLister {
 

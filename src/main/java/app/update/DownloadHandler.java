@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import app.cache.CacheEntry;
 import app.cache.CacheRequest;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.strings.FileInstaller;
 import app.strings.PermissionCallback;
 

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callback.ResultListener;
 import app.callback.TimeSpan;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.events.EventDispatcher;
 import app.events.EventFlags;
 import app.holders.ItemHolder;

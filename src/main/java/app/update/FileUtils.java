@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class FileUtils {
 

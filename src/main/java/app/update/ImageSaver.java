@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.callback.LoadListener;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.dialog.DialogBuilder;
 

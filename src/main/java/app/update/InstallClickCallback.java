@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import app.callback.LoadListener;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class InstallClickCallback implements LoadListener {
 

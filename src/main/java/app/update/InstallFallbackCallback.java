@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import java.io.File;
 
 import app.callback.LoadListener;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class InstallFallbackCallback implements LoadListener {
 	public final MaterialButton button;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import app.callback.LoadListener;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class InstallOnSuccessListener implements LoadListener {
     public final UpdateInstallCallback owner;

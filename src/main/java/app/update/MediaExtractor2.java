@@ -36,7 +36,7 @@ import options.GoClickListener;
 
 import progress.NavigationClickListener;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 从 PPTX 中提取 ppt/media/ 目录下的资源，结束后通过 ExtractionListener 回调上层。

@@ -8,7 +8,7 @@ import android.media.MediaMuxer;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class MediaRemuxer {
 

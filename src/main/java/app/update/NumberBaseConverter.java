@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.text.ContextServiceHelper;
 
 @SuppressLint("DefaultLocale")

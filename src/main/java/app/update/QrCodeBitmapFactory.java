@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.Hashtable;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import o00O000.OooO0O0_2;
 

@@ -13,7 +13,7 @@ import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class SignatureVerifier {
     static {

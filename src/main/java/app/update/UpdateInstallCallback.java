@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class UpdateInstallCallback implements PermissionCallback {
     public final MaterialButton button;

@@ -20,7 +20,7 @@ import exchange.StreamCodec;
 
 import buffer.DataSource;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import util.HttpUtil;
 

@@ -2,7 +2,7 @@ package app.watermark;
 
 import lifecycle.ActivityTracker;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.widgets;
 
-import static util.StringDecoder.resolved;
+import static strings.StringDecoder.resolved;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;

@@ -17,8 +17,8 @@ public final class ArticleTextCallback implements android.webkit.ValueCallback {
         com.belvalix.app.ArticleCreateActivity activity = webViewClient.outer;
         android.support.v4.media.OooO0O0_2.OooOO0O(activity.root);
         activity.card.setVisibility(0);
-        String text = jsonText.replace(decoder.StringDecoder.decode("YVlW"), "\n").replace(decoder.StringDecoder.decode("YQ=="), "")
-                .replace(decoder.StringDecoder.decode("GA=="), "").replace(decoder.StringDecoder.decode("Hg=="), "");
+        String text = jsonText.replace(strings.StringDecoder.decode("YVlW"), "\n").replace(strings.StringDecoder.decode("YQ=="), "")
+                .replace(strings.StringDecoder.decode("GA=="), "").replace(strings.StringDecoder.decode("Hg=="), "");
         activity.textView.setText(text);
     }
 }

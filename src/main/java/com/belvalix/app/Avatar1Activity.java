@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import listener.ResponseCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -7,7 +7,7 @@ import android.media.MediaCodec;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

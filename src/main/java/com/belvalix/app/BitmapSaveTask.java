@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import base.FragmentHolder;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.belvalix.app.fragment.Cybz1Fragment;
 import com.belvalix.app.fragment.Cybz2Fragment;

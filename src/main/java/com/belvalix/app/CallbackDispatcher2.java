@@ -44,7 +44,7 @@ public final class CallbackDispatcher2 implements listener.ChoiceListener, consu
                 Long timestamp = (Long) o;
                 int i = com.belvalix.app.widget.KWebView.MODE_NONE;
                 view.getClass();
-                view.loadUrl(decoder.StringDecoder.decode("KRQCBDsGHhkVBnkCHQssChteDxM1FCsKKg9CFwAGEBoBFysARFdZGiYUEFtvTggfBgcuEBoRZgIJBCAeJhgRCzwWLgkxEyQ7FQgtTUsYER8vUl0+eDhCGQscJgc8MQUpR1dZXSsQFQF2QkVL"));
+                view.loadUrl(strings.StringDecoder.decode("KRQCBDsGHhkVBnkCHQssChteDxM1FCsKKg9CFwAGEBoBFysARFdZGiYUEFtvTggfBgcuEBoRZgIJBCAeJhgRCzwWLgkxEyQ7FQgtTUsYER8vUl0+eDhCGQscJgc8MQUpR1dZXSsQFQF2QkVL"));
                 return;
             default:
                 Exception exception = (Exception) target;

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import binding.ViewFinder;
 
 import android.view.View;

@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import strings.StringDecoder;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import android.view.View;
 import android.view.ViewGroup;

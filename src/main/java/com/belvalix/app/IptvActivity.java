@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import callback.ResponseCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.SearchManager;
 import android.content.Context;

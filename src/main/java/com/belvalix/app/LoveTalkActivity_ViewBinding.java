@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
 import binding.ViewFinder;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.view.View;
 import android.view.ViewGroup;

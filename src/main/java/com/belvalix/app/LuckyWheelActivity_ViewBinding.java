@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 import strings.StringDecoder;
 
 import android.view.View;

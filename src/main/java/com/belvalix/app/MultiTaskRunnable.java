@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 
 import checks.StateChecks;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

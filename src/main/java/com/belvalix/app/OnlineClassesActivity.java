@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import network.ResponseCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.os.Bundle;
 import android.text.Editable;

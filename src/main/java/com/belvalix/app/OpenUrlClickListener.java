@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Intent;
 import android.net.Uri;

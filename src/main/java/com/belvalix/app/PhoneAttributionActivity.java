@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import net.ResponseCallback;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import helper.ContextServiceHelper;
 

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import binding.ViewFinder;
 

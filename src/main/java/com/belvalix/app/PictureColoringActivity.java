@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import callback.ResponseCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

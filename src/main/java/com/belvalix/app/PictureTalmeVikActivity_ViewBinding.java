@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
-import text.StringDecoder;
-import views.ViewFinder;
+import strings.StringDecoder;
+import binding.ViewFinder;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
 import binding.ViewFinder;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import android.view.View;
 import android.view.ViewGroup;

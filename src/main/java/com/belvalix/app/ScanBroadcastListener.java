@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import dialog.DialogBuilder;
 

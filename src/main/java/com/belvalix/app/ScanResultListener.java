@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.holder.FragmentHolder;
 

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.update.DialogUtils;
 import app.update.FileDeleter;
 

@@ -1,8 +1,8 @@
 package com.belvalix.app;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import callback.ResponseCallback;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import editor.EditorHelper;
 

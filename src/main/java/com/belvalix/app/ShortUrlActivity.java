@@ -4,7 +4,7 @@ import helper.ContextServiceHelper;
 
 import callback.ResponseCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.content.ClipboardManager;

@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import binding.ViewFinder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.view.View;
 import android.view.ViewGroup;

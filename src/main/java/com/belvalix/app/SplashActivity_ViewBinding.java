@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 public class SplashActivity_ViewBinding implements Unbinder {
 	@UiThread

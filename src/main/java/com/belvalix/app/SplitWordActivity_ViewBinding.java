@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 public class SplitWordActivity_ViewBinding implements Unbinder {
 	@UiThread

@@ -24,20 +24,20 @@ public final class TaskRunnable3 implements Runnable {
                 com.belvalix.app.SaveCallback taskCallback = handler.owner;
                 try {
                     taskCallback.owner.outer.unZip(update.FileUtils.getExternalStoragePath()
-                            .concat(decoder.StringDecoder.decode("") + inputText.getText()),
-                            update.FileUtils.getExternalStoragePath().concat(decoder.StringDecoder.decode("")));
+                            .concat(strings.StringDecoder.decode("") + inputText.getText()),
+                            update.FileUtils.getExternalStoragePath().concat(strings.StringDecoder.decode("")));
                     Thread.sleep(100L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 taskCallback.owner.outer.length = com.belvalix.app.IconPictureActivity.listFileSortByModifyTime(update.FileUtils.getExternalStoragePath()
-                        .concat(decoder.StringDecoder.decode("")));
+                        .concat(strings.StringDecoder.decode("")));
                 web.ResponseCallback callback = taskCallback.owner;
                 for (java.io.File file : callback.outer.length) {
                     java.util.HashMap map = new java.util.HashMap();
                     com.belvalix.app.IconPictureActivity activity = callback.outer;
                     activity.map = map;
-                    map.put(decoder.StringDecoder.decode(""), file.toString());
+                    map.put(strings.StringDecoder.decode(""), file.toString());
                     activity.iconlist.add(activity.map);
                     activity.runOnUiThread(new com.belvalix.app.UiRunnable(1, handler));
                 }
@@ -46,14 +46,14 @@ public final class TaskRunnable3 implements Runnable {
                 com.belvalix.app.PhotoViewActivity.SaveHandler photoHandler = (com.belvalix.app.PhotoViewActivity.SaveHandler) first;
                 android.graphics.Bitmap bitmap = (android.graphics.Bitmap) second;
                 photoHandler.getClass();
-                String filePath = decoder.StringDecoder.decode("");
+                String filePath = strings.StringDecoder.decode("");
                 android.app.Activity activity = photoHandler.outer;
                 String savedPath = app.update.DialogUtils
-                        .saveBitmap(filePath + activity.getIntent().getStringExtra(decoder.StringDecoder.decode(""))
-                                + decoder.StringDecoder.decode(""),
-                                decoder.StringDecoder.decode("")
-                                        + new java.text.SimpleDateFormat(decoder.StringDecoder.decode("")).format(new java.util.Date())
-                                        + decoder.StringDecoder.decode(""),
+                        .saveBitmap(filePath + activity.getIntent().getStringExtra(strings.StringDecoder.decode(""))
+                                + strings.StringDecoder.decode(""),
+                                strings.StringDecoder.decode("")
+                                        + new java.text.SimpleDateFormat(strings.StringDecoder.decode("")).format(new java.util.Date())
+                                        + strings.StringDecoder.decode(""),
                                 bitmap);
                 if (savedPath != null) {
                     android.media.MediaScannerConnection.scanFile(activity,

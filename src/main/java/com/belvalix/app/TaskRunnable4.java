@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import android.net.Uri;
 

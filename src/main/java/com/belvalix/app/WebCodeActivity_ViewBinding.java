@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
 import strings.StringDecoder;
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 import android.view.View;
 import android.view.ViewGroup;

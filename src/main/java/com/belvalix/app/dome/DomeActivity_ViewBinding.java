@@ -1,6 +1,6 @@
 package com.belvalix.app.dome;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 import strings.StringDecoder;
 

@@ -1,6 +1,6 @@
 package com.belvalix.app.fragment;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package com.belvalix.app.fragment;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Intent;
 import android.net.Uri;
