@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.belvalix.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.ImageView;

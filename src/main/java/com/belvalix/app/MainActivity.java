@@ -52,7 +52,7 @@ import butterknife.ButterKnife;
 import com.belvalix.app.adapter.MainPagerAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
-import com.umeng.umzid.R;
+import com.belvalix.app.R;
 
 import json.JsonConverter;
 
