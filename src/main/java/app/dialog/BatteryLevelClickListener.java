@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.update.RootShellHelper;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import validation.TextValidator;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.alert.DialogBuilder;
+import dialog.DialogBuilder;
 import app.strings.FileInstaller;
 import app.update.RootShellHelper;
 

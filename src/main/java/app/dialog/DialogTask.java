@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.alert.DialogBuilder;
+import dialog.DialogBuilder;
 import app.update.FileDeleter;
 
 import com.belvalix.app.R;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.update.FileDeleter;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Mode is chosen by constructor argument order: (dialog, context, list) asks for confirmation, and

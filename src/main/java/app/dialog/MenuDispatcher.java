@@ -152,7 +152,7 @@ import app.update.RootShellHelper;
 
 import app.upload.UploadTask;
 
-import app.ui.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Static dispatcher from a tapped menu label to the screen or dialog behind it. Each entry point

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.update.RootShellHelper;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Applies the immersive policy picked in a single-choice list. The context must be an Activity.

@@ -11,7 +11,7 @@ import com.belvalix.app.ActivityTask;
 import com.belvalix.app.R;
 import com.belvalix.app.WallpaperSaveTask;
 
-import app.alert.DialogBuilder;
+import dialog.DialogBuilder;
 import app.update.DialogUtils;
 import app.update.RootShellHelper;
 

@@ -1,6 +1,6 @@
 package app.parse;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import strings.StringDecoder;
 
 import android.animation.ObjectAnimator;

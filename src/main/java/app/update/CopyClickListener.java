@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 public final class CopyClickListener implements View.OnClickListener {
     public final AlertDialog dialog;

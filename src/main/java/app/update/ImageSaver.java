@@ -15,7 +15,7 @@ import app.callback.LoadListener;
 
 import strings.StringDecoder;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.parse.ViewHelper;
 

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.HashMap;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.json.JsonMapper;
 import app.request.ResponseCallback;
 

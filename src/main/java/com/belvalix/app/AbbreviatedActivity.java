@@ -42,7 +42,7 @@ import java.util.HashMap;
 
 import statusbar.StatusBarConfig;
 
-import popup.DialogBuilder;
+import dialog.DialogBuilder;
 
 public class AbbreviatedActivity extends AppCompatActivity {
     @BindView(2131231545)

@@ -15,7 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.support.v4.media.OooO0O0_2;
 import validation.TextValidator;
 import helpers.ContextServiceHelper;
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 import androidx.appcompat.app.AppCompatActivity;

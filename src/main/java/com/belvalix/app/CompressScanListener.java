@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import app.parse.ViewHelper;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.app.Activity;
 import android.content.Context;

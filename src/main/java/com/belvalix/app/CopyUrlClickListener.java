@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import java.util.HashMap;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * 点击复制地址：将url复制到剪切板并弹出提示

@@ -58,8 +58,8 @@ import background.BackgroundSchedulers;
 import subscribers.ConsumerSubscriber;
 
 import app.update.DialogUtils;
-import alerts.TopAlert;
-import statusbar.SystemBarStyler;
+import dialog.DialogBuilder;
+import statusbar.StatusBarConfig;
 import util.AppUtils;
 
 public class DeWatermark1Activity extends AppCompatActivity {
@@ -154,7 +154,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		setContentView(2131427391);
 		ButterKnife.bind(this);
 		
-		SystemBarStyler systemBars = SystemBarStyler.with(this);
+		StatusBarConfig systemBars = StatusBarConfig.with(this);
 		systemBars.prepare();
 		systemBars.setPrimaryColor(2131034153);
 		systemBars.setSecondaryColor(2131034154);
@@ -218,7 +218,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 			ClipboardManager cbm = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clipData = ClipData.newPlainText("clipboard", video_url);
 			cbm.setPrimaryClip(clipData);
-			TopAlert alert = TopAlert.create((Activity) view.getContext());
+			DialogBuilder alert = DialogBuilder.create((Activity) view.getContext());
 			alert.setTitle(2131689830);
 			alert.setText(2131689859);
 			alert.setBackgroundColor(getResources().getColor(2131034353));

@@ -45,9 +45,9 @@ import org.json.JSONObject;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
 import json.JsonMapper;
-import alerts.TopAlert;
+import dialog.DialogBuilder;
 import browser.WebHost;
-import statusbar.SystemBarStyler;
+import statusbar.StatusBarConfig;
 import targets.FragmentHolder;
 import util.AppUtils;
 
@@ -155,7 +155,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 		setContentView(2131427390);
 		ButterKnife.bind(this);
 		
-		SystemBarStyler systemBars = SystemBarStyler.with(this);
+		StatusBarConfig systemBars = StatusBarConfig.with(this);
 		systemBars.prepare();
 		systemBars.setPrimaryColor(2131034153);
 		systemBars.setSecondaryColor(2131034154);
@@ -219,7 +219,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			ClipboardManager cbm = (ClipboardManager) _view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clipData = ClipData.newPlainText( "clipboard", String.valueOf( map.get("cover_url")));
 			cbm.setPrimaryClip(clipData);
-			TopAlert alert = TopAlert.create((Activity) _view.getContext());
+			DialogBuilder alert = DialogBuilder.create((Activity) _view.getContext());
 			alert.setTitle(2131689830);
 			alert.setText(2131689859);
 			alert.setBackgroundColor(getResources().getColor(2131034353));
@@ -236,7 +236,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			ClipboardManager cbm = (ClipboardManager) _view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clipData = ClipData.newPlainText( "clipboard", String.valueOf( map.get("video_url")));
 			cbm.setPrimaryClip(clipData);
-			TopAlert alert = TopAlert.create((Activity) _view.getContext());
+			DialogBuilder alert = DialogBuilder.create((Activity) _view.getContext());
 			alert.setTitle(2131689830);
 			alert.setText(2131689859);
 			alert.setBackgroundColor(getResources().getColor(2131034353));

@@ -23,7 +23,7 @@ public final class DensityResetListener implements android.content.DialogInterfa
                 if (app.update.RootShellHelper.isRooted()) {
                     app.update.RootShellHelper.execute("wm density reset");
                 } else {
-                    notice.DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.OooO0oo((android.app.Activity) context, 2131689938, 2131689983);
+                    dialog.DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.OooO0oo((android.app.Activity) context, 2131689938, 2131689983);
                     dialogBuilder.setButtonColor(context.getResources().getColor(2131034231));
                     dialogBuilder.show();
                 }

@@ -20,7 +20,7 @@ import util.FileUtils;
 
 import app.callback.LoadListener;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * 下载完成后的处理回调

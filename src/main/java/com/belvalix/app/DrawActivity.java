@@ -35,7 +35,7 @@ import colors.ColorSelectorView;
 import app.update.ColorPickerDialog;
 import app.update.DialogUtils;
 
-import alerts.DialogBuilder;
+import dialog.DialogBuilder;
 
 import statusbar.StatusBarConfig;
 

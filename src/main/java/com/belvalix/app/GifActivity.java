@@ -38,7 +38,7 @@ import app.update.DialogUtils;
 
 import statusbar.StatusBarConfig;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import gif.GifDecoder;
 

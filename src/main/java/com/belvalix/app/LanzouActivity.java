@@ -38,7 +38,7 @@ import helper.ContextServiceHelper;
 
 import statusbar.StatusBarConfig;
 
-import ui.DialogBuilder;
+import dialog.DialogBuilder;
 
 import validate.TextValidator;
 

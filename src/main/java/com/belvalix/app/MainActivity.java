@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import statusbar.StatusBarConfig;
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 import util.AppUtils;
 
 public class MainActivity extends AppCompatActivity {

@@ -13,7 +13,7 @@ import com.belvalix.app.fragment.Cybz2Fragment;
 
 import app.update.DialogUtils;
 import image.ImageCallback;
-import notice.DialogBuilder;
+import dialog.DialogBuilder;
 import app.parse.ViewHelper;
 import strings.StringDecoder;
 

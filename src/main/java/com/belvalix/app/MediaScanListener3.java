@@ -12,7 +12,7 @@ import android.net.Uri;
 import app.dialog.MenuDispatcher;
 import app.update.DialogUtils;
 
-import notice.DialogBuilder;
+import dialog.DialogBuilder;
 
 public final class MediaScanListener3 implements MediaScannerConnection.OnScanCompletedListener {
     public final int mode;

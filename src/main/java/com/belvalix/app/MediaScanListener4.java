@@ -13,7 +13,7 @@ import app.update.DialogUtils;
 
 import app.dialog.MenuDispatcher;
 
-import app.ui.DialogBuilder;
+import dialog.DialogBuilder;
 
 // 媒体扫描完成就提示用户已保存到指定路径
 public final class MediaScanListener4 implements MediaScannerConnection.OnScanCompletedListener {

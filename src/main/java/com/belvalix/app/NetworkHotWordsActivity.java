@@ -8,7 +8,7 @@ import app.update.DialogUtils;
 import app.upload.UploadTask;
 import json.JsonConverter;
 import statusbar.StatusBarConfig;
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.os.Bundle;
 import android.text.Editable;

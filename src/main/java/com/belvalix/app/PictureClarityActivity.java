@@ -47,7 +47,7 @@ import statusbar.StatusBarConfig;
 
 import app.update.DialogUtils;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import clipdata.TextValidator;
 

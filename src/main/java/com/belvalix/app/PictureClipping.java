@@ -33,7 +33,7 @@ import app.update.DialogUtils;
 
 import util.FileUtils;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 
 import clipdata.TextValidator;
 

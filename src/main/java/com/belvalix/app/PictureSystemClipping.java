@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import utils.FileUtils;
-import notice.DialogBuilder;
+import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PictureSystemClipping extends AppCompatActivity {

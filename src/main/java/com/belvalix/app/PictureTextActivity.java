@@ -42,7 +42,7 @@ import app.update.ColorPickerDialog;
 import utils.FileUtils;
 import utils.MediaScanner;
 import utils.ImageTextRenderer;
-import notice.DialogBuilder;
+import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;

@@ -19,7 +19,7 @@ import app.update.FileUtils;
 
 import app.callback.LoadListener;
 
-import app.ui.DialogBuilder;
+import dialog.DialogBuilder;
 
 // 加载完成后关闭加载框，扫描保存的文件并提示保存位置
 public final class SaveCallback implements LoadListener {

@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 import app.parse.ViewHelper;
 import app.update.DialogUtils;
 

@@ -18,7 +18,7 @@ import com.belvalix.app.fragment.Cybz1Fragment$SaveHandler;
 
 import app.update.DialogUtils;
 
-import app.ui.DialogBuilder;
+import dialog.DialogBuilder;
 
 // 保存媒体后，等待文件扫描完成再弹出提示框
 public final class ScanResultListener implements MediaScannerConnection.OnScanCompletedListener {

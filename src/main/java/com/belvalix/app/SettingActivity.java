@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
 import strings.StringDecoder;
-import app.status.StatusBarConfig;
+import statusbar.StatusBarConfig;
 import app.update.Prefs;
 import app.update.UpdateChecker;
 import app.upload.UploadTask;

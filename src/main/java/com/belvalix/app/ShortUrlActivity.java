@@ -45,7 +45,7 @@ import app.upload.UploadTask;
 
 import statusbar.StatusBarConfig;
 
-import prompt.DialogBuilder;
+import dialog.DialogBuilder;
 
 public class ShortUrlActivity extends AppCompatActivity {
     @BindView(R.id.root)

@@ -13,7 +13,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import alert.AlertBanner;
+import dialog.DialogBuilder;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import clipboard.ClipboardHelper;
@@ -118,7 +118,7 @@ public class SmallDigitActivity extends AppCompatActivity {
         copy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // Copy the result, then show a confirmation banner
-            AlertBanner alert = android.support.v4.media.OooO0O0_2.OooO0oo(
+            DialogBuilder alert = android.support.v4.media.OooO0O0_2.OooO0oo(
                     (Activity) ClipboardHelper.copyText(textView, "clipboard", clipboard, v), 2131689830, 2131689859);
             alert.setBackgroundColor(getResources().getColor(2131034353));
             alert.show();

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import decor.WindowDecor;
+import statusbar.StatusBarConfig;
 
 import json.JsonConverter;
 
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         if (img == null || img.equals("")) {
                             GoMain();
                         } else {
-                            WindowDecor.with(activity).apply();
+                            StatusBarConfig.with(activity).apply();
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             com.bumptech.glide.Glide.with(context).load(img).into(imageView);
                             imageView.setOnClickListener(new OpenUrlClickListener(this, url));

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.update.DialogUtils;
 import model.ParseResult;
-import notice.DialogBuilder;
+import dialog.DialogBuilder;
 
 public final class SwitchRunnable implements Runnable {
 

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.util.ArrayList;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 import compress.FileUtils;
 import app.update.MarkerInterface;
 import app.update.VideoCompressTask;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.View;
 
 import common.FragmentHolder;
-import notice.DialogBuilder;
+import dialog.DialogBuilder;
 import app.parse.ViewHelper;
 import app.update.DialogUtils;
 
