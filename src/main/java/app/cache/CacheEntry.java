@@ -12,7 +12,7 @@ import app.store.CacheConfig;
 import app.store.CacheManager;
 import app.store.PrioritizedTask;
 import strings.StringDecoder;
-import app.util.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

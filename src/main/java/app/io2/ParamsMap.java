@@ -1,6 +1,6 @@
 package app.io2;
 
-import app.io.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import app.net.Encoder;
 import app.net.IpCopyListener;
 import strings.StringDecoder;

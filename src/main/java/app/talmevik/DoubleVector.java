@@ -1,6 +1,6 @@
 package app.talmevik;
 
-import app.util.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import strings.StringDecoder;
 

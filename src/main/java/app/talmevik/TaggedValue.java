@@ -1,11 +1,11 @@
 package app.talmevik;
 
-import app.util.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.validation.TextValidator;
+import validation.TextValidator;
 
 public final class TaggedValue {
   public final int kind;

@@ -1,6 +1,6 @@
 package app.update;
 
-import common.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import check.TextChecks;
 

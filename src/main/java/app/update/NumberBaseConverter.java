@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import strings.StringDecoder;
-import app.text.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 @SuppressLint("DefaultLocale")
 public final class NumberBaseConverter {

@@ -14,7 +14,7 @@ import android.widget.AutoCompleteTextView;
 
 import android.support.v4.media.OooO0O0_2;
 import validation.TextValidator;
-import helpers.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 

@@ -97,7 +97,7 @@ public class GetDomainRegActivity extends AppCompatActivity {
 
 
     public static void checkDomain(GetDomainRegActivity _this, View view) {
-        if (TextInputHelper.TextValidator.isEmpty(_this.textInputEditText)) {
+        if (validation.TextValidator.isEmpty(_this.textInputEditText)) {
             _this.textInputLayout.setError(_this.getString(2131690126));
             _this.textInputLayout.setErrorEnabled(true);
         } else {

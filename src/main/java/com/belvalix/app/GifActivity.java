@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import app.parse.ViewHelper;
 
-import intents.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public class GifActivity extends AppCompatActivity {
 						for (int _index = 0; _index < data.getClipData().getItemCount();) {
 							ClipData.Item _item = data.getClipData().getItemAt(_index);
 							// adds the item's path to the list and returns the next index
-							_index = clipdata.TextValidator.addItemPath(_item, getApplicationContext(), _filePath, _index, (int)(1));
+							_index = validation.TextValidator.addItemPath(_item, getApplicationContext(), _filePath, _index, (int)(1));
 						}
 					}
 					else {

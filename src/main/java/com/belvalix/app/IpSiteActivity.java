@@ -32,7 +32,7 @@ import app.update.DialogUtils;
 import app.upload.UploadTask;
 import statusbar.StatusBarConfig;
 import dialog.DialogBuilder;
-import clipboard.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import android.support.v4.media.OooO0O0_2;
 
 public class IpSiteActivity extends AppCompatActivity{
@@ -119,7 +119,7 @@ public class IpSiteActivity extends AppCompatActivity{
     }
 
     private void lookupIp(@NonNull View v){
-        if (TextInputHelper.TextValidator.isEmpty(textInputEditText)) {
+        if (validation.TextValidator.isEmpty(textInputEditText)) {
             textInputLayout.setError(getString(R.string.check_ip));
             textInputLayout.setErrorEnabled(true);
             return;

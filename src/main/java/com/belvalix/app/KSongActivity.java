@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import app.qrcode.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import validation.TextValidator;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;

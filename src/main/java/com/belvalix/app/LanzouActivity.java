@@ -40,7 +40,7 @@ import statusbar.StatusBarConfig;
 
 import dialog.DialogBuilder;
 
-import validate.TextValidator;
+import validation.TextValidator;
 
 public class LanzouActivity extends AppCompatActivity {
 

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import validation.TextValidator;
-import clipboard.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import statusbar.StatusBarConfig;
 import dialog.DialogBuilder;
 

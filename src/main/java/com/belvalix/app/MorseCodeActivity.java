@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogBuilder;
-import app.qrcode.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import statusbar.StatusBarConfig;
 import validation.TextValidator;
 

@@ -106,7 +106,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 	}
 
 	private void queryNumber(View view) {
-		if (TextInputHelper.TextValidator.isEmpty(textInputEditText)) {
+		if (validation.TextValidator.isEmpty(textInputEditText)) {
 			textInputLayout.setError(getString(2131690117));
 			textInputLayout.setErrorEnabled(true);
 		} else {

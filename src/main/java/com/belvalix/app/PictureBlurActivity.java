@@ -120,7 +120,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 					if (_data != null) {
 						if (_data.getClipData() != null) {
 							// the helper adds the item's path and returns the next index
-							for (int _index = 0; _index < _data.getClipData().getItemCount(); _index = TextInputHelper.TextValidator.addClipItemPath(_data.getClipData().getItemAt(_index), getApplicationContext(), _filePath, _index, 1)) {
+							for (int _index = 0; _index < _data.getClipData().getItemCount(); _index = validation.TextValidator.addClipItemPath(_data.getClipData().getItemAt(_index), getApplicationContext(), _filePath, _index, 1)) {
 							}
 						} else {
 							ContextServiceHelper.collectDataPath(_data, getApplicationContext(), _filePath);

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import o000ooO.o00O0OO0_2;
 
-import app.qrcode.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import app.upload.UploadTask;
 
@@ -49,7 +49,7 @@ import app.update.DialogUtils;
 
 import dialog.DialogBuilder;
 
-import clipdata.TextValidator;
+import validation.TextValidator;
 
 public class PictureClarityActivity extends AppCompatActivity {
 	

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.qrcode.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import statusbar.StatusBarConfig;
 
@@ -35,7 +35,7 @@ import util.FileUtils;
 
 import dialog.DialogBuilder;
 
-import clipdata.TextValidator;
+import validation.TextValidator;
 
 public class PictureClipping extends AppCompatActivity {
 	

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.qrcode.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import app.update.BackgroundTask;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
@@ -50,7 +50,7 @@ import dialog.DialogBuilder;
 
 import statusbar.StatusBarConfig;
 
-import textinput.TextValidator;
+import validation.TextValidator;
 
 public class PictureColoringActivity extends AppCompatActivity {
 	

@@ -30,7 +30,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import dialog.DialogBuilder;
 
-import app.qrcode.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -47,7 +47,7 @@ import statusbar.StatusBarConfig;
 
 import strings.StringDecoder;
 
-import textinput.TextValidator;
+import validation.TextValidator;
 
 import app.update.DialogUtils;
 

@@ -25,9 +25,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import util.PermutationUtil;
-import picker.TextValidator;
+import validation.TextValidator;
 import app.update.DialogUtils;
 import common.FileUtils;
 import statusbar.StatusBarConfig;

@@ -147,7 +147,7 @@ public class PictureSystemClipping extends AppCompatActivity {
 						if (_data.getClipData() != null) {
 							for(int _index = 0; _index < _data.getClipData().getItemCount(); ) {
 								ClipData.Item _item = _data.getClipData().getItemAt(_index);
-								_index = TextInputHelper.TextValidator.addItemPath(_item, getApplicationContext(), _filePath, _index, 1);
+								_index = validation.TextValidator.addItemPath(_item, getApplicationContext(), _filePath, _index, 1);
 							}
 						}
 						else {

@@ -24,8 +24,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import picker.TextValidator;
-import intents.ContextServiceHelper;
+import validation.TextValidator;
+import helper.ContextServiceHelper;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 import app.talmevik.TalmeVikRenderer;

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import helpers.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import strings.StringDecoder;
 
 import android.content.Context;

@@ -25,7 +25,7 @@ import java.util.Date;
 import dialog.DialogBuilder;
 import helper.ContextServiceHelper;
 import statusbar.StatusBarConfig;
-import textinput.TextValidator;
+import validation.TextValidator;
 import app.update.DialogUtils;
 import util.FileUtils;
 import app.update.MediaExtractor2;

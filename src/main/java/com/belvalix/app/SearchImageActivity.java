@@ -4,9 +4,9 @@ import callback.ResponseCallback;
 
 import strings.StringDecoder;
 
-import editor.EditorHelper;
+import helper.ContextServiceHelper;
 
-import text.TextValidator;
+import validation.TextValidator;
 
 import target.ResultFuture;
 
@@ -83,7 +83,7 @@ public class SearchImageActivity extends AppCompatActivity {
                 _index = TextValidator.collectClipItem(_item, getApplicationContext(), _filePath, _index, 1);
               }
             } else {
-              EditorHelper.collectFromIntent(_data, getApplicationContext(), _filePath);
+              ContextServiceHelper.collectFromIntent(_data, getApplicationContext(), _filePath);
 
             }
 

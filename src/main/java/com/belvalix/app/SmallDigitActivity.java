@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import dialog.DialogBuilder;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import clipboard.ClipboardHelper;
+import helper.ContextServiceHelper;
 import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
@@ -119,7 +119,7 @@ public class SmallDigitActivity extends AppCompatActivity {
             ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // Copy the result, then show a confirmation banner
             DialogBuilder alert = android.support.v4.media.OooO0O0_2.OooO0oo(
-                    (Activity) ClipboardHelper.copyText(textView, "clipboard", clipboard, v), 2131689830, 2131689859);
+                    (Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, v), 2131689830, 2131689859);
             alert.setBackgroundColor(getResources().getColor(2131034353));
             alert.show();
 

@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
 import validation.TextValidator;
-import clipboard.ContextServiceHelper;
+import helper.ContextServiceHelper;
 import android.support.v4.media.OooO0O0_2;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;

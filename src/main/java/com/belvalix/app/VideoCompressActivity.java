@@ -35,7 +35,7 @@ import compress.FileUtils;
 import app.update.MarkerInterface;
 import app.update.VideoCompressTask;
 import helper.ContextServiceHelper;
-import picker.ClipItemHelper;
+import validation.TextValidator;
 import statusbar.StatusBarConfig;
 
 public class VideoCompressActivity extends AppCompatActivity {
@@ -117,7 +117,7 @@ public class VideoCompressActivity extends AppCompatActivity {
                 ArrayList<String> _filePath = new ArrayList<>();
                 if(_data != null){
                     if (_data.getClipData() != null) {
-                        for (int _index = 0; _index < _data.getClipData().getItemCount(); _index=ClipItemHelper.addItemPath(_data.getClipData().getItemAt(_index), getApplicationContext(),_filePath,_index,1));
+                        for (int _index = 0; _index < _data.getClipData().getItemCount(); _index=TextValidator.addItemPath(_data.getClipData().getItemAt(_index), getApplicationContext(),_filePath,_index,1));
                     }
                     else {
                         ContextServiceHelper.addDataPath(_data, getApplicationContext(),_filePath);

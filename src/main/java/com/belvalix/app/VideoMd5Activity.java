@@ -30,7 +30,7 @@ import java.util.UUID;
 import dialog.DialogBuilder;
 import hash.FileHasher;
 import helper.ContextServiceHelper;
-import pick.TextValidator;
+import validation.TextValidator;
 import statusbar.StatusBarConfig;
 
 public class VideoMd5Activity extends AppCompatActivity {

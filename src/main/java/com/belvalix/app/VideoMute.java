@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import dialog.DialogBuilder;
 import helper.ContextServiceHelper;
-import pick.TextValidator;
+import validation.TextValidator;
 import statusbar.StatusBarConfig;
 import app.update.DialogUtils;
 import util.FileUtils;

@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import strings.StringDecoder;
 import helper.ContextServiceHelper;
-import util.TextValidator;
+import validation.TextValidator;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 

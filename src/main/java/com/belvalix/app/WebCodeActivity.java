@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.update.DialogUtils;
 import statusbar.StatusBarConfig;
-import textinput.TextValidator;
+import validation.TextValidator;
 import app.upload.UploadTask;
 
 public class WebCodeActivity extends AppCompatActivity {

@@ -4,7 +4,7 @@ import util.AppUtils;
 
 import strings.StringDecoder;
 
-import service.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import android.app.Activity;
 import android.media.UnsupportedSchemeException;

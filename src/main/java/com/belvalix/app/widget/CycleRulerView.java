@@ -1,6 +1,6 @@
 package com.belvalix.app.widget;
 
-import helpers.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import strings.StringDecoder;
 

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's media codec info (renamed; no registry serves it).
+package codec;
+
+public final class CodecInfo {
+    public final String name;
+
+    public CodecInfo(String name) {
+        this.name = name;
+    }
+}
