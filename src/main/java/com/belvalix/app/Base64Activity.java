@@ -108,6 +108,18 @@ public class Base64Activity extends AppCompatActivity {
             }
         }
     }
+    static void onBackClick(Base64Activity activity, View view) {
+        activity.goBack(view);
+    }
+    static void onDecodeClick(Base64Activity activity, View view) {
+        activity.decodeText(view);
+    }
+    static void onEncodeClick(Base64Activity activity, View view) {
+        activity.encodeText(view);
+    }
+    static void onCopyClick(Base64Activity activity, View view) {
+        activity.copyText(view);
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
