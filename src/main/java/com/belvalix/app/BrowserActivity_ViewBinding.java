@@ -21,4 +21,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         activity.root = ViewFinder.find ( view, 2131231355, StringDecoder.decode(""), LinearLayout.class );
         activity.toolbar = ViewFinder.find ( view, 2131231545, StringDecoder.decode(""), Toolbar.class );
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,7 @@ public class BullyGameActivity_ViewBinding implements Unbinder {
         activity.rv = ViewFinder.find ( view, 2131231362, StringDecoder.decode(""), RecyclerView.class );
         activity.srl = ViewFinder.find ( view, 2131231437, StringDecoder.decode(""), SmartRefreshLayout.class );
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,7 @@ public class CollectActivity_ViewBinding implements Unbinder {
 		collectActivity.fab = ViewFinder.find(view, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
 	}
 
+	@Override
+	public void unbind() {
+	}
 }

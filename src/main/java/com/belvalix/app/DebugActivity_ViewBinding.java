@@ -22,4 +22,7 @@ public class DebugActivity_ViewBinding implements Unbinder {
     target.text = ViewFinder.findRequiredViewAsType(source, androidx.media.R.id.text, StringDecoder.decode(""), TextView.class);
     target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

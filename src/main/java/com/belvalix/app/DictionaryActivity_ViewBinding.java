@@ -26,4 +26,7 @@ public class DictionaryActivity_ViewBinding implements Unbinder {
     target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
     target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -39,4 +39,7 @@ public class IdiomActivity_ViewBinding implements Unbinder {
 		target.textview9 = ViewFinder.findRequiredViewAsType(source, R.id.textview9, StringDecoder.decode(""), TextView.class);
 		target.textview10 = ViewFinder.findRequiredViewAsType(source, R.id.textview10, StringDecoder.decode(""), TextView.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

@@ -31,4 +31,7 @@ public class IpSiteActivity_ViewBinding implements Unbinder {
 		target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
 		target.copy = ViewFinder.findRequiredViewAsType(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

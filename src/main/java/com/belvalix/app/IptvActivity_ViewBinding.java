@@ -21,4 +21,7 @@ public class IptvActivity_ViewBinding implements Unbinder {
 		
 		target.rv = ViewFinder.find(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

@@ -30,4 +30,7 @@ public class KSongActivity_ViewBinding implements Unbinder {
 		target.card = ViewFinder.find(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
 		target.copy = ViewFinder.find(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

@@ -26,4 +26,7 @@ public class LoveTalkActivity_ViewBinding implements Unbinder {
         target.fab = ViewFinder.findView(source, 2131231019, StringDecoder.tag(""), ExtendedFloatingActionButton.class);
         target.rv = ViewFinder.findView(source, 2131231362, StringDecoder.tag(""), RecyclerView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

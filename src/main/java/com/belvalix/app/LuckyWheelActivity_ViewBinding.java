@@ -26,4 +26,7 @@ public class LuckyWheelActivity_ViewBinding implements Unbinder {
       activity.go = ViewFinder.findViewAsType(view, 2131231049, StringDecoder.decode(""), ImageView.class);
       activity.fab = ViewFinder.findViewAsType(view, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
    }
+   @Override
+   public void unbind() {
+   }
 }

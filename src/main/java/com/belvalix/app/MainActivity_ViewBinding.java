@@ -24,4 +24,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       activity.tabs = ViewFinder.findViewAsType(view, 2131231470, StringDecoder.decode(""), TabLayout.class);
       activity.viewPager = ViewFinder.findViewAsType(view, 2131231607, StringDecoder.decode(""), ViewPager.class);
    }
+   @Override
+   public void unbind() {
+   }
 }

@@ -29,4 +29,7 @@ public class Md5Activity_ViewBinding implements Unbinder {
       activity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
       activity.copy = ViewFinder.findViewAsType(view, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
    }
+   @Override
+   public void unbind() {
+   }
 }

@@ -17,4 +17,7 @@ public class MetalDetectionActivity_ViewBinding implements Unbinder {
       activity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
       activity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
    }
+   @Override
+   public void unbind() {
+   }
 }

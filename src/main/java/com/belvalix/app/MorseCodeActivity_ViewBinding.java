@@ -31,4 +31,7 @@ public class MorseCodeActivity_ViewBinding implements Unbinder {
         target.card = ViewFinder.find(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
         target.copy = ViewFinder.find(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

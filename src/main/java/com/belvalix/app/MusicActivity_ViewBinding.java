@@ -30,4 +30,7 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.imageView1 = ViewFinder.find(source, R.id.imageView1, StringDecoder.decode(""), ImageView.class);
         target.imageView3 = ViewFinder.find(source, R.id.imageView3, StringDecoder.decode(""), ImageView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,4 +37,7 @@ public class MusicPlayerActivity_ViewBinding implements Unbinder {
         target.Down = ViewFinder.find(source, R.id.Down, StringDecoder.decode(""), ImageView.class);
         target.Loop = ViewFinder.find(source, R.id.Loop, StringDecoder.decode(""), ImageView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

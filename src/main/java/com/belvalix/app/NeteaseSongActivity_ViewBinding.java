@@ -31,4 +31,7 @@ public class NeteaseSongActivity_ViewBinding implements Unbinder {
     target.copy = ViewFinder.findViewAsType(source, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
     target.down = ViewFinder.findViewAsType(source, 2131230988, StringDecoder.decode(""), MaterialCardView.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -27,4 +27,7 @@ public class NetworkHotWordsActivity_ViewBinding implements Unbinder {
     target.fab = ViewFinder.findViewAsType(source, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
     target.rv = ViewFinder.findViewAsType(source, 2131231362, StringDecoder.decode(""), RecyclerView.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,7 @@ public class NetworkSpeedActivity_ViewBinding implements Unbinder {
 		b.toolbar = ViewFinder.findView(v, 2131231545, StringDecoder.decode(""), Toolbar.class);
 		b.textView = ViewFinder.findView(v, 2131231505, StringDecoder.decode(""), TextView.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

@@ -32,4 +32,7 @@ public class OnlineClassesActivity_ViewBinding implements Unbinder {
 		b.textview2 = ViewFinder.findView(v, 2131231528, StringDecoder.decode(""), TextView.class);
 		b.cardview1 = ViewFinder.findView(v, 2131230907, StringDecoder.decode(""), MaterialCardView.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

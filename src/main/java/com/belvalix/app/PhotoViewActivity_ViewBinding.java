@@ -21,4 +21,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
         activity.wall = ViewFinder.findView(view, 2131231617, StringDecoder.decode(""), FloatingActionButton.class);
         activity.down = ViewFinder.findView(view, 2131230988, StringDecoder.decode(""), FloatingActionButton.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,7 @@ public class PictureBlurActivity_ViewBinding implements Unbinder {
         activity.button2 = ViewFinder.findView(view, 2131230886, StringDecoder.decode(""), MaterialButton.class);
         activity.seekbar1 = ViewFinder.findView(view, 2131231390, StringDecoder.decode(""), DiscreteSeekBar.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -46,4 +46,7 @@ public class PictureComicActivity_ViewBinding implements Unbinder {
         ViewFinder.findViewAsType(
             source, R.id.imageview1, StringDecoder.decode(""), ImageView.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

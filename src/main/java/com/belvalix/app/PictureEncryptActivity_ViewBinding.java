@@ -30,4 +30,7 @@ public class PictureEncryptActivity_ViewBinding implements Unbinder {
 		activity.button3 = ViewFinder.findViewAsType(view, 2131230887, StringDecoder.decode(""), MaterialButton.class);
 		activity.button4 = ViewFinder.findViewAsType(view, 2131230888, StringDecoder.decode(""), MaterialButton.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

@@ -61,4 +61,7 @@ public class PictureTalmeVikActivity_ViewBinding implements Unbinder {
 						StringDecoder.decode(""),
 						DiscreteSeekBar.class);
 	}
+	@Override
+	public void unbind() {
+	}
 }

@@ -36,4 +36,7 @@ public class PictureWaterActivity_ViewBinding implements Unbinder {
     target.seekbar2 = ViewFinder.findView(source, R.id.seekbar2, StringDecoder.decode(""), DiscreteSeekBar.class);
     target.seekbar3 = ViewFinder.findView(source, R.id.seekbar3, StringDecoder.decode(""), DiscreteSeekBar.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -27,4 +27,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     target.edittext1 = ViewFinder.find(source, R.id.edittext1, StringDecoder.decode(""), EditText.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

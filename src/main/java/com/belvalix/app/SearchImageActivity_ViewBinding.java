@@ -25,4 +25,7 @@ public class SearchImageActivity_ViewBinding implements Unbinder {
 
     target.fab = ViewFinder.find(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -33,4 +33,7 @@ public class TransactionActivity_ViewBinding implements Unbinder {
         transactionActivity.volume = ViewFinder.findViewAsType(view, 2131231615, StringDecoder.decode(""), MaterialCardView.class);
         transactionActivity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,7 @@ public class Utf8Activity_ViewBinding implements Unbinder {
         utf8Activity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
         utf8Activity.copy = ViewFinder.findViewAsType(view, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

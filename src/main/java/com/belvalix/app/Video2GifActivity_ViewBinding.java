@@ -24,4 +24,7 @@ public class Video2GifActivity_ViewBinding implements Unbinder {
         video2GifActivity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
         video2GifActivity.textView = ViewFinder.findViewAsType(view, 2131231505, StringDecoder.decode(""), TextView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

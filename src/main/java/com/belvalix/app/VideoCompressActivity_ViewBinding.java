@@ -25,4 +25,7 @@ public class VideoCompressActivity_ViewBinding implements Unbinder {
         target.card = ViewFinder.findViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
         target.pathLabel = ViewFinder.findViewAsType(source, R.id.path_label, StringDecoder.decode(""), TextView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

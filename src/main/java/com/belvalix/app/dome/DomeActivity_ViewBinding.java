@@ -20,4 +20,7 @@ public class DomeActivity_ViewBinding implements Unbinder {
         target.root = ViewFinder.find(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
         target.toolbar = ViewFinder.find(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
     }
+    @Override
+    public void unbind() {
+    }
 }
