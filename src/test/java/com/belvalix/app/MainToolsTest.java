@@ -1,0 +1,40 @@
+package com.belvalix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainToolsTest {
+
+    private static Bitmap draw(View view, int w, int h) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(b));
+        return b;
+    }
+
+    @Test
+    public void rulerMarksCentimetres() {
+        RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
+        Bitmap b = draw(activity.rulerView, 400, 800);
+        float cm = activity.getResources().getDisplayMetrics().ydpi / 2.54f;
+        int x = (int) (activity.getResources().getDisplayMetrics().density * 30);
+        // the long tick of each centimetre reaches past the half and millimetre ticks
+        assertNotEquals(0, Color.alpha(b.getPixel(x, Math.round(cm))));
+        assertNotEquals(0, Color.alpha(b.getPixel(x, Math.round(3 * cm))));
+        assertEquals(0, Color.alpha(b.getPixel(x, Math.round(cm * 1.5f))));
+        assertEquals(0, Color.alpha(b.getPixel(x, Math.round(cm * 1.1f))));
+    }
+}
