@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
@@ -104,4 +105,12 @@ public class ClockActivity extends AppCompatActivity {
 	}
 	
 	private boolean inverted = false;
+
+	static void onButtonClick(ClockActivity activity, View view) {
+		activity.root.callOnClick();
+	}
+
+	static final class ClockTask {
+		ClockActivity activity;
+	}
 }

@@ -2,16 +2,21 @@ package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.text.SimpleDateFormat;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,5 +41,19 @@ public class MainToolsTest {
         assertNotEquals(0, Color.alpha(b.getPixel(x, Math.round(3 * cm))));
         assertEquals(0, Color.alpha(b.getPixel(x, Math.round(cm * 1.5f))));
         assertEquals(0, Color.alpha(b.getPixel(x, Math.round(cm * 1.1f))));
+    }
+
+    @Test
+    public void clockTicksTheTimeOfDay() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("ahh:mm:ss");
+        String before = format.format(System.currentTimeMillis());
+        ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        for (int i = 0; i < 100 && activity.tickerView.getText() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String after = format.format(System.currentTimeMillis());
+        String shown = activity.tickerView.getText();
+        assertTrue(shown, shown.equals(before) || shown.equals(after));
     }
 }
