@@ -37,14 +37,14 @@ import statusbar.StatusBarConfig;
 
 public class CollectActivity extends AppCompatActivity{
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.recycler_view)
 	RecyclerView rv;
-	@BindView
+	@BindView(R.id.fab)
 	ExtendedFloatingActionButton fab;
 	
 	String[] strings;

@@ -1,0 +1,50 @@
+package com.belvalix.app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvalix.app.R;
+
+/**
+ * The discover tab: its menu (donations, reward and QQ group pictures).
+ */
+public class Home3Fragment extends Fragment {
+    public String[] mData2;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mData2 = new String[]{getString(R.string.AlipayDonation), getString(R.string.WechatReward),
+                getString(R.string.QQJoin), getString(R.string.Authenticode)};
+        RecyclerView rv = (RecyclerView) inflater.inflate(R.layout.fragment_home3, container, false);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.setAdapter(new MenuAdapter());
+        return rv;
+    }
+
+    public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final Home3Fragment outer = Home3Fragment.this;
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_menu, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(outer.mData2[position]);
+        }
+
+        @Override
+        public int getItemCount() {
+            return outer.mData2.length;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package util;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import java.util.List;
+
+public final class AppUtils {
+
+    /** The settings screen where the user can grant the given permissions to this app. */
+    public static Intent getPermissionSettingsIntent(Context context, List<String> permissions) {
+        Uri app = Uri.parse("package:" + context.getPackageName());
+        if (permissions.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+            return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, app);
+        }
+        if (permissions.contains(Manifest.permission.WRITE_SETTINGS)) {
+            return new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, app);
+        }
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app);
+    }
+}
