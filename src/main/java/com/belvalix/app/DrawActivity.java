@@ -275,6 +275,47 @@ public class DrawActivity extends AppCompatActivity {
 		onBackPressed();
 	}
 	
+	static void undoStroke(DrawActivity activity, View view) {
+		activity.onUndoClicked(view);
+	}
+	
+	static void redoStroke(DrawActivity activity, View view) {
+		activity.onRedoClicked(view);
+	}
+	
+	static void selectFirstMode(DrawActivity activity, View view) {
+		activity.onFirstModeClicked(view);
+	}
+	
+	static void selectSecondMode(DrawActivity activity, View view) {
+		activity.onSecondModeClicked(view);
+	}
+	
+	static void clearPalette(DrawActivity activity, View view) {
+		activity.onClearClicked(view);
+	}
+	
+	static void navigateBack(DrawActivity activity, View view) {
+		activity.onBackClicked(view);
+	}
+	
+	static void onSizeDialogShown(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar disSeekBar, DialogInterface dialogInterface) {
+		dialog.getButton(-1).setOnClickListener(activity.new DialogClickListener3(dialog, disSeekBar));
+		dialog.getButton(-2).setOnClickListener(activity.new DialogClickListener4(dialog));
+	}
+	
+	static void applyPenSize(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar disSeekBar, View view) {
+		activity.new DialogClickListener3(dialog, disSeekBar).onClick(view);
+	}
+	
+	static void onDialogViewClick(AlertDialog dialog, View view) {
+		dialog.dismiss();
+	}
+	
+	static void onMediaScanned(DrawActivity activity, String path, String scannedPath, Uri uri) {
+		activity.new ScanCompletedListener(path).onScanCompleted(scannedPath, uri);
+	}
+	
 	private class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 		String path = "";
 		
