@@ -2,6 +2,7 @@ package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.ToggleButton;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import camera.ResultCallback;
 import java.text.SimpleDateFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +49,28 @@ public class MainToolsTest {
     @Test
     public void clockTicksTheTimeOfDay() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("ahh:mm:ss");
-        String before = format.format(System.currentTimeMillis());
+        long from = format.parse(format.format(System.currentTimeMillis())).getTime();
         ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
         for (int i = 0; i < 100 && activity.tickerView.getText() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String after = format.format(System.currentTimeMillis());
-        String shown = activity.tickerView.getText();
-        assertTrue(shown, shown.equals(before) || shown.equals(after));
+        long to = format.parse(format.format(System.currentTimeMillis())).getTime();
+        long shown = format.parse(activity.tickerView.getText()).getTime();
+        assertTrue(activity.tickerView.getText(), shown >= from && shown <= to);
+    }
+
+    @Test
+    public void protractorPreviewsTheCameraUntilSwitchedOff() {
+        ProtractorActivity activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
+        activity.surfaceCreated(activity.surfaceView.getHolder());
+        assertTrue(shadowOf(ResultCallback.instance.camera).isPreviewing());
+
+        ToggleButton toggle = activity.findViewById(R.id.mbt);
+        toggle.performClick();
+        assertNull(ResultCallback.instance.camera);
+        assertEquals(View.INVISIBLE, activity.surfaceView.getVisibility());
+        toggle.performClick();
+        assertTrue(shadowOf(ResultCallback.instance.camera).isPreviewing());
     }
 }
