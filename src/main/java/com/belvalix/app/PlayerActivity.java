@@ -44,7 +44,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class PlayerActivity extends AppCompatActivity {
 
     private PlayerController controller;
-    private VideoView<ExoMediaPlayer> videoView;
+    private VideoView videoView;
 
     // 当前使用的倍速
     private String speed = StringDecoder.decode("");
@@ -342,6 +342,18 @@ public class PlayerActivity extends AppCompatActivity {
         m.show();
     }
 
+
+    static void onSpeedMenuClicked(PlayerActivity activity, View v) {
+        activity.showSpeedMenu(v);
+    }
+
+    static void onProportionMenuClicked(PlayerActivity activity, View v) {
+        activity.showProportionMenu(v);
+    }
+
+    static void onFinishClicked(PlayerActivity activity, View v) {
+        activity.finish();
+    }
 
     @Override
     public void onBackPressed() {

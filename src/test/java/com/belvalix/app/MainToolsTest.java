@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.ToggleButton;
@@ -17,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import camera.ResultCallback;
 import java.text.SimpleDateFormat;
+import strings.StringDecoder;
+import xyz.doikki.videoplayer.player.VideoView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,5 +77,20 @@ public class MainToolsTest {
         assertEquals(View.INVISIBLE, activity.surfaceView.getVisibility());
         toggle.performClick();
         assertTrue(shadowOf(ResultCallback.instance.camera).isPreviewing());
+    }
+
+    @Test
+    public void playerPlaysTheGivenUrl() {
+        String url = "file:///sdcard/Movies/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Intent intent = new Intent().putExtra(StringDecoder.decode(""), url);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoView videoView = activity.findViewById(R.id.video_view);
+        assertEquals(VideoView.STATE_PLAYING, videoView.getCurrentPlayState());
+        assertEquals(60000, videoView.getDuration());
+
+        activity.getWindow().getDecorView().findViewById(R.id.finishButton).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
