@@ -43,11 +43,11 @@ import statusbar.StatusBarConfig;
 
 public class IptvActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.rv)
 	RecyclerView rv;
 	private HashMap<String, Object> map = new HashMap<>();
 	private ArrayList<String> list = new ArrayList<>();

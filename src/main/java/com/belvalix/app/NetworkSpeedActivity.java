@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.cache.CacheEntry;
 import app.cache.CacheRequest;
 import app.callback.TimeSpan;
-import utils.FileUtils;
+import app.update.FileUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,6 +118,41 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 		activity.showTesting3();
 	}
 	
+	static void noOp(){
+		
+		onDownloadStarted();
+	}
+	
+	static void noOpSecond(){
+		
+		onDownloadPaused();
+	}
+	
+	public static void reportProgress(TimeSpan progress){
+		
+		onDownloadProgress(progress);
+	}
+	
+	static void showProgressDot1(NetworkSpeedActivity activity){
+		
+		activity.showTesting1();
+	}
+	
+	static void showProgressDots2(NetworkSpeedActivity activity){
+		
+		activity.showTesting2();
+	}
+	
+	static void showProgressDots3(NetworkSpeedActivity activity){
+		
+		activity.showTesting3();
+	}
+	
+	static void showMaxSpeed(NetworkSpeedActivity activity){
+		
+		activity.showMaxSpeed();
+	}
+	
 	private static void onDownloadStarted(){}
 	
 	private static void onDownloadPaused(){}
@@ -127,7 +162,7 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 	// Download progress in percent; the value is not used
 	private static void onDownloadProgress(TimeSpan progress){
 		
-		long percent = progress.current * 100L / progress.total;
+		long percent = progress.start * 100L / progress.end;
 	}
 	
 	private void goBack(View view){

@@ -101,7 +101,7 @@ public class ShortUrlActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        toolbar.setNavigationOnClickListener(new UpdateClickListener(3, this));
+        toolbar.setNavigationOnClickListener(new ToolClickDispatcher(3, this));
 
         textInputEditText = findViewById(R.id.link);
 
@@ -152,6 +152,18 @@ public class ShortUrlActivity extends AppCompatActivity {
 
     public static void dispatchBackClick(ShortUrlActivity activity, View view) {
         activity.onBackClick(view);
+    }
+
+    static void onBackClick(ShortUrlActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    static void onShortenClick(ShortUrlActivity activity, View view) {
+        activity.onShortenClick(view);
+    }
+
+    static void onCopyClick(ShortUrlActivity activity, View view) {
+        activity.onCopyClick(view);
     }
 
     private void onBackClick(View view) {
