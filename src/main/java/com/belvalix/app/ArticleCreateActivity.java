@@ -40,25 +40,25 @@ import java.net.URLEncoder;
 
 public class ArticleCreateActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.textInputL)
 	TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.one)
 	TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.textInputL2)
 	TextInputLayout textInputLayout2;
-	@BindView
+	@BindView(R.id.two)
 	TextInputEditText textInputEditText2;
-	@BindView
+	@BindView(R.id.fab)
 	ExtendedFloatingActionButton fab;
-	@BindView
+	@BindView(R.id.card)
 	MaterialCardView card;
-	@BindView
+	@BindView(R.id.autoCompleteTextView1)
 	AutoCompleteTextView textView;
-	@BindView
+	@BindView(R.id.copy)
 	MaterialCardView copy;
 	
 	
@@ -135,7 +135,7 @@ public class ArticleCreateActivity extends AppCompatActivity {
 							super.onPageFinished(view, url);
 
 							String javascript = StringDecoder.decode("");
-							ValueCallback<String> callback = value -> textView.setText(value);
+							ValueCallback<String> callback = new ArticleTextCallback(new PageHolder(ArticleCreateActivity.this));
 							webView.evaluateJavascript(javascript, callback);
 						}
 					});
@@ -153,5 +153,25 @@ public class ArticleCreateActivity extends AppCompatActivity {
             dialog.setColor(getResources().getColor(R.color.copy_text_color));
             dialog.show();
 		});
+	}
+
+	static final class PageHolder {
+		final ArticleCreateActivity outer;
+
+		PageHolder(ArticleCreateActivity outer) {
+			this.outer = outer;
+		}
+	}
+
+	static void onBackClick(ArticleCreateActivity activity, android.view.View view) {
+		activity.onBackPressed();
+	}
+
+	static void onGenerateClick(ArticleCreateActivity activity, android.view.View view) {
+		activity.fab.callOnClick();
+	}
+
+	static void onCopyClick(ArticleCreateActivity activity, android.view.View view) {
+		activity.copy.callOnClick();
 	}
 }

@@ -94,6 +94,18 @@ public class Md5Activity extends AppCompatActivity {
       return hex.toString();
    }
 
+   static void onCopyClick(Md5Activity activity, View view) {
+      activity.onCopyClick(view);
+   }
+
+   static void onHashClick(Md5Activity activity, View view) {
+      activity.onHashClick(view);
+   }
+
+   static void onNavigateUp(Md5Activity activity, View view) {
+      activity.onNavigateUp(view);
+   }
+
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);

@@ -82,6 +82,22 @@ public class MiniEnglishActivity extends AppCompatActivity {
       this.onBackPressed();
    }
 
+   static void onClearClick(MiniEnglishActivity activity, View view) {
+      activity.onClearClick(view);
+   }
+
+   static void onConvertClick(MiniEnglishActivity activity, View view) {
+      activity.onConvertClick(view);
+   }
+
+   static void onCopyClick(MiniEnglishActivity activity, View view) {
+      activity.onCopyClick(view);
+   }
+
+   static void onNavigateUp(MiniEnglishActivity activity, View view) {
+      activity.onNavigateUp(view);
+   }
+
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);

@@ -34,19 +34,19 @@ import java.util.HashMap;
 import java.util.StringTokenizer;
 
 public class MorseCodeActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card, copy;
-    @BindView
+    @BindView(R.id.button1)
     MaterialButton button1, button2;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.text_input_layout)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(R.id.text_input_edit_text)
     TextInputEditText textInputEditText;
-    @BindView
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView
+    @BindView(R.id.result)
     AutoCompleteTextView textView;
 
     @Override
@@ -129,6 +129,28 @@ public class MorseCodeActivity extends AppCompatActivity {
         dialogBuilder.setButtonColor(getResources().getColor(R.color.blue_dark));
         dialogBuilder.show();
 
+    }
+
+    static void onButtonClick(MorseCodeActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void onActionClick(MorseCodeActivity activity, View view) {
+        activity.onButton1Click(view);
+    }
+
+    static void onViewClick(MorseCodeActivity activity, View view) {
+        if (view == activity.copy) {
+            activity.onCopyClick(view);
+        } else {
+            activity.onButton2Click(view);
+        }
+    }
+
+    public static final class Checks {
+        public static void checkValue(Character character, String code) {
+            MorseCode.addMapping(character, code);
+        }
     }
 
     public final static class MorseCode {

@@ -126,4 +126,20 @@ public class SmallDigitActivity extends AppCompatActivity {
         });
 
     }
+
+    static void goBack(SmallDigitActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void stripDigitsOnClick(SmallDigitActivity activity, View view) {
+        activity.button1.callOnClick();
+    }
+
+    static void stripDigitsOnClickAlt(SmallDigitActivity activity, View view) {
+        activity.button2.callOnClick();
+    }
+
+    static void copyToClipboard(SmallDigitActivity activity, View view) {
+        activity.copy.callOnClick();
+    }
 }

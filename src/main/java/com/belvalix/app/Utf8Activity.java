@@ -30,23 +30,23 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 public class Utf8Activity extends AppCompatActivity {
-    @BindView
+    @BindView(2131230885)
     MaterialButton button1;
-    @BindView
+    @BindView(2131230886)
     MaterialButton button2;
-    @BindView
+    @BindView(2131230896)
     MaterialCardView card;
-    @BindView
+    @BindView(2131230953)
     MaterialCardView copy;
-    @BindView
+    @BindView(2131231355)
     ViewGroup root;
-    @BindView
+    @BindView(2131231491)
     TextInputEditText textInputEditText;
-    @BindView
+    @BindView(2131231496)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(2131231505)
     AutoCompleteTextView textView;
-    @BindView
+    @BindView(2131231545)
     Toolbar toolbar;
 
     private void onEncodeClick(View view) {
@@ -98,6 +98,22 @@ public class Utf8Activity extends AppCompatActivity {
     }
 
     public static void dispatchBackClick(Utf8Activity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    static void onEncodeClick(Utf8Activity activity, View view) {
+        activity.onEncodeClick(view);
+    }
+
+    static void onDecodeClick(Utf8Activity activity, View view) {
+        activity.onDecodeClick(view);
+    }
+
+    static void onCopyClick(Utf8Activity activity, View view) {
+        activity.onCopyClick(view);
+    }
+
+    static void onBackClick(Utf8Activity activity, View view) {
         activity.onBackClick(view);
     }
 

@@ -2,6 +2,8 @@ package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,41 @@ public class TextToolsTest {
         activity.button1.performClick();
         assertEquals("", activity.textInputEditText.getText().toString());
         assertEquals(View.GONE, activity.card.getVisibility());
+    }
+
+    static String clip(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void morseEncodesDecodesAndCopies() {
+        MorseCodeActivity activity = Robolectric.buildActivity(MorseCodeActivity.class).setup().get();
+        activity.button2.performClick();
+        assertEquals(activity.getString(R.string.field_error), String.valueOf(activity.textInputLayout.getError()));
+        // '#' has no table entry, so it is written as its code point 35 = 100011 in dots and dashes
+        activity.textInputEditText.setText("#");
+        activity.button2.performClick();
+        assertEquals("-...--/", activity.textView.getText().toString());
+        activity.textInputEditText.setText("-...--/-.----./");
+        activity.button1.performClick();
+        assertEquals("#^", activity.textView.getText().toString());
+        activity.copy.performClick();
+        assertEquals("#^", clip(activity));
+    }
+
+    @Test
+    public void smallDigitRemovesDigitsWithBothButtons() {
+        SmallDigitActivity activity = Robolectric.buildActivity(SmallDigitActivity.class).setup().get();
+        activity.button1.performClick();
+        assertEquals(activity.getString(R.string.input_field_empty), String.valueOf(activity.textInputLayout.getError()));
+        activity.textInputEditText.setText("a1b2c3 4567890");
+        activity.button1.performClick();
+        assertEquals("abc ", activity.textView.getText().toString());
+        activity.textView.setText("");
+        activity.button2.performClick();
+        assertEquals("abc ", activity.textView.getText().toString());
+        activity.copy.performClick();
+        assertEquals("abc ", clip(activity));
     }
 }

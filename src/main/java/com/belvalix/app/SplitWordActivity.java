@@ -1,0 +1,116 @@
+package com.belvalix.app;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.OooO0O0_2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dialog.DialogBuilder;
+import helper.ContextServiceHelper;
+import statusbar.StatusBarConfig;
+import validation.TextValidator;
+
+public class SplitWordActivity extends AppCompatActivity {
+    @BindView(2131231355)
+    ViewGroup root;
+    @BindView(2131231545)
+    Toolbar toolbar;
+    @BindView(2131231496)
+    TextInputLayout textInputLayout;
+    @BindView(2131231491)
+    TextInputEditText textInputEditText;
+    @BindView(2131231019)
+    ExtendedFloatingActionButton fab;
+    @BindView(2131231505)
+    AutoCompleteTextView textView;
+    @BindView(2131230896)
+    MaterialCardView card;
+    @BindView(2131230953)
+    MaterialCardView copy;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_split_word);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        statusBarConfig.transparent();
+        statusBarConfig.statusBarColor(R.color.bar_background);
+        statusBarConfig.navigationBarColor(R.color.bar_navigation);
+        statusBarConfig.fitSystemWindows();
+        statusBarConfig.apply();
+        toolbar.setTitle(getString(R.string.Word_segmentation));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(new ActivityClickListener(23, this));
+        fab.setOnClickListener(new ToolClickDispatcher(5, this));
+        copy.setOnClickListener(new ViewClickListener(9, this));
+    }
+
+    static void onViewClick(SplitWordActivity activity, View view) {
+        if (view == activity.fab) {
+            activity.split();
+        } else if (view == activity.copy) {
+            ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            DialogBuilder banner = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(activity.textView,
+                    "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
+            banner.setColor(activity.getResources().getColor(R.color.alert_success));
+            banner.show();
+        } else {
+            activity.onBackPressed();
+        }
+    }
+
+    // Text with spaces is split into its words, text without into its characters, off the main thread.
+    private void split() {
+        if (TextValidator.isBlank(textInputEditText)) {
+            textInputLayout.setError(getString(R.string.enter_text));
+            textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        textInputLayout.setErrorEnabled(false);
+        String text = textInputEditText.getText().toString().trim();
+        new Thread(() -> {
+            String[] words = text.split("\\s+");
+            if (words.length > 1) {
+                StringBuilder result = new StringBuilder();
+                for (String word : words) {
+                    result.append(word).append('\n');
+                }
+                runOnUiThread(new TaskRunnable3(2, this, result));
+            } else {
+                runOnUiThread(new TaskRunnable4(0, this, text.toCharArray()));
+            }
+        }).start();
+    }
+
+    static void showResult(SplitWordActivity activity, StringBuilder result) {
+        OooO0O0_2.OooOO0O(activity.root);
+        activity.card.setVisibility(View.VISIBLE);
+        activity.textView.setText(result.toString().trim());
+    }
+
+    static void showChars(SplitWordActivity activity, char[] chars) {
+        StringBuilder result = new StringBuilder();
+        for (char c : chars) {
+            result.append(c).append('\n');
+        }
+        showResult(activity, result);
+    }
+}
