@@ -21,4 +21,8 @@ public final class AppUtils {
         }
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app);
     }
+
+    public static Intent buildPermissionIntent(Context context, List<String> permissions) {
+        return getPermissionSettingsIntent(context, permissions);
+    }
 }

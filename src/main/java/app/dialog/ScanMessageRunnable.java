@@ -5,8 +5,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.belvalix.app.ScanDialogShowListener;
-
 import app.update.FileDeleter;
 
 /**
@@ -34,7 +32,7 @@ public final class ScanMessageRunnable implements Runnable {
          String message = String.format(context.getString(2131689890), this.count);
          AlertDialog dialog = this.dialog;
          dialog.setMessage(message);
-         dialog.setOnShowListener(new ScanDialogShowListener(dialog, state));
+         dialog.setOnShowListener(new ShowButtonsListener(dialog, state));
          dialog.show();
          WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
          // Integer division happens first: 1085 px gives 108 * 9 = 972 px, or about 90% of the

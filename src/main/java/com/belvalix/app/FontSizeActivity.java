@@ -31,25 +31,25 @@ public class FontSizeActivity extends AppCompatActivity {
 	// Font scale currently selected in the toggle group
 	private Float[] fontScales = new Float[]{ 1f };
 
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.toggle)
 	MaterialButtonToggleGroup toggle;
 
-	@BindView
+	@BindView(R.id.qx_card)
 	MaterialCardView qx_card;
 
-	@BindView
+	@BindView(R.id.qx)
 	MaterialButton qx;
 
-	@BindView
+	@BindView(R.id.button1)
 	MaterialButton button1;
 
-	@BindView
+	@BindView(R.id.button2)
 	MaterialButton button2;
 
 	
@@ -183,23 +183,23 @@ public class FontSizeActivity extends AppCompatActivity {
 	}
 
 	// Entry points used by the listener classes
-	public static void dispatchApplyFontScale(FontSizeActivity activity, View view) {
+	public static void applyFontScale(FontSizeActivity activity, View view) {
 		activity.applyFontScale(view);
 	}
 
-	public static void dispatchResetFontScale(FontSizeActivity activity, View view) {
+	public static void resetFontScale(FontSizeActivity activity, View view) {
 		activity.resetFontScale(view);
 	}
 
-	public static void dispatchFontScaleChecked(FontSizeActivity activity, MaterialButtonToggleGroup group, int id, boolean checked) {
+	public static void onFontScaleChecked(FontSizeActivity activity, MaterialButtonToggleGroup group, int id, boolean checked) {
 		activity.onFontScaleChecked(group, id, checked);
 	}
 
-	public static void dispatchRequestWriteSettings(FontSizeActivity activity, View view) {
+	public static void requestWriteSettings(FontSizeActivity activity, View view) {
 		activity.requestWriteSettings(view);
 	}
 
-	public static void dispatchGoBack(FontSizeActivity activity, View view) {
+	public static void goBack(FontSizeActivity activity, View view) {
 		activity.goBack(view);
 	}
 

@@ -32,7 +32,7 @@ public class ScreenActivity extends AppCompatActivity {
 		linear1.setOnClickListener(new NavigationClickListener(3, this));
 	}
 
-	public static void dispatchLinearClick(ScreenActivity activity, View view) {
+	public static void onViewClick(ScreenActivity activity, View view) {
 		activity.handleLinearClick(view);
 	}
 

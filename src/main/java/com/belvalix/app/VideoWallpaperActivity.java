@@ -107,7 +107,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
 
-        toolbar.setNavigationOnClickListener(new AboutClickListener(13, this));
+        toolbar.setNavigationOnClickListener(new ViewClickListener(13, this));
 
         intent.setType("video/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
@@ -120,10 +120,10 @@ public class VideoWallpaperActivity extends AppCompatActivity {
     }
 
 
-    public static void handleBackClick(VideoWallpaperActivity baseObject, final View view) {
+    public static void onViewClick(VideoWallpaperActivity baseObject, final View view) {
         baseObject.onBackPressed();
     }
-    public static void handleVoiceToggle(VideoWallpaperActivity activity, MaterialButtonToggleGroup toggleButton, int checkedId, boolean isChecked) {
+    public static void onToggleChecked(VideoWallpaperActivity activity, MaterialButtonToggleGroup toggleButton, int checkedId, boolean isChecked) {
         if (checkedId == 2131230859 && isChecked) {
             activity.videoPrefs.edit().putBoolean("voice", true).apply();
         }
