@@ -54,7 +54,7 @@ public class AppActivity extends AppCompatActivity {
         PackageManager pm = getPackageManager();
         for (PackageInfo packageInfo : pm.getInstalledPackages(0)) {
             ApplicationInfo app = packageInfo.applicationInfo;
-            if (app == null || (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+            if ((app.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
             AppItemInfo item = new AppItemInfo();
@@ -62,7 +62,7 @@ public class AppActivity extends AppCompatActivity {
             item.name = String.valueOf(app.loadLabel(pm));
             item.packageName = packageInfo.packageName;
             item.path = app.sourceDir;
-            item.size = app.sourceDir == null ? 0 : new File(app.sourceDir).length() / 1048576.0;
+            item.size = new File(app.sourceDir).length() / 1048576.0;
             item.version = packageInfo.versionName;
             apps.add(item);
         }
