@@ -2,10 +2,10 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import o00.OooO00o_2;
+import reflect.TypeTokenBase;
 
 /**
  * Carries the same map type for the nested "支持开发" object.
  */
-public final class DevSupportMapTypeToken extends OooO00o_2<HashMap<String, Object>> {
+public final class DevSupportMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
 }

@@ -2,11 +2,11 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import o00.OooO00o_2;
+import reflect.TypeTokenBase;
 
 /**
  * Subclassing keeps HashMap<String, Object> in the generic superclass, where reflection can read
  * it despite erasure.
  */
-public final class HashMapTypeToken extends OooO00o_2<HashMap<String, Object>> {
+public final class HashMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
 }

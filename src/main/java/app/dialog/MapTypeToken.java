@@ -2,8 +2,8 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import o00.OooO00o_2;
+import reflect.TypeTokenBase;
 
 // Carries the HashMap<String, Object> type for JSON parsing
-public final class MapTypeToken extends OooO00o_2<HashMap<String,Object>> {
+public final class MapTypeToken extends TypeTokenBase<HashMap<String,Object>> {
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import o000ooO.o00O0OO0_2;
 
 import app.callback.ResultCallback;
-import app.json.TypeTokenBase;
+import reflect.TypeTokenBase;
 import app.update.DialogUtils;
 
 /**

@@ -2,10 +2,10 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import o00.OooO00o_2;
+import reflect.TypeTokenBase;
 
 /**
  * Carries the HashMap<String, Object> type for parsing the root response.
  */
-public final class RootMapTypeToken extends OooO00o_2<HashMap<String, Object>> {
+public final class RootMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
 }

@@ -2,6 +2,6 @@ package app.update;
 
 import java.util.HashMap;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 public final class ParamsMap extends TypeTokenBase<HashMap<String, Object>> {}

@@ -8,7 +8,7 @@ import app.strings2.Document;
 import com.belvalix.app.FragmentRefreshCallback;
 import com.belvalix.app.TransactionActivity;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.HashMap;
 
 import dialog.DialogBuilder;
-import app.json.JsonMapper;
+import json.JsonMapper;
 import app.request.ResponseCallback;
 
 public final class UpdateChecker extends ResponseCallback {

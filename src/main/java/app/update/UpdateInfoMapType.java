@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.HashMap;
 
-import app.reflect.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 public final class UpdateInfoMapType extends TypeTokenBase<HashMap<String, Object>> {
 }

@@ -2,8 +2,8 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-import o00.OooO00o_2;
+import reflect.TypeTokenBase;
 
-public final class ConfigMapTypeToken extends OooO00o_2<HashMap<String, Object>> {
+public final class ConfigMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
 	
 }

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import typetoken.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,6 +2,6 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-import json.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 public final class ImageMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {}

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import types.TypeTokenBase;
+import reflect.TypeTokenBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -255,14 +255,14 @@ public class MusicPlayerActivity extends AppCompatActivity {
                 @Override
                 public void OooO0OO(String DataString, Exception Error) {
                     try {
-                        HashMap<String, Object> Get = new o0O0O00_2().OooO0O0(DataString, new o00O00OO.OooO00o_2<HashMap<String, Object>>() {
+                        HashMap<String, Object> Get = new o0O0O00_2().OooO0O0(DataString, new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
-                        HashMap<String, Object> DataBat = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(Get.get(o0OO.OooO00o(""))), new o00O00OO.OooO00o_2<HashMap<String, Object>>() {
+                        HashMap<String, Object> DataBat = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(Get.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
                         // Build LRC text from the lyric entries
                         StringBuilder Words = new StringBuilder();
                         if (DataBat.get(o0OO.OooO00o("")) != null) {
-                            ArrayList<HashMap<String, Object>> WordsList = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new o00O00OO.OooO00o_2<ArrayList<HashMap<String, Object>>>() {
+                            ArrayList<HashMap<String, Object>> WordsList = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
                             }.OooO0O0);
                             for (int iaa = 0; iaa < WordsList.size(); iaa++) {
                                 int i = (int) Double.parseDouble(String.valueOf(WordsList.get(iaa).get(o0OO.OooO00o(""))));
@@ -270,7 +270,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
                                 Words.append(o0OO.OooO00o("")).append(o000OO_2.OooOOO0(position)).append(o0OO.OooO00o("")).append(WordsList.get(iaa).get(o0OO.OooO00o(""))).append("\n");
                             }
                         }
-                        HashMap<String, Object> AllData = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new o00O00OO.OooO00o_2<HashMap<String, Object>>() {
+                        HashMap<String, Object> AllData = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
                         String Songurl = o0OO.OooO00o("") + AllData.get(o0OO.OooO00o("")) + o0OO.OooO00o("");
                         o00Ooo_2 request2 = o00Ooo_2.OooO0o(MusicPlayerActivity.this, Songurl);

@@ -3,7 +3,7 @@ package com.belvalix.app.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import typeinfo.TypeHolder;
+import reflect.TypeTokenBase;
 
-public final class LoadMoreMapTypeToken extends TypeHolder<HashMap<String, ArrayList<String>>> {
+public final class LoadMoreMapTypeToken extends TypeTokenBase<HashMap<String, ArrayList<String>>> {
 }

@@ -3,7 +3,7 @@ package com.belvalix.app.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lookup.IpLookupListener;
+import reflect.TypeTokenBase;
 
-public final class LoadMoreMapTypeToken3 extends IpLookupListener<HashMap<String, ArrayList<String>>> {
+public final class LoadMoreMapTypeToken3 extends TypeTokenBase<HashMap<String, ArrayList<String>>> {
 }

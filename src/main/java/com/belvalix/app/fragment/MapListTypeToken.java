@@ -3,7 +3,7 @@ package com.belvalix.app.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.TypeHolder;
+import reflect.TypeTokenBase;
 
-public final class MapListTypeToken extends TypeHolder<HashMap<String, ArrayList<String>>> {
+public final class MapListTypeToken extends TypeTokenBase<HashMap<String, ArrayList<String>>> {
 }

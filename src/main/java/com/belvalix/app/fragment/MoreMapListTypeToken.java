@@ -3,6 +3,6 @@ package com.belvalix.app.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.TypeHolder;
+import reflect.TypeTokenBase;
 
-public final class MoreMapListTypeToken extends TypeHolder<HashMap<String,ArrayList<String>>> { }
+public final class MoreMapListTypeToken extends TypeTokenBase<HashMap<String,ArrayList<String>>> { }

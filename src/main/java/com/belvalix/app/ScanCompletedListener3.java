@@ -5,12 +5,12 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+public final class ScanCompletedListener3 implements MediaScannerConnection.OnScanCompletedListener {
     public final int kind;
     public final AppCompatActivity activity;
     public final String path;
 
-    public ScanCompletedListener(final AppCompatActivity activity, final String path, final int kind) {
+    public ScanCompletedListener3(final AppCompatActivity activity, final String path, final int kind) {
         this.kind = kind;
         this.activity = activity;
         this.path = path;

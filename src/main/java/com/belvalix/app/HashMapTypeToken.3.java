@@ -1,8 +1,0 @@
-package com.belvalix.app;
-
-import java.util.HashMap;
-
-import reflect.TypeTokenBase;
-
-public final class HashMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
-}

@@ -1,8 +1,0 @@
-package com.belvalix.app;
-
-import typetoken.TypeTokenBase;
-
-import java.util.HashMap;
-
-public final class HashMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
-}

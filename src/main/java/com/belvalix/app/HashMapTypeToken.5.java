@@ -1,7 +1,0 @@
-package com.belvalix.app;
-
-import java.util.HashMap;
-
-import json.TypeTokenBase;
-
-public final class HashMapTypeToken extends TypeTokenBase<HashMap<String,Object>> {}

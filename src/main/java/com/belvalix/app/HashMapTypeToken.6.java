@@ -1,9 +1,0 @@
-package com.belvalix.app;
-
-import types.TypeTokenBase;
-
-import java.util.HashMap;
-
-public final class HashMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
-
-}
