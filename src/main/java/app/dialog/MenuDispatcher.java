@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.net.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.Manifest;
 import android.app.Activity;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import o000ooO.o00O0OO0_2;
 
-import app.callback.ResultCallback;
+import callback.ResponseCallback;
 import reflect.TypeTokenBase;
 import app.update.DialogUtils;
 
@@ -20,7 +20,7 @@ import app.update.DialogUtils;
  * Same flow as the WeChat variant, but it reads the "支付宝" entry of the nested "支持开发" map for the
  * image.
  */
-public final class PayQrLoadCallback extends ResultCallback {
+public final class PayQrLoadCallback extends ResponseCallback {
     public final Context context;
     public final ImageView imageView;
     public final AlertDialog dialog;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import o000ooO.o00O0OO0_2;
 
-import app.callback.ResultCallback;
+import callback.ResponseCallback;
 import reflect.TypeTokenBase;
 import app.update.DialogUtils;
 
@@ -20,7 +20,7 @@ import app.update.DialogUtils;
  * On load failure, s is parsed as a map. Its "支持开发" value goes through OooO0o and is parsed again,
  * and the "微信" entry of that result supplies the image.
  */
-public final class QrCodeLoadCallback extends ResultCallback {
+public final class QrCodeLoadCallback extends ResponseCallback {
     public final Context context;
     public final ImageView imageView;
     public final AlertDialog dialog;

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import dialog.DialogBuilder;
 import json.JsonMapper;
-import app.request.ResponseCallback;
+import callback.ResponseCallback;
 
 public final class UpdateChecker extends ResponseCallback {
 

@@ -516,6 +516,14 @@ public final class UploadTask extends CallbackRegistry {
         this.headers.put(k, v);
     }
 
+    public final void setHeader (final String k, final String v) {
+        addHeader(k, v);
+    }
+
+    public final void execute () {
+        setModeAppend();
+    }
+
     public final void addParam (final Object value, final String key) {
         if (this.params == null) {
             this.params = new ParamsMap();

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import listener.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 
@@ -73,7 +73,7 @@ public class Avatar1Activity extends AppCompatActivity {
 
 			 UploadTask upload = UploadTask.create(Avatar1Activity.this, getIntent().getStringExtra(StringDecoder.decode("")));
 			 upload.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-			 upload.callback = new ResponseCallback() {
+			 upload.listener = new ResponseCallback() {
 				@Override
 				public void onResponse(String body, Exception exception) {
 					try {
@@ -93,7 +93,7 @@ public class Avatar1Activity extends AppCompatActivity {
 					}
 				}
 			};
-			 upload.setModeCreate();
+			 upload.setModeAppend();
 		}
 	}
 	

@@ -27,6 +27,7 @@ import androidx.transition.TransitionManager;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
+import callback.ResponseCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -180,7 +181,7 @@ public class BullyGameActivity extends AppCompatActivity {
             request.addHeader("Charset", "UTF-8");
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
             request.addHeader("Accept-Language", "");
-        request.listener = (response, error) -> {
+        request.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
             srl.finishRefresh(false);
             srl.setEnableRefresh(true);
             srl.setEnableLoadMore(true);
@@ -205,7 +206,7 @@ public class BullyGameActivity extends AppCompatActivity {
                 Objects.requireNonNull(rv.getAdapter()).notifyDataSetChanged();
             } catch (Exception e) {
             }
-        };
+        }};
         request.setModeAppend();
     }
 
@@ -221,7 +222,7 @@ public class BullyGameActivity extends AppCompatActivity {
             request.addHeader("Charset", "UTF-8");
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
             request.addHeader("Accept-Language", "");
-        request.listener = (response, error) -> {
+        request.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
             srl.finishLoadMore(false);
             try {
                 map = new HashMap<>();
@@ -245,7 +246,7 @@ public class BullyGameActivity extends AppCompatActivity {
             } catch (Exception e) {
 
             }
-        };
+        }};
         request.setModeAppend();
     }
 
@@ -268,7 +269,7 @@ public class BullyGameActivity extends AppCompatActivity {
             request.addHeader("Charset", "UTF-8");
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
             request.addHeader("Accept-Language", "");
-        request.listener = (response, error) -> {
+        request.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
             if (error == null) {
                 srl.setEnableLoadMore(false);
                 srl.setEnableRefresh(false);
@@ -298,13 +299,13 @@ public class BullyGameActivity extends AppCompatActivity {
                 }
             } else {
                 DialogUtils.loadingDialog.dismiss();
-                DialogBuilder builder = DialogBuilder.create(this);
+                DialogBuilder builder = DialogBuilder.create(BullyGameActivity.this);
                 builder.setMessage(R.string.connectFailed);
                 builder.setTitle(R.string.error);
                 builder.setButtonColor(getResources().getColor(R.color.colorAccent));
                 builder.show();
             }
-        };
+        }};
         request.setModeAppend();
     }
 

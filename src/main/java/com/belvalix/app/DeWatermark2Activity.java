@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import http.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -98,7 +98,7 @@ public class IpSiteActivity extends AppCompatActivity{
             });
         UploadTask ownIpTask = UploadTask.create(this, "http://myip.ipip.net/");
         ownIpTask.addHeader("Charset", "UTF-8");
-        ownIpTask.onUploadListener = (ResponseCallback) (response,ex)->{
+        ownIpTask.listener = new ResponseCallback() { public void onResponse(String response, Exception ex) {
             try{
                 if(response.contains(StringDecoder.decode("pejRjc/PiMrr"))){
                     TransitionManager.beginDelayedTransition(root, new AutoTransition());
@@ -107,7 +107,7 @@ public class IpSiteActivity extends AppCompatActivity{
                 }
             }catch (Exception e){}
             
-        };
+        }};
         ownIpTask.setModeAppend();
         fab.setOnClickListener((v)->{
             lookupIp(v);  
@@ -128,14 +128,14 @@ public class IpSiteActivity extends AppCompatActivity{
         
         UploadTask lookupTask = UploadTask.create(this, "https://apis.jxcxin.cn/api/ipcty?ip=".concat(textInputEditText.getText().toString()));
         lookupTask.addHeader("Charset", "UTF-8");
-        lookupTask.onUploadListener = (ResponseCallback) (response,error)->{
+        lookupTask.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
             DialogUtils.loadingDialog.dismiss();
             try{
                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 card.setVisibility(View.VISIBLE);
                 textView.setText(response);
             }catch (Exception e){}
-        };
+        }};
         lookupTask.setModeAppend();
     }
     

@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
         //检测配置
         UploadTask configRequest = UploadTask.create(MainActivity.this, "https://files.example/app/raw/master/config.json");
         configRequest.setHeader("Charset", "UTF-8");
-        configRequest.callback = new ConfigCallback(MainActivity.this);
+        configRequest.listener = new ConfigCallback(MainActivity.this);
         configRequest.execute();
         PrivacyPolicy();
 
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
 
         UploadTask subtitleRequest = UploadTask.create(this, "https://v1.jinrishici.com/all.txt");
         subtitleRequest.setHeader("Charset", "UTF-8");
-        subtitleRequest.callback = new ResponseCallback() {
+        subtitleRequest.listener = new ResponseCallback() {
             @Override
             public void onResult(String body, Exception e) {
                 getSupportActionBar().setSubtitle(body);
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
         DialogUtils.showLoadingDialog(MainActivity.this );
         UploadTask configRequest = UploadTask.create(MainActivity.this, "https://files.example/app/raw/master/config.json");
         configRequest.setHeader("Charset", "UTF-8");
-        configRequest.callback = new ResponseCallback() {
+        configRequest.listener = new ResponseCallback() {
             @Override
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
         DialogUtils.showLoadingDialog(this );
         UploadTask logRequest = UploadTask.create(this, "https://files.example/app/raw/master/update_log");
         logRequest.setHeader("Charset", "UTF-8");
-        logRequest.callback = new ResponseCallback() {
+        logRequest.listener = new ResponseCallback() {
                 @Override
                 public void onResult(String body, Exception e) {
                     DialogUtils.loadingDialog.dismiss();
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
         DialogUtils.showLoadingDialog(MainActivity.this);
         UploadTask configRequest = UploadTask.create(MainActivity.this, "https://files.example/app/raw/master/config.json");
         configRequest.setHeader("Charset", "UTF-8");
-        configRequest.callback = new ResponseCallback() {
+        configRequest.listener = new ResponseCallback() {
             @Override
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 

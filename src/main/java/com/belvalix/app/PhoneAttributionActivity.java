@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 

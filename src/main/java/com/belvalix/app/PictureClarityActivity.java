@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import http.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 

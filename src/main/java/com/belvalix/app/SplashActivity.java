@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         UploadTask task = UploadTask.create(this, "https://config.example/app/config.json");
         task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        task.responseCallback = new ResponseCallback() {
+        task.listener = new ResponseCallback() {
             @Override
             public final void onResponse(String str, Exception e) {
                 if (e == null) {

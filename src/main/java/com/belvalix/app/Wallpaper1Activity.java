@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import http.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 
@@ -96,7 +96,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					}
 				}
 			};
-			uploadTask.scheduleTimeout();
+			uploadTask.setModeAppend();
 			
 		}
 		
@@ -129,7 +129,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					
 				}
 			};
-			uploadTask.scheduleTimeout();
+			uploadTask.setModeAppend();
 		}
 	}
 	

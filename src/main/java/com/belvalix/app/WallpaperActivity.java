@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import http.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 
@@ -87,7 +87,7 @@ public class WallpaperActivity extends AppCompatActivity {
 					}
 				}
 			};
-			$upTask.scheduleTimeout();
+			$upTask.setModeAppend();
 			
 		}
 	}

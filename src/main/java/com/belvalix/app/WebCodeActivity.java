@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.os.Bundle;
 import android.text.Editable;

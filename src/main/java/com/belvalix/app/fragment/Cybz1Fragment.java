@@ -32,6 +32,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.upload.UploadTask;
+import callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public class Cybz1Fragment extends Fragment {
         if (!DialogUtils.isVpnActive()) {
             UploadTask task = UploadTask.create(getContext(), StringDecoder.decode(""));
             task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-task.listener = (response, error) -> {
+task.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
                 refreshLayout.finishRefresh(false);
                 try {
                     map.clear();
@@ -73,7 +74,7 @@ task.listener = (response, error) -> {
                     recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
                 } catch (Exception e) {
                 }
-            };
+            }};
             task.setModeAppend();
         }
     }
@@ -83,7 +84,7 @@ task.listener = (response, error) -> {
             pageIndex++;
             UploadTask task = UploadTask.create(getContext(), StringDecoder.decode(""));
             task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-task.listener = (response, error) -> {
+task.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
                 refreshLayout.finishLoadMore(false);
                 try {
                     map.clear();
@@ -95,7 +96,7 @@ task.listener = (response, error) -> {
                     recyclerView.getAdapter().notifyItemRangeChanged(((int)(double)listmap.size() - (int)(double)listmapa.size()), (int)(double) listmapa.size());
                 } catch (Exception e) {
                 }
-            };
+            }};
             task.setModeAppend();
         }
     }public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {

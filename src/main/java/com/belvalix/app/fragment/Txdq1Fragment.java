@@ -29,6 +29,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
+import callback.ResponseCallback;
 import refresh.RefreshEvent;
 
 public class Txdq1Fragment extends Fragment {
@@ -51,7 +52,7 @@ public class Txdq1Fragment extends Fragment {
             page = 1;
             UploadTask task = UploadTask.create(getContext(), StringDecoder.decode(""));
             task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-            task.listener = (vul, exception) -> {
+            task.listener = new ResponseCallback() { public void onResponse(String vul, Exception exception) {
                 refreshLayout.finishRefresh(false);
                 try {
                     map.clear();
@@ -70,7 +71,7 @@ public class Txdq1Fragment extends Fragment {
                     recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
                 } catch (Exception e) {
                 }
-            };
+            }};
             task.setModeAppend();
         }
 
@@ -81,7 +82,7 @@ public class Txdq1Fragment extends Fragment {
             page++;
             UploadTask task = UploadTask.create(getContext(), StringDecoder.decode("") + page + StringDecoder.decode(""));
             task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-            task.listener = (vul, exception) -> {
+            task.listener = new ResponseCallback() { public void onResponse(String vul, Exception exception) {
                 refreshLayout.finishLoadMore(false);
                 try {
                     map.clear();
@@ -100,7 +101,7 @@ public class Txdq1Fragment extends Fragment {
                     recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
                 } catch (Exception e) {
                 }
-            };
+            }};
             task.setModeAppend();
         }
 

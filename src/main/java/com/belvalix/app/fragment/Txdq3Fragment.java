@@ -1,7 +1,7 @@
 package com.belvalix.app.fragment;
 
 import strings.StringDecoder;
-import http.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -90,7 +90,7 @@ public class Txdq3Fragment extends Fragment {
 		pageIndex = 1;
 		UploadTask ad = UploadTask.create(getContext(), StringDecoder.decode(""));
 		ad.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-		ad.responseCallback = new ResponseCallback() {
+		ad.listener = new ResponseCallback() {
 			@Override
 			public void onResponse(String tag, Exception e) {
 				srl.finishRefresh(false);
@@ -115,7 +115,7 @@ public class Txdq3Fragment extends Fragment {
 				}
 			}
 		};
-		ad.call();
+		ad.setModeAppend();
 	}
 
 
@@ -126,7 +126,7 @@ public class Txdq3Fragment extends Fragment {
 		pageIndex++;
 		UploadTask ad = UploadTask.create(getContext(), StringDecoder.decode("").concat(String.valueOf((long) (pageIndex)).concat(StringDecoder.decode(""))));
 		ad.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-		ad.responseCallback = new ResponseCallback() {
+		ad.listener = new ResponseCallback() {
 			@Override
 			public void onResponse(String tag, Exception e) {
 				srl.finishLoadMore(false);
@@ -152,7 +152,7 @@ public class Txdq3Fragment extends Fragment {
 				}
 			}
 		};
-		ad.call();
+		ad.setModeAppend();
 	}
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {

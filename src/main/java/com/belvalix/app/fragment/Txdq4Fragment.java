@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
 import refresh.RefreshEvent;

@@ -32,6 +32,7 @@ import java.util.HashMap;
 
 import refresh.RefreshEvent;
 import app.upload.UploadTask;
+import callback.ResponseCallback;
 import app.update.DialogUtils;
 
 public class Txdq6Fragment extends Fragment {
@@ -87,7 +88,7 @@ public class Txdq6Fragment extends Fragment {
 			getContext(),
 			StringDecoder.decode(""));
 			uploadTask.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-			uploadTask.listener = (result, error) -> {
+			uploadTask.listener = new ResponseCallback() { public void onResponse(String result, Exception error) {
 				srl.finishRefresh(false);
 				try {
 					map.clear();
@@ -105,7 +106,7 @@ public class Txdq6Fragment extends Fragment {
 					TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 					rv.setAdapter(new Recyclerview1Adapter(listmap));
 				} catch(Exception ignored) {}
-			};
+			}};
 			uploadTask.setModeAppend();
 		}
 	}
@@ -118,7 +119,7 @@ public class Txdq6Fragment extends Fragment {
 			StringDecoder.decode("") + page
 			+ StringDecoder.decode(""));
 			uploadTask.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
-			uploadTask.listener = (result, error) -> {
+			uploadTask.listener = new ResponseCallback() { public void onResponse(String result, Exception error) {
 				srl.finishLoadMore(false);
 				try {
 					map.clear();
@@ -138,7 +139,7 @@ public class Txdq6Fragment extends Fragment {
 					// The new page is appended after the existing items
 					rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 				} catch(Exception ignored) {}
-			};
+			}};
 			uploadTask.setModeAppend();
 		}
 	}
