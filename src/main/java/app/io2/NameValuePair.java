@@ -2,7 +2,6 @@ package app.io2;
 
 import strings.StringDecoder;
 
-import android.support.v4.media.OooO00o_2;
 
 public final class NameValuePair {
   public final String name;
@@ -16,7 +15,7 @@ public final class NameValuePair {
     sb.append('\'');
     sb.append(StringDecoder.decode(""));
     String value = this.value;
-    return OooO00o_2.OooOO0O(sb, value, "'}");
+    return sb.append(value).append("'}").toString();
   }
 
   public NameValuePair(String name, String value) {

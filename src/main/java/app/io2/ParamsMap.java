@@ -5,7 +5,6 @@ import app.net.Encoder;
 import app.net.IpCopyListener;
 import strings.StringDecoder;
 
-import android.support.v4.media.OooO00o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public final class ParamsMap extends TreeMap<String, Object> {
     List valueList = new ArrayList();
 
     for (Map.Entry entry : this.entrySet()) {
-      String keyString = OooO00o_2.OooOO0O(new StringBuilder(), (String) entry.getKey(), "");
+      String keyString = new StringBuilder().append((String) entry.getKey()).append("").toString();
       String valueString = "" + entry.getValue();
 
       if (keyString == null) {

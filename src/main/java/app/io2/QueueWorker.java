@@ -8,13 +8,13 @@ public final class QueueWorker extends Thread {
 
   @Override
   public final void run() {
-    ArrayList actions = BackNavigationListener.actions;
+    ArrayList actions = EntryQueue.entries;
     if (actions == null) {
       return;
     }
 
-    while (!BackNavigationListener.actions.isEmpty()) {
-      BackNavigationListener.ActionListener action = (BackNavigationListener.ActionListener) BackNavigationListener.actions.get(0);
+    while (!EntryQueue.entries.isEmpty()) {
+      EntryQueue.Entry action = (EntryQueue.Entry) EntryQueue.entries.get(0);
       if (action != null) {
         int ordinal = action.kind.ordinal();
         String name = action.label;
@@ -30,11 +30,11 @@ public final class QueueWorker extends Thread {
             StringDecoder.decode("fUtK");
           }
         }
-        BackNavigationListener.actions.remove(action);
+        EntryQueue.entries.remove(action);
       }
     }
 
     // Queue drained, clear the worker reference
-    BackNavigationListener.worker = null;
+    EntryQueue.worker = null;
   }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import statusbar.StatusBarConfig;
-import upload.UploadTask;
+import app.upload.UploadTask;
 import app.update.DialogUtils;
 
 import java.util.ArrayList;

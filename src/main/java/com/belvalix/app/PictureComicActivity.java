@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import net.HttpRequest;
 
 import o000ooO.o00O0OO0_2;
 
@@ -102,7 +101,7 @@ public class PictureComicActivity extends AppCompatActivity {
 		button1.setOnClickListener(_view -> startActivityForResult(image, REQ_CD_IMAGE));
 		
 		// Fetch the access token from the remote config
-		HttpRequest configRequest = HttpRequest.create(this, "https://gitee.com/sample-user/sample-repo/raw/master/config.json");
+		app.upload.UploadTask configRequest = app.upload.UploadTask.create(this, "https://gitee.com/sample-user/sample-repo/raw/master/config.json");
 		configRequest.addHeader("Charset", "UTF-8");
 		configRequest.listener = new ResponseCallback() {
 				@Override

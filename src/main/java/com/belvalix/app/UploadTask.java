@@ -2,7 +2,6 @@ package com.belvalix.app;
 
 import android.app.Activity;
 
-import net.HttpRequest;
 
 import strings.StringDecoder;
 
@@ -14,7 +13,7 @@ public final class UploadTask extends BackgroundTask {
 	
 	@Override
 	public final void onFinished() {
-		HttpRequest request = HttpRequest.create(this.owner, StringDecoder.decode("") + this.owner.access_token + StringDecoder.decode(""));
+		app.upload.UploadTask request = app.upload.UploadTask.create(this.owner, StringDecoder.decode("") + this.owner.access_token + StringDecoder.decode(""));
 		request.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 		String paramKey = StringDecoder.decode("");
 		request.addParam(this.owner.base64, paramKey);
