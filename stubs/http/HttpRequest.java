@@ -1,6 +1,8 @@
 // Stands in for OkHttp's Request and Request.Builder under the app's names: builds an OkHttp request.
+// route() is the one place the stand-in server setting (system property belvalix.server) is read.
 package http;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public final class HttpRequest {
@@ -10,12 +12,23 @@ public final class HttpRequest {
         this.request = request;
     }
 
+    // With belvalix.server set, https://host[:port]/path?q becomes <server>/host/path?q; unset, the URL is unchanged.
+    public static String route(String url) {
+        String server = System.getProperty("belvalix.server");
+        HttpUrl parsed = server == null ? null : HttpUrl.parse(url);
+        if (parsed == null) {
+            return url;
+        }
+        String query = parsed.encodedQuery();
+        return server + "/" + parsed.host() + parsed.encodedPath() + (query == null ? "" : "?" + query);
+    }
+
     public static final class Builder {
         public HttpHeaders.Builder headers = new HttpHeaders.Builder();
         private final Request.Builder builder = new Request.Builder();
 
         public Builder url(String url) {
-            builder.url(url);
+            builder.url(route(url));
             return this;
         }
 
