@@ -2,7 +2,6 @@ package app.io2;
 
 import strings.StringDecoder;
 
-
 public final class NameValuePair {
   public final String name;
   public final String value;

@@ -5,7 +5,6 @@ import app.net.Encoder;
 import app.net.IpCopyListener;
 import strings.StringDecoder;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

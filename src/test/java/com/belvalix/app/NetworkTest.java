@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.upload.UploadTask;
 import callback.ResponseCallback;
 import server.StubServer;
+import strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -47,6 +48,7 @@ public class NetworkTest {
     private UploadTask request(String url) {
         UploadTask task = UploadTask.create(activity, url);
         task.addHeader("Charset", "UTF-8");
+        task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String s, Exception e) {
