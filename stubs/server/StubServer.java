@@ -1,6 +1,7 @@
 // Stands in for the remote servers the app calls (GUIDE 7): a loopback HTTP server that answers
-// <server>/<host>/<path> from the data files under stubs/server/data/<host>/<path> (read relative to the working
-// directory, the project root), and v1.jinrishici.com/all.txt with a random line of its list. Other paths: 404.
+// <server>/<host>/<path> from the data file stubs/server/data/<host>/<path> where there is one (read relative to the
+// working directory, the project root), v1.jinrishici.com/all.txt with a random line of its list, and the endpoints
+// that do work in the *Endpoints classes beside it. Other paths: 404.
 // start() points the app at it through the system property belvalix.server (read by http.HttpRequest.route).
 package server;
 
@@ -15,20 +16,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class StubServer {
     private static final Path DATA = Paths.get("stubs", "server", "data");
-    private static final List<String> FILES = Arrays.asList(
-            "config.example/app/config.json",
-            "config.example/raw/config.json",
-            "files.example/app/raw/master/config.json",
-            "files.example/app/raw/master/update_log",
-            "files.example/app/raw/master/agreement/PrivacyPolicy.html",
-            "data.example/donation.json",
-            "updates.example/raw/master/config.json");
     private static final String POEMS = "v1.jinrishici.com/all.txt";
 
     private final HttpServer server;
@@ -56,13 +48,14 @@ public final class StubServer {
 
     private static void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        Path file = DATA.resolve(path).normalize();
         if (path.equals(POEMS)) {
             List<String> lines = Files.readAllLines(DATA.resolve("v1.jinrishici.com/poems.txt"), StandardCharsets.UTF_8);
             send(exchange, 200, "text/plain; charset=utf-8",
                     lines.get(ThreadLocalRandom.current().nextInt(lines.size())).getBytes(StandardCharsets.UTF_8));
-        } else if (FILES.contains(path)) {
+        } else if (file.startsWith(DATA) && Files.isRegularFile(file)) {
             String type = path.endsWith(".json") ? "application/json" : path.endsWith(".html") ? "text/html" : "text/plain";
-            send(exchange, 200, type + "; charset=utf-8", Files.readAllBytes(DATA.resolve(path)));
+            send(exchange, 200, type + "; charset=utf-8", Files.readAllBytes(file));
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
         }
