@@ -43,7 +43,7 @@ import app.strings.PermissionCallback;
 import app.strings.PermissionChecker;
 import helper.ConfigCallback;
 import app.update.DialogUtils;
-import helper.Prefs;
+import app.update.Prefs;
 import app.upload.UploadTask;
 
 import butterknife.BindView;
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void PrivacyPolicy() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Prefs.FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Prefs.DEFAULT_NAME, 0);
         boolean agreed = sharedPreferences.getBoolean("Agreement", false);
         if(agreed){
             getPermission();
@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void saveAgreement(DialogInterface dialog, int which){
             //同意协议
-            SharedPreferences.Editor editor = context.getSharedPreferences(Prefs.FILE_NAME, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(Prefs.DEFAULT_NAME, 0).edit();
             editor.putBoolean("Agreement", true);
             editor.commit();
             getPermission();
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
                 DialogUtils.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> configMap = (HashMap<String, Object>) new JsonConverter().parse(body, new MapTypeTokenAlt().type);
-                    DialogUtils.showMessage(MainActivity.this, (String) configMap.get(StringDecoder.decode("")));
+                    DialogUtils.showMessageDialog(MainActivity.this, getString(R.string.tips), (String) configMap.get(StringDecoder.decode("")));
                 }catch (Exception ig){ }
             }
         };
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        int initialPage = (Integer) Prefs.get(MainActivity.this, "Setting_Data", "初始页", 0);
+        int initialPage = (Integer) Prefs.get(MainActivity.this, "Setting_Data", StringDecoder.decode(""), 0);
         if (initialPage != 0) {
             this.viewPager.setCurrentItem(initialPage);
         }

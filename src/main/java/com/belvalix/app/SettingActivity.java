@@ -70,7 +70,7 @@ public class SettingActivity extends AppCompatActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setPrompt("请选择初始页");
         spinner.setAdapter(adapter);
-        int sp = (Integer)Prefs.get(this,FILE_NAME,"初始页",0);
+        int sp = (Integer)Prefs.get(this,FILE_NAME,StringDecoder.decode(""),0);
         spinner.setSelection(sp);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

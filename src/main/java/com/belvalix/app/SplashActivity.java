@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         UploadTask task = UploadTask.create(this, "https://config.example/app/config.json");
         task.addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        task.listener = new ResponseCallback() {
+        task.listener = new RequestCallback(this) {
             @Override
             public final void onResponse(String str, Exception e) {
                 if (e == null) {
@@ -107,6 +107,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         };
         task.setModeAppend();
 
+    }
+
+    abstract static class RequestCallback extends ResponseCallback {
+        final SplashActivity this$0;
+
+        RequestCallback(SplashActivity activity) {
+            this$0 = activity;
+        }
     }
 
     private void GoMain() {
