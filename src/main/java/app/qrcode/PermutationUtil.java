@@ -605,6 +605,10 @@ public class PermutationUtil implements ScaleSource, Writer, Encoder, ResultSour
         }
     }
 
+    public static void generateSequence(double seed, double[] values, int count) { fillLogisticSequence(seed, values, count); }
+    public static void fillIndexMap(HashMap hashMap, double[] values, int count) { indexValues(hashMap, values, count); }
+    public static void sortIndices(double[] values, int count, HashMap hashMap, int[] indexes) { sortIndexes(values, count, hashMap, indexes); }
+
     public static void replaceFile(String source, String target) throws IOException {
         File file = new File(source);
         try {

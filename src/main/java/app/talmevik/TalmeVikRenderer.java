@@ -153,7 +153,7 @@ public final class TalmeVikRenderer extends Thread
         StringDecoder.decode("");
 
         Collections.shuffle(points);
-        int maxNumPoints = Math.min(points.size(), PolygonState.maxPoints);
+        int maxNumPoints = Math.min(points.size(), polygon.LowPolySettings.pointCount);
 
         StringDecoder.decode("");
         StringDecoder.decode("");

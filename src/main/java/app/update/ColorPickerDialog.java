@@ -70,6 +70,10 @@ public final class ColorPickerDialog {
         dialogBuilder.setPositiveButton(text, new ColorPickerConfirmListener(this, listener));
     }
 
+    public final void setPositiveButton2(String text, OooO00o_2 listener) {
+        setPositiveButton(text, listener);
+    }
+
     public final void setRenderer(o00000.OooO0O0_2.OooO0O0_3 wheelType) {
         colorView.setRenderer(o00000O0.OooO0O0_2.OooO00o(wheelType));
     }

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import base.FragmentHolder;
+import targets.FragmentHolder;
 import strings.StringDecoder;
 
 import com.belvalix.app.fragment.Cybz1Fragment;

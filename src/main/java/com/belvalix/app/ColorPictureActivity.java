@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import colorwheel.ColorWheelView;
+import colorpicker.ColorWheelView;
 import dialog.DialogBuilder;
 import app.update.ColorPickerDialog;
 import app.update.DialogUtils;
@@ -39,16 +39,16 @@ public class ColorPictureActivity extends AppCompatActivity {
 	
 	private int color = Color.BLACK;
 	
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.ys)
 	MaterialCardView ys, ys1;
-	@BindView
+	@BindView(R.id.seekbar1)
 	DiscreteSeekBar seekbar1, seekbar2;
-	@BindView
+	@BindView(R.id.img)
 	ImageView img;
 	private Bitmap bitmap = null;
 
@@ -131,6 +131,7 @@ public class ColorPictureActivity extends AppCompatActivity {
 		colorPicker.create().show();
 	}
 	
+	public static void onViewClick(ColorPictureActivity activity, View view) { activity.pickColor(view); }
 	private static void cancelDialog(DialogInterface dialog, int which) {}
 	private void applyColor(DialogInterface d, int color, Integer[] allColors) {
 		this.color = color;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.FileUtils;
+import app.update.FileUtils;
 
 import app.callback.LoadListener;
 

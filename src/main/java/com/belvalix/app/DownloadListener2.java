@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.media.MediaScannerConnection;
 
 import app.callback.LoadListener;
-import utils.FileUtils;
+import app.update.FileUtils;
 
 public final class DownloadListener2 implements LoadListener {
 	

@@ -25,9 +25,9 @@ public final class DownloadStartListener implements android.webkit.DownloadListe
         downloadCallback.getClass();
         this.button.setText(2131690099);
         this.progressBar.setVisibility(0);
-        if (!update.FileUtils.fileExists(update.FileUtils.getExternalStoragePath().concat(this.fileName)))
-            update.FileUtils.ensureDirectory(update.FileUtils.getExternalStoragePath().concat(this.fileName));
-        String targetDir = update.FileUtils.getExternalStoragePath().concat(this.fileName);
+        if (!app.update.FileUtils.fileExists(app.update.FileUtils.getExternalStoragePath().concat(this.fileName)))
+            app.update.FileUtils.ensureDirectory(app.update.FileUtils.getExternalStoragePath().concat(this.fileName));
+        String targetDir = app.update.FileUtils.getExternalStoragePath().concat(this.fileName);
         String targetName = String.valueOf(this.inputText.getText());
         app.cache.CacheRequest request = new app.cache.CacheRequest(url, targetDir, targetName);
         download.DownloadTask downloadTask = new download.DownloadTask(request);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.cache.CacheEntry;
 import app.cache.CacheRequest;
-import util.FileUtils;
+import app.update.FileUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;

@@ -121,7 +121,7 @@ public class GifActivity extends AppCompatActivity {
 		} else {
 			DialogUtils.showLoadingDialog(this);
 			final String date = new SimpleDateFormat("").format(new Date());
-			new BackgroundTask(this) {
+			new SaveTask() {
 				@Override
 				public final void doInBackground() {
 					try {
@@ -170,6 +170,14 @@ public class GifActivity extends AppCompatActivity {
 		image.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 		button1.setOnClickListener(new ActivityLauncherClickListener(10, this));
 		button2.setOnClickListener(new ActivityClickListener4(8, this));
+	}
+
+	public abstract class SaveTask extends BackgroundTask {
+		public final GifActivity host = GifActivity.this;
+
+		public SaveTask() {
+			super(GifActivity.this);
+		}
 	}
 
 }

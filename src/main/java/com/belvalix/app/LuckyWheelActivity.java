@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.widgets.RotateAnimationListener;
-import files.FileUtils;
+import app.update.FileUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

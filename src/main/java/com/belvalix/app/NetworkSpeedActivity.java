@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.cache.CacheEntry;
 import app.cache.CacheRequest;
 import app.callback.TimeSpan;
-import utils.FileUtils;
+import app.update.FileUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

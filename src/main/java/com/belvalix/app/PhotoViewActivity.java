@@ -8,10 +8,11 @@ import share.ImageShareHelper;
 
 import statusbar.StatusBarConfig;
 
-import target.FragmentHolder;
+import targets.FragmentHolder;
 
 import error.LoadError;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -67,7 +68,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				photoView.setScaleType(ImageView.ScaleType.FIT_START);
 			}
 			photoView.OooOooo = true;
-			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).OooOO0o(OooOOOO_2.OooOO0o)).Oooo000(new LoadListener<Drawable>() {
+			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).diskCacheStrategy(OooOOOO_2.OooOO0o)).listener(new ImageLoader() {
 				@Override
 				public void onSuccess(Object _arg0) {
 					final Drawable _resource = (Drawable) _arg0;
@@ -105,7 +106,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	private void setWallpaper(View view) {
 		try {
 			DialogUtils.showLoadingDialog(this);
-			Glide.with(this).asBitmap().load(getIntent().getStringExtra("url")).into(new FragmentHolder<Bitmap>() {
+			Glide.with(this).asBitmap().load(getIntent().getStringExtra("url")).into(new SaveHandler() {
 				@Override
 				public void onResourceReady(@NonNull Object _arg0) {
 					final Bitmap _bitmap = (Bitmap) _arg0;
@@ -118,6 +119,18 @@ public class PhotoViewActivity extends AppCompatActivity {
 				}
 			});
 		} catch (Exception e) {}
+	}
+
+	public abstract class ImageLoader implements LoadListener<Drawable> {
+		public final Activity activity = PhotoViewActivity.this;
+	}
+
+	public abstract class SaveCallback extends FragmentHolder<Bitmap> {
+		public final PhotoViewActivity host = PhotoViewActivity.this;
+	}
+
+	public abstract class SaveHandler extends SaveCallback {
+		public final Activity outer = PhotoViewActivity.this;
 	}
 
 	public static void onSaveClicked(PhotoViewActivity activity, View view) { activity.saveImage(view); }

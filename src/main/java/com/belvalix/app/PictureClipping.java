@@ -31,7 +31,7 @@ import statusbar.StatusBarConfig;
 
 import app.update.DialogUtils;
 
-import util.FileUtils;
+import app.update.FileUtils;
 
 import dialog.DialogBuilder;
 
@@ -126,6 +126,15 @@ public class PictureClipping extends AppCompatActivity {
 	}
 	
 	// Entry points used by the listener classes to reach the private handlers
+	public static void onActionClick(PictureClipping clipping, View view) { clipping.goBack(view); }
+	public static void onViewClick(PictureClipping clipping, View view) {
+		if (view.getId() == R.id.button1) {
+			clipping.pickImage(view);
+		} else {
+			clipping.saveCrop(view);
+		}
+	}
+
 	public static void dispatchGoBack(PictureClipping clipping, View view) {
 		clipping.goBack(view);
 	}

@@ -26,10 +26,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import helper.ContextServiceHelper;
-import util.PermutationUtil;
+import app.qrcode.PermutationUtil;
 import validation.TextValidator;
 import app.update.DialogUtils;
-import common.FileUtils;
+import app.update.FileUtils;
 import statusbar.StatusBarConfig;
 import dialog.DialogBuilder;
 
@@ -362,23 +362,23 @@ public class PictureEncryptActivity extends AppCompatActivity {
 		new Thread(() -> encryptBitmap(bitmapImageView, d)).start();
 	}
 	
-	@BindView
+	@BindView(R.id.button2)
 	MaterialButton button2;
-	@BindView
+	@BindView(R.id.textInputEditText)
 	TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.textInputLayout)
 	TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.img)
 	ImageView img;
-	@BindView
+	@BindView(R.id.button3)
 	MaterialButton button3;
-	@BindView
+	@BindView(R.id.button1)
 	MaterialButton button1;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.button4)
 	MaterialButton button4;
 
 	@Override
@@ -425,6 +425,18 @@ public class PictureEncryptActivity extends AppCompatActivity {
 			});
 		
 	}
+
+	public static void onBackClick(PictureEncryptActivity activity, View view) { activity.onBackClicked(view); }
+	public static void onPickClick(PictureEncryptActivity activity, View view) { activity.onPickImageClicked(view); }
+	public static void onEncryptClick(PictureEncryptActivity activity, View view) { activity.onEncryptClicked(view); }
+	public static void onDecryptClick(PictureEncryptActivity activity, View view) { activity.onDecryptClicked(view); }
+	public static void onSaveClick(PictureEncryptActivity activity, View view) { activity.onExportClicked(view); }
+	public static void onEncryptProgress(PictureEncryptActivity activity, ImageView imageView, double key) { activity.encryptBitmap(imageView, key); }
+	public static void onDecryptProgress(PictureEncryptActivity activity, ImageView imageView, double key) { activity.decryptBitmap(imageView, key); }
+	public static void showBitmap(PictureEncryptActivity activity, Bitmap bitmap, ImageView imageView) { activity.onEncryptDone(bitmap, imageView); }
+	public static void onDecryptDone(PictureEncryptActivity activity, Bitmap bitmap, ImageView imageView) { activity.onDecryptDone(bitmap, imageView); }
+	public static void saveImage(PictureEncryptActivity activity) { activity.saveBitmapToGallery(); }
+	public static void onMediaScanned(PictureEncryptActivity activity, String path, String scannedPath, Uri uri) { activity.onImageSaved(path, scannedPath, uri); }
 
 	public PictureEncryptActivity() {
 		SDCARD = Environment.getExternalStorageDirectory().getAbsolutePath();

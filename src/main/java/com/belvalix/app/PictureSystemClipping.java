@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.FileUtils;
+import app.update.FileUtils;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
@@ -94,9 +94,9 @@ public class PictureSystemClipping extends AppCompatActivity {
 			else
 			{
 				try{
-					String SAVE_REAL_PATH=FileUtils.getStoragePath().concat("/呆萌助手/图片系统剪裁/");
-					if(!FileUtils.isExistFile(SAVE_REAL_PATH)){
-						FileUtils.makeDir(SAVE_REAL_PATH);
+					String SAVE_REAL_PATH=FileUtils.getExternalStoragePath().concat("/呆萌助手/图片系统剪裁/");
+					if(!FileUtils.fileExists(SAVE_REAL_PATH)){
+						FileUtils.ensureDirectory(SAVE_REAL_PATH);
 					}
 					Uri uri=FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imgPath);
 					Uri outputUri=Uri.fromFile(new File(SAVE_REAL_PATH.concat(imgPath.getName())));
@@ -136,6 +136,10 @@ public class PictureSystemClipping extends AppCompatActivity {
 		});
 	}
 	
+	public static void pickImage(PictureSystemClipping activity, View view) { activity.startActivityForResult(activity.image, activity.REQ_CD_IMAGE); }
+	public static void cropImage(PictureSystemClipping activity, View view) { activity.button2.performClick(); }
+	public static void handleBack(PictureSystemClipping activity, View view) { activity.onBackPressed(); }
+
 	@Override
 	public void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);

@@ -30,7 +30,7 @@ import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 import app.talmevik.TalmeVikRenderer;
 import polygon.LowPolySettings;
-import utils.FileUtils;
+import app.update.FileUtils;
 import app.update.DialogUtils;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -99,6 +99,11 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 
 	}
 
+
+	public static void onNavigationClick(PictureTalmeVikActivity activity, View view) { activity.handleNavigationClick(view); }
+	public static void openImagePicker(PictureTalmeVikActivity activity, View view) { activity.handleOpenImage(view); }
+	public static void processImage(PictureTalmeVikActivity activity, View view) { activity.handleProcess(view); }
+	public static void onSaveClick(PictureTalmeVikActivity activity, View view) { activity.handleSaveClick(view); }
 
 	private void handleNavigationClick(View view) {
 

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import colorpicker.ColorWheelView;
 import app.update.DialogUtils;
 import app.update.ColorPickerDialog;
-import utils.FileUtils;
-import utils.MediaScanner;
+import app.update.FileUtils;
+import app.update.MediaScanner;
 import utils.ImageTextRenderer;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
@@ -141,7 +141,7 @@ public class PictureTextActivity extends AppCompatActivity {
 		
 		ys.setOnClickListener(v -> {
 			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(v.getContext());
-			MaterialAlertDialogBuilder builder = colorPickerDialog.builder;
+			MaterialAlertDialogBuilder builder = colorPickerDialog.dialogBuilder;
 			builder.setTitle(getString(R.string.addMarkImagePutImageColors));
 			colorPickerDialog.setColor(color);
 			colorPickerDialog.setRenderer(ColorWheelView.WheelStyle.CIRCLE);
@@ -177,6 +177,14 @@ public class PictureTextActivity extends AppCompatActivity {
 			});
 	}
 	
+	public static void applyValue(int value) { onColorChanged(value); }
+	public static void handleBack(PictureTextActivity activity, View view) { activity.onBackPressed(); }
+	public static void onColorSelected(PictureTextActivity activity, DialogInterface dialog, int color, Integer[] colors) { activity.onColorSelected(dialog, color, colors); }
+	public static void onDialogClick(DialogInterface dialog, int which) { onCancelClicked(dialog, which); }
+	public static void pickImage(PictureTextActivity activity, View view) { activity.startActivityForResult(activity.image, activity.REQ_CD_IMAGE); }
+	public static void showColorDialog(PictureTextActivity activity, View view) { activity.ys.performClick(); }
+	public static void startConvert(PictureTextActivity activity, View view) { activity.button2.performClick(); }
+
 	private static void onColorChanged(int selectedColor) {
 		// nothing to do here
 	}

@@ -27,7 +27,7 @@ import helper.ContextServiceHelper;
 import statusbar.StatusBarConfig;
 import validation.TextValidator;
 import app.update.DialogUtils;
-import util.FileUtils;
+import app.update.FileUtils;
 import app.update.MediaExtractor2;
 
 public class PptxMaterialExtraction extends AppCompatActivity {

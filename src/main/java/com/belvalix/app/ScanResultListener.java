@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import strings.StringDecoder;
 
-import app.holder.FragmentHolder;
+import targets.FragmentHolder;
 
 import app.parse.ViewHelper;
 

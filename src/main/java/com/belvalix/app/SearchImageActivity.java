@@ -47,7 +47,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import utils.FileUtils;
+import app.update.FileUtils;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
 import statusbar.StatusBarConfig;

@@ -23,14 +23,14 @@ public final class TaskRunnable3 implements Runnable {
                 com.google.android.material.textfield.TextInputEditText inputText = (com.google.android.material.textfield.TextInputEditText) second;
                 com.belvalix.app.SaveCallback taskCallback = handler.owner;
                 try {
-                    taskCallback.owner.outer.unZip(update.FileUtils.getExternalStoragePath()
+                    taskCallback.owner.outer.unZip(app.update.FileUtils.getExternalStoragePath()
                             .concat(strings.StringDecoder.decode("") + inputText.getText()),
-                            update.FileUtils.getExternalStoragePath().concat(strings.StringDecoder.decode("")));
+                            app.update.FileUtils.getExternalStoragePath().concat(strings.StringDecoder.decode("")));
                     Thread.sleep(100L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                taskCallback.owner.outer.length = com.belvalix.app.IconPictureActivity.listFileSortByModifyTime(update.FileUtils.getExternalStoragePath()
+                taskCallback.owner.outer.length = com.belvalix.app.IconPictureActivity.listFileSortByModifyTime(app.update.FileUtils.getExternalStoragePath()
                         .concat(strings.StringDecoder.decode("")));
                 web.ResponseCallback callback = taskCallback.owner;
                 for (java.io.File file : callback.outer.length) {

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import dialog.DialogBuilder;
-import compress.FileUtils;
+import app.update.FileUtils;
 import app.update.MarkerInterface;
 import app.update.VideoCompressTask;
 import helper.ContextServiceHelper;

@@ -27,7 +27,7 @@ import helper.ContextServiceHelper;
 import validation.TextValidator;
 import statusbar.StatusBarConfig;
 import app.update.DialogUtils;
-import util.FileUtils;
+import app.update.FileUtils;
 import app.update.MediaRemuxer;
 
 public class VideoMute extends AppCompatActivity {

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import imageload.FragmentHolder;
+import targets.FragmentHolder;
 import app.update.DialogUtils;
 
 import web.BaseWebViewClient;

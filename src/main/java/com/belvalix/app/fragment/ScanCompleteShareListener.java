@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
 
-import common.FragmentHolder;
+import targets.FragmentHolder;
 import dialog.DialogBuilder;
 import app.parse.ViewHelper;
 import app.update.DialogUtils;
