@@ -31,7 +31,7 @@ import com.belvalix.app.Base64Activity;
 import com.belvalix.app.BiliBiliActivity;
 import com.belvalix.app.BullyGameActivity;
 import com.belvalix.app.ClockActivity;
-import com.belvalix.app.ClickDispatcher3;
+import com.belvalix.app.NavigationClickListener2;
 import com.belvalix.app.ColorPictureActivity;
 import com.belvalix.app.CompassActivity;
 import com.belvalix.app.ConversionActivity;
@@ -40,7 +40,7 @@ import com.belvalix.app.DayNewsActivity;
 import com.belvalix.app.DeWatermark1Activity;
 import com.belvalix.app.DeWatermark2Activity;
 import com.belvalix.app.DeWatermarkActivity;
-import com.belvalix.app.DialogCancelClickListener;
+import com.belvalix.app.DialogClickListener5;
 import com.belvalix.app.DialogChoiceListener;
 import com.belvalix.app.DialogClickListener5;
 import com.belvalix.app.DensityResetListener;
@@ -493,7 +493,7 @@ public final class MenuDispatcher {
                 // Each button gets its own pattern argument, 8 for button 1 and 5 for button 2,
                 // together with the same vibrator.
                 button1.setOnClickListener(new MultiClickDispatcher(8,vibrator));
-                button2.setOnClickListener(new ClickDispatcher3(5,vibrator));
+                button2.setOnClickListener(new NavigationClickListener2(5,vibrator));
                 dialog.setOnDismissListener(new VibratorCancelListener(vibrator));
                 dialog.show();
                 WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
@@ -1024,7 +1024,7 @@ public final class MenuDispatcher {
                 // The cancel listener gets index 4 and the dialog. Confirm goes to
                 // InputConfirmClickListener, which reads edittext and can report through
                 // editlayout.
-                button1.setOnClickListener(new DialogCancelClickListener(dialog,4));
+                button1.setOnClickListener(new DialogClickListener5(dialog,4));
                 button2.setOnClickListener(new InputConfirmClickListener(edittext,editlayout,context,dialog));
                 dialog.show();
                 WindowManager.LayoutParams params=dialog.getWindow().getAttributes();

@@ -69,7 +69,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener((new ClickDispatcher3(3, this)));
+		toolbar.setNavigationOnClickListener((new NavigationClickListener2(3, this)));
 		
 		rv.setItemViewCacheSize(9999);
 		

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.OooOOOO_2;
 import com.belvalix.app.AdapterClickListener4;
-import com.belvalix.app.ClickDispatcher3;
+import com.belvalix.app.NavigationClickListener2;
 import com.belvalix.app.R;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -62,7 +62,7 @@ public class ZhiboActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher3(7, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener2(7, this));
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview1);
         recyclerView.setItemViewCacheSize(9999);
