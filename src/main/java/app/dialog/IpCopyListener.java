@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.wifi.WifiManager;
 import android.os.Vibrator;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,8 +57,12 @@ public final class IpCopyListener implements DialogInterface.OnClickListener {
         banner.show();
     }
 
-    // Items 0-5: public IPv4, global IPv6, local network IPv4, link-local IPv6, loopback IPv4, loopback IPv6; 6: MAC
-    private static String address(int kind) {
+    // Items: 0 public IPv4, 1 public IPv6, 2 local IPv4, 3 any IPv6, 4 the Wi-Fi connection's IPv4, 5 local IPv6, 6 MAC
+    private String address(int kind) {
+        if (kind == 4) {
+            int ip = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress();
+            return ip == 0 ? null : (ip & 255) + "." + (ip >> 8 & 255) + "." + (ip >> 16 & 255) + "." + (ip >>> 24);
+        }
         try {
             for (NetworkInterface network : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (kind == 6) {
@@ -68,8 +73,8 @@ public final class IpCopyListener implements DialogInterface.OnClickListener {
                     continue;
                 }
                 for (InetAddress address : Collections.list(network.getInetAddresses())) {
-                    int k = address.isLoopbackAddress() ? 4 : address.isSiteLocalAddress() || address.isLinkLocalAddress() ? 2 : 0;
-                    if (k + (address instanceof Inet4Address ? 0 : 1) == kind) {
+                    boolean local = address.isLoopbackAddress() || address.isSiteLocalAddress() || address.isLinkLocalAddress();
+                    if (address instanceof Inet4Address ? kind == (local ? 2 : 0) : kind == 3 || kind == (local ? 5 : 1)) {
                         return address.getHostAddress().split("%")[0];
                     }
                 }

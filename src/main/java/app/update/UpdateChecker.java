@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.HashMap;
 
 import dialog.DialogBuilder;
-import app.json.JsonMapper;
-import app.request.ResponseCallback;
+import json.JsonMapper;
+import callback.ResponseCallback;
 
 public final class UpdateChecker extends ResponseCallback {
 

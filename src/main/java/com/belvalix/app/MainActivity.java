@@ -43,7 +43,7 @@ import app.strings.PermissionCallback;
 import app.strings.PermissionChecker;
 import helper.ConfigCallback;
 import app.update.DialogUtils;
-import helper.Prefs;
+import app.update.Prefs;
 import app.upload.UploadTask;
 
 import butterknife.BindView;
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
         //检测配置
         UploadTask configRequest = UploadTask.create(MainActivity.this, "https://files.example/app/raw/master/config.json");
         configRequest.setHeader("Charset", "UTF-8");
-        configRequest.callback = new ConfigCallback(MainActivity.this);
+        configRequest.listener = new ConfigCallback(MainActivity.this);
         configRequest.execute();
         PrivacyPolicy();
 
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
 
         UploadTask subtitleRequest = UploadTask.create(this, "https://v1.jinrishici.com/all.txt");
         subtitleRequest.setHeader("Charset", "UTF-8");
-        subtitleRequest.callback = new ResponseCallback() {
+        subtitleRequest.listener = new ResponseCallback() {
             @Override
             public void onResult(String body, Exception e) {
                 getSupportActionBar().setSubtitle(body);
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void PrivacyPolicy() {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Prefs.FILE_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Prefs.DEFAULT_NAME, 0);
         boolean agreed = sharedPreferences.getBoolean("Agreement", false);
         if(agreed){
             getPermission();
@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void saveAgreement(DialogInterface dialog, int which){
             //同意协议
-            SharedPreferences.Editor editor = context.getSharedPreferences(Prefs.FILE_NAME, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(Prefs.DEFAULT_NAME, 0).edit();
             editor.putBoolean("Agreement", true);
             editor.commit();
             getPermission();
@@ -328,13 +328,13 @@ public class MainActivity extends AppCompatActivity {
         DialogUtils.showLoadingDialog(MainActivity.this );
         UploadTask configRequest = UploadTask.create(MainActivity.this, "https://files.example/app/raw/master/config.json");
         configRequest.setHeader("Charset", "UTF-8");
-        configRequest.callback = new ResponseCallback() {
+        configRequest.listener = new ResponseCallback() {
             @Override
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> configMap = (HashMap<String, Object>) new JsonConverter().parse(body, new MapTypeTokenAlt().type);
-                    DialogUtils.showMessage(MainActivity.this, (String) configMap.get(StringDecoder.decode("")));
+                    DialogUtils.showMessageDialog(MainActivity.this, getString(R.string.tips), (String) configMap.get(StringDecoder.decode("")));
                 }catch (Exception ig){ }
             }
         };
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
         DialogUtils.showLoadingDialog(this );
         UploadTask logRequest = UploadTask.create(this, "https://files.example/app/raw/master/update_log");
         logRequest.setHeader("Charset", "UTF-8");
-        logRequest.callback = new ResponseCallback() {
+        logRequest.listener = new ResponseCallback() {
                 @Override
                 public void onResult(String body, Exception e) {
                     DialogUtils.loadingDialog.dismiss();
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
         DialogUtils.showLoadingDialog(MainActivity.this);
         UploadTask configRequest = UploadTask.create(MainActivity.this, "https://files.example/app/raw/master/config.json");
         configRequest.setHeader("Charset", "UTF-8");
-        configRequest.callback = new ResponseCallback() {
+        configRequest.listener = new ResponseCallback() {
             @Override
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        int initialPage = (Integer) Prefs.get(MainActivity.this, "Setting_Data", "初始页", 0);
+        int initialPage = (Integer) Prefs.get(MainActivity.this, "Setting_Data", StringDecoder.decode(""), 0);
         if (initialPage != 0) {
             this.viewPager.setCurrentItem(initialPage);
         }

@@ -31,7 +31,7 @@ import statusbar.StatusBarConfig;
 
 import app.update.DialogUtils;
 
-import util.FileUtils;
+import app.update.FileUtils;
 
 import dialog.DialogBuilder;
 
@@ -126,6 +126,15 @@ public class PictureClipping extends AppCompatActivity {
 	}
 	
 	// Entry points used by the listener classes to reach the private handlers
+	public static void onActionClick(PictureClipping clipping, View view) { clipping.goBack(view); }
+	public static void onViewClick(PictureClipping clipping, View view) {
+		if (view.getId() == R.id.button1) {
+			clipping.pickImage(view);
+		} else {
+			clipping.saveCrop(view);
+		}
+	}
+
 	public static void dispatchGoBack(PictureClipping clipping, View view) {
 		clipping.goBack(view);
 	}
@@ -163,7 +172,7 @@ public class PictureClipping extends AppCompatActivity {
 			String timeStamp = new SimpleDateFormat("HH-mm-ss").format(new Date());
 			String savedPath = DialogUtils.saveBitmap("/\u5446\u840c\u52a9\u624b/\u56fe\u7247\u526a\u88c1/", "Image-" + timeStamp + ".png", bitmap);
 			if (savedPath != null) {
-				MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new ScanCompletedListener(this, savedPath,1));
+				MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new ScanCompletedListener3(this, savedPath,1));
 			} else {
 				DialogUtils.loadingDialog.dismiss();
 			}

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import http.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 
@@ -69,7 +69,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener((new ClickDispatcher3(3, this)));
+		toolbar.setNavigationOnClickListener((new NavigationClickListener2(3, this)));
 		
 		rv.setItemViewCacheSize(9999);
 		
@@ -96,7 +96,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					}
 				}
 			};
-			uploadTask.scheduleTimeout();
+			uploadTask.setModeAppend();
 			
 		}
 		
@@ -129,7 +129,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 					
 				}
 			};
-			uploadTask.scheduleTimeout();
+			uploadTask.setModeAppend();
 		}
 	}
 	

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.SurfaceView;
@@ -26,11 +28,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.net.InetAddress;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import app.dialog.BatteryLevelClickListener;
@@ -66,11 +71,16 @@ public class SettingsToolsTest {
     }
 
     @Test
-    public void addressListCopiesTheChosenAddress() {
+    public void addressListCopiesTheWifiAddressOrSaysThereIsNone() throws Exception {
         CharSequence[] items = {"0", "1", "2", "3", activity.getString(R.string.Local_IPV4_address_108199), "5", "6"};
         choose(items, 4, new IpCopyListener(activity, 0));
-        assertEquals("127.0.0.1", clip(activity));
-        assertEquals(activity.getString(R.string.copied) + "|127.0.0.1|", banner(activity));
+        assertEquals(activity.getString(R.string.address_unavailable) + "|", banner(activity));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowOf((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        choose(items, 4, new IpCopyListener(activity, 0));
+        assertEquals("192.168.1.23", clip(activity));
+        assertEquals(activity.getString(R.string.copied) + "|192.168.1.23|", banner(activity));
     }
 
     @Test
