@@ -553,6 +553,83 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+    // The forms in which the app's dispatcher classes call this screen's handlers.
+    static void onViewClick(MainActivity main, View v) {
+        main.onDrawerItemClick(v);
+    }
+
+    static void onViewClicked(MainActivity main, View v) {
+        main.onDrawerItemClick(v);
+    }
+
+    static void onButtonClick(MainActivity main, View v) {
+        main.onDrawerItemClick(v);
+    }
+
+    static void onActionClick(MainActivity main, View v) {
+        main.onDrawerItemClick(v);
+    }
+
+    static void onPrimaryClick(MainActivity main, View v) {
+        main.onDrawerItemClick(v);
+    }
+
+    static void onSecondaryClick(MainActivity main, View v) {
+        main.onDrawerItemClick(v);
+    }
+
+    static void openDonationList(MainActivity main, View v) {
+        main.openDonationList(v);
+    }
+
+    static void onDialogShow(MainActivity main, AlertDialog dialog, DialogInterface d) {
+        main.setupPermissionButtons(dialog, d);
+    }
+
+    static void onDialogClick(MainActivity main, AlertDialog dialog, View v) {
+        main.requestStoragePermission(dialog, v);
+    }
+
+    static void onDialogButtonClick(AlertDialog dialog, View v) {
+        dismissDialog(dialog, v);
+    }
+
+    static void onDialogButton(MainActivity main, DialogInterface dialog, int which) {
+        main.saveAgreement(dialog, which);
+    }
+
+    static void onDialogChoice(MainActivity main, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        main.PrivacyPolicy2();
+    }
+
+    static void onDialogReset(MainActivity main, DialogInterface dialog, int which) {
+        main.PrivacyPolicy();
+    }
+
+    private void onDrawerItemClick(View v) {
+        int id = v.getId();
+        if (id == R.id.header_view_0) {
+            selectPageZero(v);
+        } else if (id == R.id.header_view_1) {
+            selectPageOne(v);
+        } else if (id == R.id.header_view_2) {
+            selectPageTwo(v);
+        } else if (id == R.id.menu_item_at_a_glance) {
+            checkUpdate(v);
+        } else if (id == R.id.menu_item_donation_list) {
+            checkConfig(v);
+        } else if (id == R.id.menu_item_download) {
+            openConfigBrowser(v);
+        } else if (id == R.id.menu_item_config) {
+            openSettings(v);
+        } else if (id == R.id.menu_item_usage) {
+            openDonationList(v);
+        } else {
+            showSubtitleCopyDialog(v);
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
