@@ -72,12 +72,12 @@ public class SearchActivity extends AppCompatActivity {
 
 
     // All menu entries of the home screen, joined and split into one item each
-    String[] parts = String.valueOf(Home2Fragment.mData1 + "," + Home2Fragment.mData2 + "," + Home2Fragment.mData3
-            + "," + Home2Fragment.mData4 + "," + Home2Fragment.mData5 + "," + Home2Fragment.mData6 + "," + Home2Fragment.mData7
-            + "," + Home2Fragment.mData8).split(",");
+    String[] parts = String.valueOf(Home2Fragment.mData1 + StringDecoder.decode("bw==") + Home2Fragment.mData2 + StringDecoder.decode("bw==") + Home2Fragment.mData3
+            + StringDecoder.decode("bw==") + Home2Fragment.mData4 + StringDecoder.decode("bw==") + Home2Fragment.mData5 + StringDecoder.decode("bw==") + Home2Fragment.mData6 + StringDecoder.decode("bw==") + Home2Fragment.mData7
+            + StringDecoder.decode("bw==") + Home2Fragment.mData8).split(StringDecoder.decode("bw=="));
     for (String part : parts) {
       map = new HashMap<>();
-      map.put("name", part);
+      map.put(StringDecoder.decode("LRQZAA=="), part);
       listmap.add(map);
     }
 
@@ -183,7 +183,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onBindViewHolder(ButtonViewHolder _holder, final int _position) {
       _holder.button.setText((CharSequence) filterDatas.get((int) _position).get(StringDecoder.decode("LRQZAA==")));
 
-      _holder.button.setOnClickListener(new AdapterClickDispatcher(this, _position, 1));
+      _holder.button.setOnClickListener(new AdapterClickListener3(this, _position, 1));
     }
 
     @Override
