@@ -32,7 +32,7 @@ public final class DialogShowListener3 implements android.content.DialogInterfac
                 android.view.View positiveButton = dialog.getButton(-1);
                 android.view.View negativeButton = dialog.getButton(-2);
                 positiveButton.setVisibility(8);
-                positiveButton.setOnClickListener(new com.belvalix.app.DismissClickListener(dialog, 4));
+                positiveButton.setOnClickListener(new app.dialog.DismissClickListener(dialog, 4));
                 negativeButton.setOnClickListener(new com.belvalix.app.ClickDispatcher2(2, fileDeleter, dialog));
                 return;
         }
