@@ -1,5 +1,12 @@
 package callback;
 
-public interface CompressClickListener {
+import app.callback.Task;
+
+public interface CompressClickListener extends Task {
     void onClick();
+
+    @Override
+    default void onStatusChanged() {
+        onClick();
+    }
 }

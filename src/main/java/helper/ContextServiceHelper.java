@@ -12,16 +12,22 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import app.callback.RetryListener;
 import app.update.FileUtils;
 import strings.StringDecoder;
 
 /**
  * Small helpers shared by the tool screens: copying a result to the clipboard, the path of a picked file,
- * StringBuilder shortcuts, an option highlight and a distance sum.
+ * StringBuilder shortcuts, an option highlight and a distance sum; also the start hook of the update download
+ * (UpdateClickListener, kind 3), which has nothing to do.
  */
-public final class ContextServiceHelper {
+public final class ContextServiceHelper implements RetryListener {
 
-    private ContextServiceHelper() {
+    public ContextServiceHelper(int kind) {
+    }
+
+    @Override
+    public void onRetry() {
     }
 
     // Copies the text of the view to the clipboard and returns the activity that shows the confirmation banner.

@@ -72,7 +72,7 @@ public final class CacheEntry {
 
     public final void notifyStatus() {
         if (state != TaskState.IDLE) {
-            ExecutorHolder.getInstance().executors.mainThread.execute(new Runnable() {
+            ExecutorHolder.getInstance().executors.mainExecutor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     RetryListener h = handler;
@@ -87,7 +87,7 @@ public final class CacheEntry {
     public final void cancel(LoadError cause) {
         if (state != TaskState.IDLE) {
             state = TaskState.CANCELLED;
-            ExecutorHolder.getInstance().executors.mainThread.execute(new Runnable() {
+            ExecutorHolder.getInstance().executors.mainExecutor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     CacheEntry e = CacheEntry.this;
@@ -144,6 +144,6 @@ public final class CacheEntry {
         mgr.entries.put(hashKey, this);
         state = TaskState.RUNNING;
         sequence = mgr.counter.incrementAndGet();
-        ExecutorHolder.getInstance().executors.background.submit(new PrioritizedTask(this));
+        ExecutorHolder.getInstance().executors.workers.submit(new PrioritizedTask(this));
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import task.PrioritizedTask;
+import app.store.PrioritizedTask;
 
 public final class PriorityExecutor extends ThreadPoolExecutor {
 

@@ -3,7 +3,7 @@ package app.executor;
 import java.util.concurrent.FutureTask;
 
 import app.callback.Priority;
-import task.PrioritizedTask;
+import app.store.PrioritizedTask;
 
 public final class PriorityFuture extends FutureTask<PrioritizedTask> implements Comparable {
 

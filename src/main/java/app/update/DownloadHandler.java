@@ -44,7 +44,7 @@ public final class DownloadHandler implements PermissionCallback {
 					CacheEntry cacheEntry = new CacheEntry(new CacheRequest(hashValue, FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")), StringDecoder.decode("")));
 					cacheEntry.handler = new android.support.v4.media.OooO0O0_2(1);
 					cacheEntry.task = new DownloadTask(1);
-					cacheEntry.progressListener = new DownloadListener2(button, progressBar);
+					cacheEntry.downloader = new DownloadListener2(button, progressBar);
 					cacheEntry.start(new InstallClickCallback(this));
 				}
 				if (button.getText().toString().equals(StringDecoder.decode(""))) {

@@ -67,9 +67,9 @@ public final class LegacyUpdateClickListener implements View.OnClickListener {
                 CacheRequest request = new CacheRequest(updateUrl, savePath, fileName);
 
                 CacheEntry cacheEntry = new CacheEntry(request);
-                cacheEntry.requestListener = new OooO0OO_2(1);
-                cacheEntry.requestInterceptor = new RequestListeners(5);
-                cacheEntry.progressListener = new ProgressUpdater(button, bar,1);
+                cacheEntry.handler = new OooO0OO_2(1);
+                cacheEntry.task = new RequestListeners(5);
+                cacheEntry.downloader = new ProgressUpdater(button, bar,1);
                 cacheEntry.start(new InstallFallbackCallback(button, bar, context));
             }
 

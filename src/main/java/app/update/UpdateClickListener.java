@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.HashMap;
 
 public final class UpdateClickListener implements View.OnClickListener {
-    public final UpdateHandler updater;
+    public final UpdateChecker updater;
     public final Context context;
     public final MaterialButton button;
     public final ProgressBar bar;
@@ -39,7 +39,7 @@ public final class UpdateClickListener implements View.OnClickListener {
         final ProgressBar bar = this.bar;
         final HashMap map = this.map;
 
-        UpdateHandler updater = this.updater;
+        UpdateChecker updater = this.updater;
         updater.getClass();
         Context context = this.context;
         if (!PermissionChecker.isGranted(context,Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
@@ -50,7 +50,7 @@ public final class UpdateClickListener implements View.OnClickListener {
 
             dialog.setTitle(context.getString(2131690006));
             dialog.setMessage(Html.fromHtml(context.getString(2131689739)));
-            dialog.setOnShowListener(new UpdateDialogListener(updater, dialog,context,button,bar,map));
+            dialog.setOnShowListener(new UpdateDialogShowListener(updater, dialog,context,button,bar,map));
             dialog.show();
 
             // dialog takes 90% of the screen width
@@ -67,9 +67,9 @@ public final class UpdateClickListener implements View.OnClickListener {
                 CacheRequest request = new CacheRequest(updateUrl, savePath, fileName);
 
                 CacheEntry cacheEntry = new CacheEntry(request);
-                cacheEntry.requestListener = new ContextServiceHelper(3);
-                cacheEntry.requestInterceptor = new OooO00o_2(2);
-                cacheEntry.progressListener = new DownloadProgressUpdater(button, bar);
+                cacheEntry.handler = new ContextServiceHelper(3);
+                cacheEntry.task = new OooO00o_2(2);
+                cacheEntry.downloader = new DownloadProgressUpdater(button, bar);
                 cacheEntry.start(new InstallCallback(button, bar, context));
             }
 
@@ -88,7 +88,7 @@ public final class UpdateClickListener implements View.OnClickListener {
         }
     }
 
-    public UpdateClickListener(Context context, ProgressBar bar, UpdateHandler updater, MaterialButton button, HashMap map) {
+    public UpdateClickListener(Context context, ProgressBar bar, UpdateChecker updater, MaterialButton button, HashMap map) {
         this.updater = updater;
         this.context = context;
         this.button = button;

@@ -14,7 +14,7 @@ import app.cache.CacheRequest;
 import app.strings.FileInstaller;
 import app.strings.PermissionCallback;
 
-import com.belvalix.app.ButtonProgressListener;
+import com.belvalix.app.DownloadProgressListener;
 import com.belvalix.app.RequestCallbacks;
 import com.belvalix.app.RequestListeners;
 import com.google.android.material.button.MaterialButton;
@@ -45,9 +45,9 @@ public final class UpdateInstallCallback implements PermissionCallback {
                 CacheRequest request = new CacheRequest(updateUrl, savePath, fileName);
 
                 CacheEntry cacheEntry = new CacheEntry(request);
-                cacheEntry.requestListener = new RequestListeners(4);
-                cacheEntry.requestInterceptor = new RequestCallbacks(4);
-                cacheEntry.progressListener = new ButtonProgressListener(button, bar, 1);
+                cacheEntry.handler = new RequestListeners(4);
+                cacheEntry.task = new RequestCallbacks(4);
+                cacheEntry.downloader = new DownloadProgressListener(button, bar, 1);
                 cacheEntry.start(new InstallOnSuccessListener(this));
             }
 

@@ -21,7 +21,7 @@ import app.cache.CacheRequest;
  * 流程：
  *   1. 校验密码输入框，如果为空就提示错误
  *   2. 确保目标目录存在
- *   3. 用标题、目标目录和输入的密码发起请求，结束后交给 RequestCompleteListener 处理
+ *   3. 用标题、目标目录和输入的密码发起请求，结束后交给 ImageSaver 处理
  */
 public final class UploadClickListener implements View.OnClickListener {
 
@@ -72,6 +72,6 @@ public final class UploadClickListener implements View.OnClickListener {
         cacheEntry.handler = new ExtractorFactory(0);
         cacheEntry.task = new android.support.v4.media.OooO0O0_2(0);
         cacheEntry.downloader = new ResourceProgressUpdater(this.button, this.progressBar);
-        cacheEntry.start(new RequestCompleteListener(this.progressBar, dialog_, context_, outputDir_, textInputEditText));
+        cacheEntry.start(new ImageSaver(this.progressBar, dialog_, context_, outputDir_, textInputEditText));
     }
 }

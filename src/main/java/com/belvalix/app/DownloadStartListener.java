@@ -30,10 +30,10 @@ public final class DownloadStartListener implements android.webkit.DownloadListe
         String targetDir = app.update.FileUtils.getExternalStoragePath().concat(this.fileName);
         String targetName = String.valueOf(this.inputText.getText());
         app.cache.CacheRequest request = new app.cache.CacheRequest(url, targetDir, targetName);
-        download.DownloadTask downloadTask = new download.DownloadTask(request);
+        app.cache.CacheEntry downloadTask = new app.cache.CacheEntry(request);
         downloadTask.handler = new com.belvalix.app.MultiCallbackHandler(0);
-        downloadTask.callback = new com.belvalix.app.LuckWheelCallback(0);
-        downloadTask.progressListener = new com.belvalix.app.DownloadProgressListener(this.button, this.progressBar, 0);
+        downloadTask.task = new com.belvalix.app.LuckWheelCallback(0);
+        downloadTask.downloader = new com.belvalix.app.DownloadProgressListener(this.button, this.progressBar, 0);
         downloadTask.start(new com.belvalix.app.SaveCallback(downloadCallback, this.progressBar, this.dialog, this.context, this.fileName, this.inputText));
     }
 }
