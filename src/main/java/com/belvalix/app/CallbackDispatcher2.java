@@ -16,7 +16,7 @@ public final class CallbackDispatcher2 implements listener.ChoiceListener, consu
     }
 
     @Override
-    public final void onEvent(event.RefreshEvent refreshEvent) {
+    public final void onEvent(refresh.RefreshEvent refreshEvent) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -19,7 +19,7 @@ import playback.PlayerControl;
 import playback.PlayerImpl;
 import pool.MessagePool;
 import refresh.LoadMoreListener;
-import refreshcore.RefreshEvent;
+import refresh.RefreshEvent;
 import stream.StreamCallback;
 import stream.StreamOperator;
 

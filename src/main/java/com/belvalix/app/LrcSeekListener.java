@@ -7,9 +7,9 @@ import lyric.LrcSeekTask;
 import me.wcy.lrcview.LrcView;
 
 public final class LrcSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final MusicPlayerActivity.PlayerHolder.ProgressUpdater actor;
+    public final MusicPlayerActivity.LoadCallback.PrepareHandler actor;
 
-    public LrcSeekListener(MusicPlayerActivity.PlayerHolder.ProgressUpdater o) {
+    public LrcSeekListener(MusicPlayerActivity.LoadCallback.PrepareHandler o) {
         this.actor = o;
     }
 
@@ -23,12 +23,12 @@ public final class LrcSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStopTrackingTouch(SeekBar p0) {
-        MusicPlayerActivity.PlayerHolder.ProgressUpdater owner = this.actor;
-        LrcView lrcView = owner.holder.activity.lrcView;
+        MusicPlayerActivity.LoadCallback.PrepareHandler owner = this.actor;
+        LrcView lrcView = owner.this$1.this$0.lrcView;
         long progress = p0.getProgress();
         lrcView.getClass();
         lrcView.OooO0oO(new LrcSeekTask(lrcView, progress));
-        owner.holder.activity.mediaPlayer.seekTo(p0.getProgress());
+        owner.this$1.this$0.mediaPlayer.seekTo(p0.getProgress());
     }
 
 }

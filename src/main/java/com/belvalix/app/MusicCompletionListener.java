@@ -12,7 +12,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MusicActivity.Recyclerview1Adapter.ItemListener.PlaybackCallback localTask = task;
-        if (MusicActivity.listmap == null || MusicActivity.CurrentPlayId >= MusicActivity.listmap.size()) {
+        if (MusicActivity.listmap == null || MusicActivity.CurrentPlayId >= MusicActivity.listmap.size() - 1) {
             return;
         }
         MusicActivity.CurrentPlayId++;

@@ -1,10 +1,10 @@
 package com.belvalix.app;
 
-import OoooOoo.o00OOO00_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import Ooooo0o.o0000oo_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import OooooOO.o0oOO_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -36,7 +36,7 @@ import androidx.core.app.NotificationCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.OooOOO_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -44,15 +44,19 @@ import java.util.HashMap;
 
 import me.wcy.lrcview.LrcView;
 
-import o00O0o00.o00Ooo_2;
+import app.upload.UploadTask;
 
 import o00oOoo.o0O0O00_2;
 
-import o0OoOo0.o000O0o_2;
-import o0OoOo0.o0O00;
+import callback.ResponseCallback;
+import com.bumptech.glide.request.target.CustomTarget;
 import o0OoOo0.o0OO;
 
-import o0ooOoO.o000OO_2;
+import app.update.DialogUtils;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
+import statusbar.StatusBarConfig;
 
 public class MusicPlayerActivity extends AppCompatActivity {
     @BindView(R.id.seekBar)
@@ -98,13 +102,13 @@ public class MusicPlayerActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_player);
-        ButterKnife.OooO00o(this);
-        oo0oOO0.OooOO0O_2 StatusBar = oo0oOO0.OooOO0O_2.OooOOoo(this);
-        StatusBar.OooO0o0(true);
-        StatusBar.OooOOOo(2131034153);
-        StatusBar.OooOO0O(2131034154);
-        StatusBar.OooO0O0(true);
-        StatusBar.OooO0oo();
+        ButterKnife.bind(this);
+        StatusBarConfig StatusBar = StatusBarConfig.with(this);
+        StatusBar.fitsSystemWindows();
+        StatusBar.statusBarColor(2131034153);
+        StatusBar.navigationBarColor(2131034154);
+        StatusBar.autoDarkModeEnable();
+        StatusBar.init();
         mediaPlayer = new MediaPlayer();
         listmap = (ArrayList<HashMap<String, Object>>) getIntent().getSerializableExtra(o0OO.OooO00o(""));
         CurrentPlayId = getIntent().getIntExtra(o0OO.OooO00o(""), 0);
@@ -153,7 +157,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
             }
         });
         Down.setOnClickListener(v -> {
-            o000OO_2.OooO0O0(MusicPlayerActivity.this, getString(R.string.Download), getString(R.string.Choose), String.valueOf(music.get(o0OO.OooO00o(""))), o0OO.OooO00o(""), textView.getText() + o0OO.OooO00o("") + textView2.getText() + o0OO.OooO00o(""));
+            DialogUtils.showInputDialog(MusicPlayerActivity.this, getString(R.string.Download), getString(R.string.Choose), String.valueOf(music.get(o0OO.OooO00o(""))), o0OO.OooO00o(""), textView.getText() + o0OO.OooO00o("") + textView2.getText() + o0OO.OooO00o(""));
         });
         Loop.setOnClickListener(v -> {
             if (mediaPlayer.isLooping()) {
@@ -246,14 +250,14 @@ public class MusicPlayerActivity extends AppCompatActivity {
     }
 
     public final void PlayMusic(int id) {
-        if (!o000OO_2.OooO()) {
-            String Adayy = o000OO_2.OooO0OO(listmap.get(id).get(o0OO.OooO00o("")) + "", o0OO.OooO00o(""), o0OO.OooO00o(""));
+        if (!DialogUtils.isVpnActive()) {
+            String Adayy = DialogUtils.extractBetween(listmap.get(id).get(o0OO.OooO00o("")) + "", o0OO.OooO00o(""), o0OO.OooO00o(""));
             String Fadayaa = o0OO.OooO00o("") + Adayy + o0OO.OooO00o("");
-            o00Ooo_2 request = o00Ooo_2.OooO0o(this, Fadayaa);
-            request.OooO0Oo(o0OO.OooO00o(""), o0OO.OooO00o(""));
-            request.OooO0oo = new o00O0Oo0.OooOO0O_2(1) {
+            UploadTask request = UploadTask.create(this, Fadayaa);
+            request.addHeader(o0OO.OooO00o(""), o0OO.OooO00o(""));
+            request.listener = new ResponseCallback() {
                 @Override
-                public void OooO0OO(String DataString, Exception Error) {
+                public void onResponse(String DataString, Exception Error) {
                     try {
                         HashMap<String, Object> Get = new o0O0O00_2().OooO0O0(DataString, new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
@@ -267,17 +271,17 @@ public class MusicPlayerActivity extends AppCompatActivity {
                             for (int iaa = 0; iaa < WordsList.size(); iaa++) {
                                 int i = (int) Double.parseDouble(String.valueOf(WordsList.get(iaa).get(o0OO.OooO00o(""))));
                                 long position = Long.parseLong(String.valueOf(i * 1000));
-                                Words.append(o0OO.OooO00o("")).append(o000OO_2.OooOOO0(position)).append(o0OO.OooO00o("")).append(WordsList.get(iaa).get(o0OO.OooO00o(""))).append("\n");
+                                Words.append(o0OO.OooO00o("")).append(DialogUtils.formatDuration(position)).append(o0OO.OooO00o("")).append(WordsList.get(iaa).get(o0OO.OooO00o(""))).append("\n");
                             }
                         }
                         HashMap<String, Object> AllData = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
                         String Songurl = o0OO.OooO00o("") + AllData.get(o0OO.OooO00o("")) + o0OO.OooO00o("");
-                        o00Ooo_2 request2 = o00Ooo_2.OooO0o(MusicPlayerActivity.this, Songurl);
-                        request2.OooO0Oo(o0OO.OooO00o(""), o0OO.OooO00o(""));
-                        request2.OooO0oo = new o00O0Oo0.OooOO0O_2(1) {
+                        UploadTask request2 = UploadTask.create(MusicPlayerActivity.this, Songurl);
+                        request2.addHeader(o0OO.OooO00o(""), o0OO.OooO00o(""));
+                        request2.listener = new ResponseCallback() {
                             @Override
-                            public void OooO0OO(String DataString2, Exception Error2) {
+                            public void onResponse(String DataString2, Exception Error2) {
                                 try {
                                     music = new HashMap<>();
                                     music.put(o0OO.OooO00o(""), DataString2);
@@ -285,41 +289,41 @@ public class MusicPlayerActivity extends AppCompatActivity {
                                     mediaPlayer.reset();
                                     mediaPlayer.setDataSource(DataString2);
                                     mediaPlayer.prepareAsync();
-                                    mediaPlayer.setOnPreparedListener(new o000O0o_2(this));
-                                    mediaPlayer.setOnCompletionListener(new o0O00(this));
+                                    mediaPlayer.setOnPreparedListener(new PreparedListener(1, new LoadCallback.PrepareHandler(MusicPlayerActivity.this)));
+                                    mediaPlayer.setOnCompletionListener(new PlaylistCompletionListener(new LoadCallback.PrepareHandler(MusicPlayerActivity.this)));
                                     CharSequence title = (CharSequence) AllData.get(o0OO.OooO00o(""));
                                     CharSequence title2 = (CharSequence) AllData.get(o0OO.OooO00o(""));
                                     CharSequence Urls = (CharSequence) AllData.get(o0OO.OooO00o(""));
                                     MusicPlayerActivity.this.textView.setText(title);
                                     MusicPlayerActivity.this.textView2.setText(title2);
-                                    com.bumptech.glide.OooO0O0_2.OooO0o0(MusicPlayerActivity.this).OooOOO(Urls).OooO00o(o00OOO00_2.OooOo0O(new o00Ooo00.OooOO0O_2(50))).OooOooO(imageView);
-                                    com.bumptech.glide.OooO0O0_2.OooO0o0(MusicPlayerActivity.this).OooOOO(Urls).OooOooO(imageView2);
+                                    Glide.with(MusicPlayerActivity.this).load(Urls).apply(RequestOptions.bitmapTransform(new BlurTransformation(50))).into(imageView);
+                                    Glide.with(MusicPlayerActivity.this).load(Urls).into(imageView2);
                                     cardView.setVisibility(View.VISIBLE);
                                     imageView.setVisibility(View.VISIBLE);
                                     imageView2.setVisibility(View.VISIBLE);
                                     play.setImageResource(R.drawable.pause);
-                                    OooOOO_2<Bitmap> request3 = com.bumptech.glide.OooO0O0_2.OooO0o0(MusicPlayerActivity.this).OooO0o0().Oooo000(Urls);
-                                    request3.OooOoo(new Ooooo00.OooOO0O_2() {
+                                    RequestBuilder<Bitmap> request3 = Glide.with(MusicPlayerActivity.this).asBitmap().load(Urls);
+                                    request3.into(new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void OooO0Oo(@NonNull Object resource, @Nullable o0000oo_2 transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             Bitmap resources = (Bitmap) resource;
                                             SendNotification(MusicPlayerActivity.this, title.toString(), title2.toString(), resources);
                                         }
                                         @Override
-                                        public void OooOO0(@Nullable Drawable placeholder) {
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
                                         }
-                                    }, null, request3, o0oOO_2.OooO00o);
+                                    });
                                 } catch (Exception ignored) {
                                 }
                             }
                         };
-                        request2.OooO0oo();
+                        request2.setModeAppend();
 
                     } catch (Exception ignore) {
                     }
                 }
             };
-            request.OooO0oo();
+            request.setModeAppend();
         }
     }
 
@@ -356,4 +360,33 @@ public class MusicPlayerActivity extends AppCompatActivity {
             handler.postDelayed(this, 300);
         }
     };
+
+    // The player as its prepared, completion and seek listeners reach it: this$1.this$0.
+    static final class LoadCallback {
+        final MusicPlayerActivity this$0;
+
+        LoadCallback(MusicPlayerActivity activity) {
+            this$0 = activity;
+        }
+
+        static final class PrepareHandler {
+            final LoadCallback this$1;
+
+            PrepareHandler(MusicPlayerActivity activity) {
+                this$1 = new LoadCallback(activity);
+            }
+        }
+    }
+
+    static void onViewClick(MusicPlayerActivity activity, View view) {
+        view.callOnClick();
+    }
+
+    static void onViewClicked(MusicPlayerActivity activity, View view) {
+        view.callOnClick();
+    }
+
+    static void onButtonClick(MusicPlayerActivity activity, View view) {
+        view.callOnClick();
+    }
 }

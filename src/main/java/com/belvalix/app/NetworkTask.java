@@ -43,7 +43,7 @@ public final class NetworkTask implements Runnable {
 
                 try {
                     String imageUrl = (String) MusicActivity.pic;
-                    URL url = new URL(imageUrl);
+                    URL url = new URL(http.HttpRequest.route(imageUrl));
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setReadTimeout(5000);

@@ -7,9 +7,9 @@ import android.media.MediaPlayer;
  */
 public final class PlaylistCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public final MusicPlayerActivity$LoadCallback$PlayTask outer;
+    public final MusicPlayerActivity.LoadCallback.PrepareHandler outer;
 
-    public PlaylistCompletionListener(MusicPlayerActivity$LoadCallback$PlayTask fragment) {
+    public PlaylistCompletionListener(MusicPlayerActivity.LoadCallback.PrepareHandler fragment) {
         this.outer = fragment;
     }
 
@@ -23,7 +23,7 @@ public final class PlaylistCompletionListener implements MediaPlayer.OnCompletio
 
         // It advances only when the player is not looping and a list is loaded. CurrentPosition is
         // reset to 0 before PlayMusic is called with the next id.
-        if (!(fragment.mediaPlayer.isLooping()) && (fragment.listmap != null) && ((fragment.CurrentPlayId) < fragment.listmap.size())) {
+        if (!(fragment.mediaPlayer.isLooping()) && (fragment.listmap != null) && ((fragment.CurrentPlayId) < fragment.listmap.size() - 1)) {
             fragment.CurrentPosition = 0;
             fragment.CurrentPlayId = fragment.CurrentPlayId + 1;
             fragment.PlayMusic(fragment.CurrentPlayId);

@@ -40,7 +40,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
                 outerActivity.seekBar.setMax(outerActivity.mediaPlayer.getDuration());
                 outerActivity.seekBar.setProgress(0);
-                outerActivity.seekBar.setOnSeekBarChangeListener(new LrcListener(holder));
+                outerActivity.seekBar.setOnSeekBarChangeListener(new LrcSeekListener(holder));
 
                 outerActivity.handler.post(outerActivity.runnable);
             }

@@ -1,0 +1,97 @@
+package com.belvalix.app;
+
+import android.os.Bundle;
+import android.support.v4.media.OooO0O0_2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+
+import callback.ResponseCallback;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+
+import app.update.DialogUtils;
+import app.upload.UploadTask;
+import dialog.DialogBuilder;
+import json.JsonConverter;
+import reflect.TypeTokenBase;
+import statusbar.StatusBarConfig;
+import validation.TextValidator;
+
+/**
+ * Waste sorting: the sorting category of a waste item, asked of a sorting service whose address the code does not
+ * hold (a placeholder host stands for it).
+ */
+public class RubbishActivity extends AppCompatActivity {
+    static final String SERVICE = "https://rubbish.example/query";
+
+    Toolbar toolbar;
+    ViewGroup root;
+    TextInputLayout textInputLayout;
+    TextInputEditText textInputEditText;
+    ExtendedFloatingActionButton fab;
+    TextView textview1, textview2;
+    MaterialCardView cardview1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rubbish);
+        ButterKnife.bind(this);
+        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        statusBarConfig.transparent();
+        statusBarConfig.statusBarColor(R.color.bar_background);
+        statusBarConfig.navigationBarColor(R.color.bar_navigation);
+        statusBarConfig.fitSystemWindows();
+        statusBarConfig.apply();
+        toolbar.setTitle(getString(R.string.Rubbish));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new NavClickListener(2, this));
+        fab.setOnClickListener(new ViewClickListener(5, this));
+    }
+
+    static void onBackClick(RubbishActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void onViewClick(RubbishActivity activity, View view) {
+        if (TextValidator.isBlank(activity.textInputEditText)) {
+            activity.textInputLayout.setError(activity.getString(R.string.enter_waste));
+            return;
+        }
+        activity.textInputLayout.setError(null);
+        DialogUtils.showLoadingDialog(activity);
+        UploadTask task = UploadTask.create(activity, SERVICE);
+        task.addParam(activity.textInputEditText.getText().toString().trim(), "name");
+        task.listener = new ResponseCallback() {
+            @Override
+            public void onResponse(String body, Exception error) {
+                DialogUtils.loadingDialog.dismiss();
+                try {
+                    HashMap<String, Object> item = new JsonConverter().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
+                    }.type);
+                    activity.textview1.setText(String.valueOf(item.get("name")));
+                    activity.textview2.setText(String.valueOf(item.get("category")));
+                    OooO0O0_2.OooOO0O(activity.root);
+                    activity.cardview1.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                    DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
+                    banner.setColor(activity.getResources().getColor(R.color.alert_warning));
+                    banner.show();
+                }
+            }
+        };
+        task.setModeAppend();
+    }
+}
