@@ -1,0 +1,253 @@
+// Not compiled yet: these screens wire the shared dispatcher classes and app.update.DialogUtils (the big cycle).
+// Move into src/test/java once those compile; it passed against trimmed dispatchers in a scratch copy.
+package com.belvalix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+import strings.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolToolsPendingTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("belvalix.server");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void awaitFailure(Activity activity) throws InterruptedException {
+        await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.request_failed)));
+    }
+
+    private static View item(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void batteryTimeIsTheUsesFullChargeHoursTimesTheLevel() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        PowerActivity activity = Robolectric.buildActivity(PowerActivity.class).setup().get();
+        assertEquals("Battery at 50%", activity.textview1.getText().toString());
+        View calls = item(activity.rv, 1);
+        calls.performClick();
+        assertEquals("12 h 0 min", ((TextView) calls.findViewById(R.id.textview2)).getText().toString());
+    }
+
+    @Test
+    public void batteryTimeWithoutABatteryStateSaysSo() {
+        PowerActivity activity = Robolectric.buildActivity(PowerActivity.class).setup().get();
+        View standby = item(activity.rv, 0);
+        standby.performClick();
+        assertEquals(activity.getString(R.string.battery_unknown), ((TextView) standby.findViewById(R.id.textview2)).getText().toString());
+    }
+
+    @Test
+    public void zodiacMatchFollowsTheClassicalRules() {
+        RelativeActivity activity = Robolectric.buildActivity(RelativeActivity.class).setup().get();
+        activity.button1.performClick();
+        assertEquals(activity.getString(R.string.choose_sign), String.valueOf(activity.textInputLayout.getError()));
+        activity.sign1.setText("Rat", false);
+        activity.sign2.setText("Ox", false);
+        activity.button1.performClick();
+        assertEquals(activity.getString(R.string.zodiac_six_harmony), activity.textView.getText().toString());
+        activity.sign2.setText("Horse", false);
+        activity.button1.performClick();
+        assertEquals(activity.getString(R.string.zodiac_clash), activity.textView.getText().toString());
+    }
+
+    @Test
+    public void conversionAsksForABinaryNumberAndShowsWhatTheConverterGives() {
+        ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
+        activity.button1.performClick();
+        assertEquals(activity.getString(R.string.enter_binary), String.valueOf(activity.textInputLayout.getError()));
+        activity.textInputEditText.setText("1010");
+        activity.button1.performClick();
+        // The converter's patterns are hidden strings, so it accepts no number (README, known limits)
+        assertEquals("", activity.textview1.getText().toString() + activity.textview2.getText() + activity.textview3.getText());
+    }
+
+    @Test
+    public void dateCalculatorCountsDaysAndAddsThem() {
+        DateCalculatorActivity activity = Robolectric.buildActivity(DateCalculatorActivity.class).setup().get();
+        activity.button1.performClick();
+        assertEquals(activity.getString(R.string.choose_date), String.valueOf(activity.textInputLayout.getError()));
+        activity.textInputEditText.setText("2024-01-01");
+        activity.textInputEditText1.setText("2024-03-01");
+        activity.button1.performClick();
+        assertEquals("60 days", activity.textView.getText().toString());
+        activity.textInputEditText2.setText("-");
+        activity.button2.performClick();
+        assertEquals(activity.getString(R.string.enter_days), String.valueOf(activity.textInputLayout2.getError()));
+        activity.textInputEditText2.setText("30");
+        activity.button2.performClick();
+        assertEquals("2024-01-31", activity.textView.getText().toString());
+    }
+
+    @Test
+    public void wasteSortingAsksForAnItemAndReportsAFailedRequest() throws InterruptedException {
+        RubbishActivity activity = Robolectric.buildActivity(RubbishActivity.class).setup().get();
+        activity.fab.performClick();
+        assertEquals(activity.getString(R.string.enter_waste), String.valueOf(activity.textInputLayout.getError()));
+        activity.textInputEditText.setText("battery");
+        activity.fab.performClick();
+        awaitFailure(activity);
+        assertEquals(View.GONE, activity.cardview1.getVisibility());
+    }
+
+    @Test
+    public void historyReportsAFailedRequestAndOpensAnEventsDetails() throws InterruptedException {
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        awaitFailure(activity);
+        HashMap<String, Object> event = new HashMap<>();
+        event.put("year", "1969");
+        event.put("title", "Moon landing");
+        event.put("content", "Apollo 11 lands on the Moon");
+        activity.listmap.add(event);
+        activity.rv.getAdapter().notifyDataSetChanged();
+        item(activity.rv, 0).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Apollo 11 lands on the Moon"));
+    }
+
+    @Test
+    public void gameArtReportsAFailedRequestAndOpensAPictureUnderItsName() throws InterruptedException {
+        Sgame2Activity activity = Robolectric.buildActivity(Sgame2Activity.class).setup().get();
+        awaitFailure(activity);
+        Map<String, Object> picture = new HashMap<>();
+        picture.put("name", "Skin");
+        picture.put("url", "https://pictures.example/skin.png");
+        HashMap<String, Object> entry = new HashMap<>();
+        entry.put("name", "Hero");
+        entry.put("pictures", new ArrayList<>(List.of(picture)));
+        activity.listmap.add(entry);
+        activity.rv.getAdapter().notifyDataSetChanged();
+        item(activity.rv, 0).performClick();
+        item(activity.rv1, 0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.Game_art), intent.getStringExtra("name"));
+        assertEquals("https://pictures.example/skin.png", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void iconSearchAsksForANameAndReportsAFailedRequest() throws InterruptedException {
+        IconSearchActivity activity = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
+        activity.fab.performClick();
+        assertEquals(activity.getString(R.string.enter_icon), String.valueOf(activity.textInputLayout.getError()));
+        activity.textInputEditText.setText("home");
+        activity.fab.performClick();
+        awaitFailure(activity);
+    }
+
+    @Test
+    public void emoticonsReportAFailedRequestForTheFirstPageAndTheNext() throws InterruptedException {
+        EmoticonActivity activity = Robolectric.buildActivity(EmoticonActivity.class).setup().get();
+        awaitFailure(activity);
+        new DispatchListener(1, activity).onLoadMore(activity.srl);
+        assertEquals(2, activity.page);
+        awaitFailure(activity);
+    }
+
+    @Test
+    public void musicSearchAsksForASongAndReportsFailedRequests() throws InterruptedException {
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        activity.fab.performClick();
+        assertEquals(activity.getString(R.string.enter_song), String.valueOf(activity.textInputLayout.getError()));
+        activity.textInputEditText.setText("song");
+        activity.fab.performClick();
+        awaitFailure(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.removeViews(1, content.getChildCount() - 1);
+        HashMap<String, Object> song = new HashMap<>();
+        song.put(StringDecoder.decode(""), "1");
+        MusicActivity.listmap.clear();
+        MusicActivity.listmap.add(song);
+        activity.adapter.notifyDataSetChanged();
+        item(activity.rv, 0).performClick();
+        assertEquals(0, MusicActivity.CurrentPlayId);
+        awaitFailure(activity);
+    }
+
+    @Test
+    public void musicPlayerDialogHandsTheListToTheFullPlayer() {
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        MusicActivity.listmap.clear();
+        MusicActivity.listmap.add(new HashMap<>());
+        MusicActivity.songName = "Song";
+        activity.imageView3.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MusicPlayerActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void musicPlayerOpensOnItsListAndTogglesLooping() {
+        ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+        list.add(new HashMap<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayerActivity.class)
+                .putExtra(StringDecoder.decode(""), list);
+        MusicPlayerActivity activity = Robolectric.buildActivity(MusicPlayerActivity.class, intent).setup().get();
+        assertEquals(1, activity.listmap.size());
+        activity.Loop.performClick();
+        assertTrue(activity.mediaPlayer.isLooping());
+    }
+}
