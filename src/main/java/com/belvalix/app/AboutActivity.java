@@ -170,6 +170,11 @@ public class AboutActivity extends AppCompatActivity {
             });
         }
 
+        // The row's own listener holds the body for each position.
+        static void onItemClick(AboutAdapter adapter, int position, View view) {
+            view.callOnClick();
+        }
+
         private AboutActivity getOuterActivity() {
             return AboutActivity.this;
         }

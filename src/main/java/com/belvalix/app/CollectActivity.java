@@ -102,6 +102,13 @@ public class CollectActivity extends AppCompatActivity{
 		fab.setOnClickListener((view) -> saveSelection(view));
 	
 	}
+	static void onViewClick(CollectActivity activity, View view) {
+		if (view.getId() == R.id.fab) {
+			activity.saveSelection(view);
+		} else {
+			activity.onBackPressed();
+		}
+	}
 	private void saveSelection(View view) {
 		ArrayList<HashMap<String, String>> selectedItems = new ArrayList<>();
 		for (int i = 0; i < items.size(); i++) {

@@ -93,6 +93,10 @@ public class DonationListActivity extends AppCompatActivity {
 		
 	}
 	
+	static void navigateBack(DonationListActivity activity, View view) {
+		activity.goBack(view);
+	}
+
 	private void goBack(View _view) {
 		onBackPressed();
 	}
