@@ -153,6 +153,15 @@ public final class DialogUtils {
 			return "";
 		}
 	}
+	public static String substringBetween(String text, String start, String end) {
+		return extractBetween(text, start, end);
+	}
+	public static void showLoading(Context context) {
+		showLoadingDialog(context);
+	}
+	public static boolean isLoading() {
+		return loadingDialog != null && loadingDialog.isShowing();
+	}
 	public static void showLoadingDialog(Context context){
 		try{
 			InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");

@@ -97,7 +97,7 @@ public final class NetworkHelper {
             HttpURLConnection httpURLConnection;
             Exception message;
             try {
-                httpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
+                httpURLConnection = (HttpURLConnection) new URL(http.HttpRequest.route(this.url)).openConnection();
                 httpURLConnection.setConnectTimeout(6000);
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setRequestProperty(StringCodec.decode(""), StringCodec.decode(""));
@@ -252,5 +252,15 @@ public final class NetworkHelper {
         void onResult(Object[] results);
 
         void onError();
+    }
+
+    public interface TaskCallback extends ResponseCallback {
+        void onSuccess(Object[] results);
+
+        void onFailure();
+
+        default void onResult(Object[] results) { onSuccess(results); }
+
+        default void onError() { onFailure(); }
     }
 }

@@ -30,25 +30,25 @@ import statusbar.StatusBarConfig;
 
 public class GetDomainRegActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(2131231355)
     ViewGroup root;
 
-    @BindView
+    @BindView(2131231545)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(2131231496)
     TextInputLayout textInputLayout;
 
-    @BindView
+    @BindView(2131231491)
     TextInputEditText textInputEditText;
 
-    @BindView
+    @BindView(2131231019)
     ExtendedFloatingActionButton fab;
 
-    @BindView
+    @BindView(2131230896)
     MaterialCardView card;
 
-    @BindView
+    @BindView(2131231505)
     AutoCompleteTextView textView;
 
 
@@ -127,6 +127,9 @@ public class GetDomainRegActivity extends AppCompatActivity {
             ut.setModeAppend();
         }
     }
+
+    public static void onActionClick(GetDomainRegActivity _this, View view) { checkDomain(_this, view); }
+    public static void onButtonClick(GetDomainRegActivity _this, View view) { goBack(_this, view); }
 
     public static void goBack(GetDomainRegActivity _this, View view) {
         _this.onBackPressed();

@@ -122,6 +122,9 @@ public class IdiomActivity extends AppCompatActivity{
         }
     }
     
+    public static void onBackClick(IdiomActivity activity, View view) { activity.onBackPressed(); }
+    public static void onSearchClick(IdiomActivity activity, View view) { activity.searchIdiom(view); }
+
     public static final class SearchCallback implements NetworkHelper.TaskCallback{
         @NonNull
         private final IdiomActivity activity;

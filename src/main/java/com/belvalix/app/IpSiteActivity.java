@@ -139,6 +139,10 @@ public class IpSiteActivity extends AppCompatActivity{
         lookupTask.setModeAppend();
     }
     
+    public static void onBackClick(IpSiteActivity activity, View view) { activity.onBackPressed(); }
+    public static void onCopyClick(IpSiteActivity activity, View view) { activity.copyIp(view); }
+    public static void onLookupClick(IpSiteActivity activity, View view) { activity.lookupIp(view); }
+
     private void copyIp(@NonNull View v){     
         ClipboardManager clip = (ClipboardManager)v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         DialogBuilder mDialogBuilder = OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyText(textView, "clipboard", clip, v), R.string.reminder, R.string.copy_success);

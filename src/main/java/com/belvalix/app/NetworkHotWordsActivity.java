@@ -42,17 +42,17 @@ import java.util.HashMap;
 
 public class NetworkHotWordsActivity extends AppCompatActivity {
   // 控件声明区域
-  @BindView
+  @BindView(2131231355)
   ViewGroup root;
-  @BindView
+  @BindView(2131231545)
   Toolbar toolbar;
-  @BindView
+  @BindView(2131231496)
   TextInputLayout textInputLayout;
-  @BindView
+  @BindView(2131231491)
   TextInputEditText textInputEditText;
-  @BindView
+  @BindView(2131231019)
   ExtendedFloatingActionButton fab;
-  @BindView
+  @BindView(2131231362)
   RecyclerView rv;
 
   // 变量声明区域
@@ -131,7 +131,7 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
           UploadTask task = UploadTask.create(this, "https://api.jikipedia.com/go/search_definitions");
           task.addHeader("Client", "web");
           task.addHeader("Client-Version", "");
-          task.addHeader("XID ", "");
+          task.addHeader("XID", "");
           // 创建请求结构
           task.body = "{\"phrase\": " + JSONObject.quote(textInputEditText.getText().toString()) + ", \"page\": 1, \"size\": 60}";
           task.listener = new ResponseCallback() {

@@ -89,6 +89,8 @@ public class OnlineClassesActivity extends AppCompatActivity {
 		activity.goBack(view);
 	}
 	
+	public static void onBackClick(OnlineClassesActivity activity, View view){ activity.goBack(view); }
+	
 	public static void onSearchClick(OnlineClassesActivity activity, View view){
 		
 		activity.search(view);
