@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvalix.app.AdapterClickListener4;
 import com.belvalix.app.HashMapListTypeToken;
 import com.belvalix.app.R;
 
@@ -48,6 +49,10 @@ public class Home1Fragment extends Fragment {
         empty.setVisibility(favourites.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    static void onViewClick(Home1Fragment fragment, View view) {
+        Home2Fragment.openTool(view);
+    }
+
     public static class CompanyInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final ArrayList<HashMap<String, Object>> mDatas;
 
@@ -64,6 +69,11 @@ public class Home1Fragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(String.valueOf(mDatas.get(position).get(StringDecoder.decode(""))));
+            holder.itemView.setOnClickListener(new AdapterClickListener4(this, position, 3));
+        }
+
+        static void onItemClick(CompanyInfoAdapter adapter, int position, View view) {
+            Home2Fragment.openTool(view);
         }
 
         @Override

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.MenuDispatcher;
+
 import com.belvalix.app.R;
 
 /**
@@ -92,16 +94,70 @@ public class Home2Fragment extends Fragment {
             ((TextView) card.findViewById(R.id.group_title)).setText(TITLES[group]);
             RecyclerView grid = card.findViewById(R.id.group_grid);
             grid.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            grid.setAdapter(new TileAdapter(data[group].split(StringDecoder.decode("bw=="))));
+            grid.setAdapter(new TileAdapter(group, data[group].split(StringDecoder.decode("bw=="))));
             groups.addView(card);
         }
         return view;
     }
 
+    // The forms in which the app's dispatcher classes call this tab: a tile opens the tool it names.
+    static void onViewClick(Home2Fragment fragment, View view) {
+        openTool(view);
+    }
+
+    static void onViewClicked(Home2Fragment fragment, View view) {
+        openTool(view);
+    }
+
+    static void onToolClick(Home2Fragment fragment, View view) {
+        openTool(view);
+    }
+
+    static void onEntryClick(Home2Fragment fragment, View view) {
+        openTool(view);
+    }
+
+    static void handlePrimaryClick(Home2Fragment fragment, View view) {
+        openTool(view);
+    }
+
+    static void handleSecondaryClick(Home2Fragment fragment, View view) {
+        openTool(view);
+    }
+
+    static void openTool(View view) {
+        Context context = view.getContext();
+        String label = ((TextView) view).getText().toString();
+        MenuDispatcher.onMainItemClick(context, label);
+        MenuDispatcher.onSettingsItemClick(context, label);
+        MenuDispatcher.onPictureItemClick(context, label);
+        MenuDispatcher.onToolItemClick(context, label);
+        MenuDispatcher.onMediaItemClick(context, label);
+        MenuDispatcher.onLifeItemClick(context, label);
+        MenuDispatcher.onTextItemClick(context, label);
+        MenuDispatcher.onNetworkItemClick(context, label);
+    }
+
+    /** A tile's listener: group g of mData1..mData8 is read by the tile listener kind g / 4 of its class. */
+    static View.OnClickListener tileListener(int group, int position) {
+        switch (group % 4) {
+            case 0:
+                return new ItemActionClickListener(position, group / 4);
+            case 1:
+                return new ItemSecondaryClickListener(position, group / 4);
+            case 2:
+                return new ItemTertiaryClickListener(position, group / 4);
+            default:
+                return new HomeItemClickListener(position, group / 4);
+        }
+    }
+
     static class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final int group;
         final String[] labels;
 
-        TileAdapter(String[] labels) {
+        TileAdapter(int group, String[] labels) {
+            this.group = group;
             this.labels = labels;
         }
 
@@ -114,6 +170,7 @@ public class Home2Fragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(labels[position]);
+            holder.itemView.setOnClickListener(tileListener(group, position));
         }
 
         @Override

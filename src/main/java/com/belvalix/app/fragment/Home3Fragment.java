@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvalix.app.ItemClickListener2;
 import com.belvalix.app.R;
 
 /**
@@ -40,6 +41,7 @@ public class Home3Fragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(outer.mData2[position]);
+            holder.itemView.setOnClickListener(new ItemClickListener2(position, 4, this));
         }
 
         @Override
