@@ -21,4 +21,10 @@ public final class AppUtils {
         }
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app);
     }
+
+    /** The first web link in a shared text (share texts carry words around the link), or the text itself. */
+    public static String extractMatch(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s\u4e00-\u9fa5]+").matcher(text);
+        return m.find() ? m.group() : text;
+    }
 }

@@ -43,7 +43,7 @@ import strings.StringDecoder;
  */
 public final class MediaExtractor2 {
 
-    public interface Callback {
+    public interface Callback extends PptxMaterialExtraction.ExtractionListener {
     }
 
     /** 为 true 时按条目原名解压，否则截断条目名并换成不重名的名字 */

@@ -135,7 +135,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			Glide.with(this)
 					.asBitmap()
 					.load(String.valueOf(map.get("cover_url")))
-					.into(new FragmentHolder<Bitmap>() {
+					.into(new SaveCallback() {
 						@Override
 						public void onReady(@NonNull Object resource) {
 							Bitmap _image = (Bitmap) resource;
@@ -268,4 +268,15 @@ public class DeWatermark2Activity extends AppCompatActivity {
 		}
 	}
 	
+
+	public abstract class SaveCallback extends FragmentHolder<Bitmap> {
+		public final DeWatermark2Activity this$0 = DeWatermark2Activity.this;
+	}
+
+	public static void goBack(DeWatermark2Activity activity, View view) { activity.goBack(view); }
+	public static void fetchVideoInfo(DeWatermark2Activity activity, View view) { activity.fetchVideoInfo(view); }
+	public static void downloadCover(DeWatermark2Activity activity, View view) { activity.downloadCover(view); }
+	public static void copyCoverUrl(DeWatermark2Activity activity, View view) { activity.copyCoverUrl(view); }
+	public static void copyVideoUrl(DeWatermark2Activity activity, View view) { activity.copyVideoUrl(view); }
+	public static void downloadVideo(DeWatermark2Activity activity, View view) { activity.downloadVideo(view); }
 }

@@ -41,21 +41,21 @@ import json.JsonConverter;
 public class KSongActivity extends AppCompatActivity {
 	
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.textInputLayout)
 	TextInputLayout textInputLayout;
-	@BindView
+	@BindView(R.id.textInputEditText)
 	TextInputEditText textInputEditText;
-	@BindView
+	@BindView(R.id.fab)
 	ExtendedFloatingActionButton fab;
-	@BindView
+	@BindView(R.id.textView)
 	AutoCompleteTextView textView;
-	@BindView
+	@BindView(R.id.card)
 	MaterialCardView card;
-	@BindView
+	@BindView(R.id.copy)
 	MaterialCardView copy;
 	
 	@Override
@@ -148,4 +148,8 @@ public class KSongActivity extends AppCompatActivity {
 	private void handleBackClick(View view) {
 		onBackPressed();
 	}
+
+	public static void onViewClick(KSongActivity activity, View view) { activity.handleBackClick(view); }
+	public static void onButtonClick(KSongActivity activity, View view) { activity.handleFabClick(view); }
+	public static void onActionClick(KSongActivity activity, View view) { activity.handleCopyClick(view); }
 }

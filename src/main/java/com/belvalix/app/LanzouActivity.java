@@ -104,7 +104,7 @@ public class LanzouActivity extends AppCompatActivity {
                 textInputLayout.setError(getString(2131690135));
                 textInputLayout.setErrorEnabled(true);
             } else {
-                DialogUtils.showLoading(this);
+                DialogUtils.showLoadingDialog(this);
                 UploadTask task = UploadTask.create(this, "" + textInputEditText.getText().toString());
                 task.addHeader("Charset", "UTF-8");
                 task.listener = new ResponseCallback() {
@@ -133,4 +133,8 @@ public class LanzouActivity extends AppCompatActivity {
         });
     }
 
+
+    public static void onNavigationClick(LanzouActivity activity, View view) { activity.onBackPressed(); }
+    public static void onFabClick(LanzouActivity activity, View view) { activity.fab.callOnClick(); }
+    public static void onCopyClick(LanzouActivity activity, View view) { activity.copy.callOnClick(); }
 }

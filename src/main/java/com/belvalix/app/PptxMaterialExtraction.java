@@ -179,4 +179,15 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 			new Thread(() -> export()).start();
 		}
 	}
+
+	public interface ExtractionListener {
+		void onResult(boolean success);
+		void onError();
+		default void onFinish() { onError(); }
+	}
+
+	public static void dispatchBack(PptxMaterialExtraction activity, View view) { activity.goBack(view); }
+	public static void dispatchPickFile(PptxMaterialExtraction activity, View view) { activity.pickFile(view); }
+	public static void dispatchStartExport(PptxMaterialExtraction activity, View view) { activity.startExport(view); }
+	public static void dispatchExport(PptxMaterialExtraction activity) { activity.export(); }
 }

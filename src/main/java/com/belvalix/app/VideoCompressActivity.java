@@ -187,4 +187,14 @@ public class VideoCompressActivity extends AppCompatActivity {
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
         dialog.getWindow().setAttributes(params);
     }
+
+    public static final class CompressCallback implements MarkerInterface {
+        public Context val$context;
+        public String val$savePath;
+    }
+
+    public static void onBackButtonClick(VideoCompressActivity activity, View view) { activity.onBackClick(view); }
+    public static void onCompressButtonClick(VideoCompressActivity activity, View view) { activity.onCompressClick(view); }
+    public static void onSelectButtonClick(VideoCompressActivity activity, View view) { activity.onSelectClick(view); }
+    public static void onDialogButtonClick(AlertDialog dialog, View view) { dialog.dismiss(); }
 }

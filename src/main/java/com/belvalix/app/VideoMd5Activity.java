@@ -150,4 +150,8 @@ public class VideoMd5Activity extends AppCompatActivity {
 		startActivityForResult(image, REQ_CD_IMAGE);
 	}
 
+
+	public static void navigateBack(VideoMd5Activity activity, View view) { activity.goBack(view); }
+	public static void onPickClick(VideoMd5Activity activity, View view) { activity.pickVideo(view); }
+	public static void onDedupClick(VideoMd5Activity activity, View view) { activity.dedup(view); }
 }

@@ -149,4 +149,9 @@ public class VideoMute extends AppCompatActivity {
 		}
 	}
 
+
+	public static void navigateBack(VideoMute activity, View view) { activity.goBack(view); }
+	public static void onPickClick(VideoMute activity, View view) { activity.pickVideo(view); }
+	public static void onMuteClick(VideoMute activity, View view) { activity.muteVideo(view); }
+	public static void scanMutedVideo(VideoMute activity, String name) { activity.scan(name); }
 }

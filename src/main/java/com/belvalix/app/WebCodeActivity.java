@@ -124,4 +124,7 @@ public class WebCodeActivity extends AppCompatActivity {
 	}
 
 
+
+	public static void goBack(WebCodeActivity activity, View view) { activity.goBack(view); }
+	public static void submitCode(WebCodeActivity activity, View view) { activity.submitCode(view); }
 }

@@ -162,6 +162,7 @@ public class WebPictureActivity extends AppCompatActivity {
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		
 		ArrayList<HashMap<String, Object>> _data;
+		public final WebPictureActivity outer = WebPictureActivity.this;
 		
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
@@ -185,7 +186,7 @@ public class WebPictureActivity extends AppCompatActivity {
 			final ImageView imageview1;
 			imageview1 = (ImageView) _view.findViewById(R.id.web_image);
 			
-			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).Oooo0().OooO0o().OooOO0o(OooOOOO_2.OooOO0o).into(imageview1);
+			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageview1);
 			
 			cardview.setOnClickListener(v -> showImageDialog(_position, v));
 		}
@@ -216,7 +217,7 @@ public class WebPictureActivity extends AppCompatActivity {
 			savepic.setText(getString(R.string.save));
 			savepic.setBackgroundColor(getResources().getColor(R.color.green));
 			savepic.setTextColor(getResources().getColor(R.color.color_black_blue));
-			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).Oooo0().OooO0o().OooOO0o(OooOOOO_2.OooOO0o).into(imageview1);
+			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageview1);
 			
 			
 
@@ -229,20 +230,33 @@ public class WebPictureActivity extends AppCompatActivity {
 			DialogPicture.getWindow().setAttributes(WidthParams);
 		}
 		
+		public abstract class ImageClickListener extends WebPictureActivity$Recyclerview1Adapter$SaveHandler {
+			public ImageClickListener() {
+				super(Recyclerview1Adapter.this);
+			}
+		}
+
+		public static void showImageDialog(Recyclerview1Adapter adapter, int position, View view) { adapter.showImageDialog(position, view); }
+		public static void dismissDialog(AlertDialog dialog, View view) { dialog.dismiss(); }
+		public static void saveImage(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) { adapter.saveImage(dialog, position, view); }
+
 		private void saveImage(AlertDialog dialog, int _position, View _view) {
 			dialog.dismiss();
 			try {
 				DialogUtils.showLoadingDialog(WebPictureActivity.this);
-				Glide.with(WebPictureActivity.this).asBitmap().load(_data.get((int)_position).get(StringDecoder.decode(""))).into(new FragmentHolder<Bitmap>(){
+				Glide.with(WebPictureActivity.this).asBitmap().load(_data.get((int)_position).get(StringDecoder.decode(""))).into(new ImageClickListener(){
 					@Override
 					public final void onResourceReady(@NonNull Object resource) {
 						final Bitmap m = (Bitmap) resource;
 						
-						new Thread(new SaveImageRunnable(this, _view, m, 0)).start();
+						new Thread(new PictureTaskRunnable(this, _view, m, 0)).start();
 					}
 				});
 			} catch (Exception e) {}
 		}
 	
 	}
+
+	public static void goBack(WebPictureActivity activity, View view) { activity.goBack(view); }
+	public static void submitUrl(WebPictureActivity activity, View view) { activity.submitUrl(view); }
 }
