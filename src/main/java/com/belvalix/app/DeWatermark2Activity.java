@@ -270,7 +270,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	
 
 	public abstract class SaveCallback extends FragmentHolder<Bitmap> {
-		public final DeWatermark2Activity this$0 = DeWatermark2Activity.this;
+		public final DeWatermark2Activity host = DeWatermark2Activity.this;
 	}
 
 	public static void goBack(DeWatermark2Activity activity, View view) { activity.goBack(view); }

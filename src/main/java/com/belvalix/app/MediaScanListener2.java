@@ -48,7 +48,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
 
             DialogBuilder builderd = DialogBuilder.create((Activity) view.getContext());
             StringBuilder text = ViewHelper.withTitle(builderd, R.string.web);
-            DeWatermark2Activity activity = callback.this$0;
+            DeWatermark2Activity activity = callback.host;
             builderd.setText(text.append(activity.getString(R.string.can_open_text)).append(path).toString());
             android.support.v4.media.OooO0O0_2.OooOO0(activity.getResources(), R.color.skin, builderd);
             return;
