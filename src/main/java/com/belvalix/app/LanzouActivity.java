@@ -133,7 +133,6 @@ public class LanzouActivity extends AppCompatActivity {
         });
     }
 
-
     public static void onNavigationClick(LanzouActivity activity, View view) { activity.onBackPressed(); }
     public static void onFabClick(LanzouActivity activity, View view) { activity.fab.callOnClick(); }
     public static void onCopyClick(LanzouActivity activity, View view) { activity.copy.callOnClick(); }
