@@ -1,0 +1,103 @@
+package com.belvalix.app;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.update.AddBlendPixelFilter;
+import app.update.DialogUtils;
+import app.update.GrayscalePixelWriter;
+import app.update.InvertPixelWriter;
+import app.update.PixelVisitor;
+import dialog.DialogBuilder;
+import statusbar.StatusBarConfig;
+
+public class PictureSketchActivity extends AppCompatActivity {
+
+	Toolbar toolbar;
+	ImageView img;
+	View button1;
+	View button2;
+	private Bitmap bitmap;
+	private Bitmap result;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_picture_grey);
+		toolbar = findViewById(R.id.toolbar);
+		img = findViewById(R.id.img);
+		button1 = findViewById(R.id.button1);
+		button2 = findViewById(R.id.button2);
+		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
+		toolbar.setTitle(R.string.sketch);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		toolbar.setNavigationOnClickListener(new ActivityClickListener(18, this));
+		button1.setOnClickListener(new ActivityClickListener4(22, this));
+		button2.setOnClickListener(new ClickDispatcher(22, this));
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && data != null) {
+			bitmap = ImagePick.decode(this, data.getData());
+			img.setImageBitmap(bitmap);
+			img.setVisibility(View.VISIBLE);
+		}
+	}
+
+	public static void onViewClick(PictureSketchActivity activity, View view) { activity.onBackPressed(); }
+
+	public static void onViewClicked(PictureSketchActivity activity, View view) { ImagePick.start(activity, 101, false); }
+
+	public static void onButtonClick(PictureSketchActivity activity, View view) {
+		if (activity.bitmap == null) {
+			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+		} else {
+			DialogUtils.showLoadingDialog(activity);
+			new Thread(new ActivityTaskRunnable(4, activity)).start();
+		}
+	}
+
+	// pencil sketch: the grey picture lightened by its blurred negative (linear dodge)
+	public static void runTask(PictureSketchActivity activity) {
+		Bitmap source = activity.bitmap;
+		int w = source.getWidth();
+		int h = source.getHeight();
+		int[] pixels = new int[w * h];
+		PixelVisitor.visit(source, new GrayscalePixelWriter(w, pixels));
+		Bitmap grey = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+		PixelVisitor.visit(grey, new InvertPixelWriter(w, pixels));
+		Bitmap inverted = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+		Bitmap small = Bitmap.createScaledBitmap(inverted, Math.max(1, w / 8), Math.max(1, h / 8), true);
+		Bitmap blurred = Bitmap.createScaledBitmap(small, w, h, true);
+		PixelVisitor.visit(blurred, new AddBlendPixelFilter(grey, pixels, w));
+		activity.result = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+		String path = DialogUtils.saveBitmap("/Pictures/Sketch/", "Sketch-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.result);
+		if (path != null) {
+			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener3(activity, path, 2));
+		} else {
+			activity.runOnUiThread(DialogUtils.loadingDialog::dismiss);
+		}
+	}
+
+	public static void onMediaScanned(PictureSketchActivity activity, String path, String scannedPath, Uri uri) {
+		activity.runOnUiThread(() -> {
+			DialogUtils.loadingDialog.dismiss();
+			activity.img.setImageBitmap(activity.result);
+			DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + path).setColor(activity.getResources().getColor(R.color.success)).show();
+		});
+	}
+}
