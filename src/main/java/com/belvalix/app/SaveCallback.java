@@ -51,7 +51,7 @@ public final class SaveCallback implements LoadListener {
         loadBar.setVisibility(8);
         loadDialog.dismiss();
         final String filePath = FileUtils.getExternalStoragePath().concat(this.fileName) + this.inputText.getText();
-        MediaScannerConnection.scanFile(((Activity) this.context), new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(((Activity) this.context), new String[]{filePath}, null, new ProgressHandler() {
             @Override
             public final void onScanCompleted(String path, Uri uri) {
                 String action = StringDecoder.decode("");
@@ -59,7 +59,7 @@ public final class SaveCallback implements LoadListener {
                 intent.setData(uri);
                 SaveCallback callback = SaveCallback.this;
                 TextInputEditText text = callback.inputText;
-                TextRunnable task = new TextRunnable(0, this, text);
+                TaskRunnable3 task = new TaskRunnable3(0, this, text);
                 new Thread(task).start();
                 Context scanContext = callback.context;
                 ((Activity) scanContext).sendBroadcast(intent);
@@ -75,5 +75,9 @@ public final class SaveCallback implements LoadListener {
 
     @Override
     public final void onError() {
+    }
+
+    public abstract class ProgressHandler implements MediaScannerConnection.OnScanCompletedListener {
+        public final SaveCallback owner = SaveCallback.this;
     }
 }

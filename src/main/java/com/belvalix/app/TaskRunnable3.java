@@ -32,7 +32,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 taskCallback.owner.outer.length = com.belvalix.app.IconPictureActivity.listFileSortByModifyTime(app.update.FileUtils.getExternalStoragePath()
                         .concat(strings.StringDecoder.decode("")));
-                web.ResponseCallback callback = taskCallback.owner;
+                com.belvalix.app.IconPictureActivity$SaveHandler callback = taskCallback.owner;
                 for (java.io.File file : callback.outer.length) {
                     java.util.HashMap map = new java.util.HashMap();
                     com.belvalix.app.IconPictureActivity activity = callback.outer;
