@@ -1,5 +1,6 @@
 // Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content
-// that asks its load-more listener for more when the content is scrolled on past its end.
+// that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener on
+// autoRefresh().
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -9,10 +10,13 @@ import android.widget.FrameLayout;
 
 import refresh.LoadMoreListener;
 import refresh.RefreshEvent;
+import refresh.RefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
     private LoadMoreListener loadMoreListener;
+    private RefreshListener refreshListener;
     private boolean loading;
+    private boolean refreshing;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -28,6 +32,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
 
     public void finishLoadMore(boolean success) {
         loading = false;
+    }
+
+    public void setOnRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    public boolean autoRefresh() {
+        if (refreshing || refreshListener == null) {
+            return false;
+        }
+        refreshing = true;
+        refreshListener.onRefresh(this);
+        return true;
+    }
+
+    public void finishRefresh(boolean success) {
+        refreshing = false;
     }
 
     @Override

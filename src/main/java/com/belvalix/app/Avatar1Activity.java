@@ -35,11 +35,11 @@ import java.util.HashMap;
 
 public class Avatar1Activity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.rv)
 	RecyclerView rv;
 	
 	private HashMap<String, Object> map = new HashMap<>();
@@ -117,7 +117,7 @@ public class Avatar1Activity extends AppCompatActivity {
 			
 			MaterialCardView card = _view.findViewById(2131230907);
 			ImageView imageView1 = _view.findViewById(R.id.imageView1);
-			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).Oooo0().OooO0o().OooOO0o(OooOOOO_2.OooOO0o).into(imageView1);
+			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageView1);
 			
 			card.setOnClickListener(v -> openPhotoView(_position, v)); 
 		}

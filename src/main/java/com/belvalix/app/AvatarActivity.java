@@ -25,18 +25,20 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import statusbar.StatusBarConfig;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class AvatarActivity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.tabs)
 	TabLayout tabs;
-	@BindView
+	@BindView(R.id.view_pager)
 	ViewPager2 viewPager;
 	
 	
@@ -83,5 +85,12 @@ public class AvatarActivity extends AppCompatActivity {
 	private static void applyTabText(List list, TabLayout.Tab selectedTab, int position) {
 		selectedTab.setText((CharSequence)list.get((int)position));
 	}
-	
+
+	public static void onBackClick(AvatarActivity activity, View view) {
+		activity.onBackPressed();
+	}
+
+	public static void setTabText(List list, TabLayout.Tab tab, int position) {
+		applyTabText(list, tab, position);
+	}
 }

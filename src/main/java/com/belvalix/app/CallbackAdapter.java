@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import codec.CodecInfo;
 import codec.CodecUtil;
 
-import event.RefreshEvent;
+import refresh.RefreshEvent;
 
 import format.TrackFormat;
 

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-public final class CallbackDispatcher2 implements listener.ChoiceListener, consumer.ValueConsumer, listener.RefreshListener, dispatch.Dispatchable, core.Listener, task.TaskScheduler.Handler {
+public final class CallbackDispatcher2 implements listener.ChoiceListener, consumer.ValueConsumer, refresh.RefreshListener, dispatch.Dispatchable, core.Listener, task.TaskScheduler.Handler {
     // Selects which target the callback is forwarded to.
     public final int kind;
     public final Object target;

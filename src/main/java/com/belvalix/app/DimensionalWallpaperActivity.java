@@ -78,7 +78,7 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 		list1.add("\u968f\u673a\u58c1\u7eb8");
 		list1.add("\u6700\u8fd1\u66f4\u65b0");
 		list1.add("\u7cbe\u9009\u58c1\u7eb8");
-		new TabLayoutMediator(tabs, viewPager, (tab, position) -> configureTab(list1, tab, position)).OooO00o();
+		new TabLayoutMediator(tabs, viewPager, (tab, position) -> configureTab(list1, tab, position)).attach();
 		
 		
 		
@@ -91,7 +91,14 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 	
 	// 按位置为标签设置标题
 	private static void configureTab(List<String> titles, TabLayout.Tab tab, int position) {
-		tab.OooO00o(titles.get(position));
+		tab.setText(titles.get(position));
 	}
-	
+
+	public static void onToolbarBackClick(DimensionalWallpaperActivity activity, View view) {
+		activity.onBack(view);
+	}
+
+	public static void setTabTitle(List<String> titles, TabLayout.Tab tab, int position) {
+		configureTab(titles, tab, position);
+	}
 }

@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-public final class FragmentRefreshCallback implements consumer.ValueConsumer, app.update.Translator.TranslateCallback, listener.RefreshListener, listener.ChoiceListener {
+public final class FragmentRefreshCallback implements consumer.ValueConsumer, app.update.Translator.TranslateCallback, refresh.RefreshListener, listener.ChoiceListener {
     // Selects which target the callback is forwarded to.
     public final int kind;
     public final Object target;
@@ -16,7 +16,7 @@ public final class FragmentRefreshCallback implements consumer.ValueConsumer, ap
     }
 
     @Override
-    public final void onEvent(event.RefreshEvent refreshEvent) {
+    public final void onEvent(refresh.RefreshEvent refreshEvent) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

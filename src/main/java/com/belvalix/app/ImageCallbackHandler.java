@@ -14,7 +14,7 @@ import java.util.List;
 import colorpicker.ColorPickedListener;
 import refresh.LoadMoreListener;
 import refresh.RefreshListener;
-import refreshcore.RefreshEvent;
+import refresh.RefreshEvent;
 import stream.StreamCallback;
 import stream.StreamOperator;
 

@@ -53,21 +53,21 @@ import app.update.DialogUtils;
 public class PictureComicActivity extends AppCompatActivity {
 	
 	
-	@BindView
+	@BindView(R.id.root)
     ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.button1)
 	MaterialButton button1;
-	@BindView
+	@BindView(R.id.button2)
 	MaterialButton button2;
-	@BindView
+	@BindView(R.id.card)
 	MaterialCardView card;
-	@BindView
+	@BindView(R.id.card1)
 	MaterialCardView card1;
-	@BindView
+	@BindView(R.id.path_label)
 	TextView pathLabel;
-	@BindView
+	@BindView(R.id.imageview1)
 	ImageView imageview1;
 	
 	

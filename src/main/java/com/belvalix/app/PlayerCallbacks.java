@@ -39,7 +39,7 @@ public final class PlayerCallbacks implements
     }
 
     @Override
-    public final void onSelectionChanged(refreshapi.RefreshEvent refresh) {
+    public final void onSelectionChanged(refresh.RefreshEvent refresh) {
         switch (kind) {
             case 6:
                 Cybz2Fragment.onLoadMore((Cybz2Fragment) target, refresh);

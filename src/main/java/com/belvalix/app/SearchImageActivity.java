@@ -56,12 +56,12 @@ import web.WebContainer;
 
 public class SearchImageActivity extends AppCompatActivity {
 
-  @BindView
+  @BindView(R.id.fab)
   ExtendedFloatingActionButton fab;
   public final int REQ_CD_IMAGE = 101;
-  @BindView
+  @BindView(R.id.root)
   ViewGroup root;
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
   private Intent image = new Intent(StringDecoder.decode(""));
   private WebContainer mAgentWeb;
@@ -179,8 +179,8 @@ public class SearchImageActivity extends AppCompatActivity {
 
       cancel_button.setTextColor(getResources().getColor(2131034389));
 
-      RequestBuilder request = (RequestBuilder) Glide.with(this).load(saveImgUrl).Oooo0().OooO0o();
-      ((RequestBuilder) request.OooOO0o(OooOOOO_2.OooOO0o)).into(imageview1);
+      RequestBuilder request = (RequestBuilder) Glide.with(this).load(saveImgUrl).centerCrop().dontAnimate();
+      ((RequestBuilder) request.diskCacheStrategy(OooOOOO_2.OooOO0o)).into(imageview1);
 
       ok_button.setOnClickListener(new DialogClickDispatcher(dialog, 3));
       cancel_button.setOnClickListener(new SaveImageClickListener(this, dialog, imageview1, saveImgUrl));
@@ -202,7 +202,7 @@ public class SearchImageActivity extends AppCompatActivity {
     String imgPath = null;
     ResultFuture future = Glide.with(this)
             .load(s)
-            .OooOoOO();
+            .submit();
     try {
       imgPath = ((File) future.get()).getAbsolutePath();
     } catch (InterruptedException | ExecutionException e) {

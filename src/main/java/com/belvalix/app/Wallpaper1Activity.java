@@ -178,7 +178,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 			MaterialCardView card = _view.findViewById(R.id.card);
 			ImageView _img = _view.findViewById(R.id.img);
 			
-			((RequestBuilder) ((RequestBuilder) Glide.with(Wallpaper1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).Oooo0().OooO0o()).OooOO0o(OooOOOO_2.OooOO0o)).into(_img);
+			((RequestBuilder) ((RequestBuilder) Glide.with(Wallpaper1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(_img);
 			card.setOnClickListener(new AdapterClickListener(this, _position, 4));
 		}
 		

@@ -39,8 +39,8 @@ import java.util.HashMap;
 
 import o000ooO.o00O0OO0_2;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
 
 import app.update.DialogUtils;
 

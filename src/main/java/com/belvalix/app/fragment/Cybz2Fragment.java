@@ -50,7 +50,6 @@ import refresh.RefreshEvent;
 
 import share.ImageShareHelper;
 
-import target.ImageTarget;
 
 public class Cybz2Fragment extends Fragment {
 	
@@ -246,7 +245,7 @@ public class Cybz2Fragment extends Fragment {
 			DialogUtils.showLoadingDialog(getContext());
 			
 			Glide.with(getContext()).asBitmap().load(imgUrl)
-			.into(new ImageTarget<Bitmap>() {
+			.into(new Cybz2FragmentHolder(Cybz2Fragment.this) {
 				@Override
 				public void onResourceReady(@NonNull Object resource) {
 					final Bitmap bitmap = (Bitmap) resource;

@@ -48,7 +48,6 @@ import refresh.RefreshEvent;
 
 import share.ImageShareHelper;
 
-import target.ImageTarget;
 
 public class Cybz3Fragment extends Fragment {
 	
@@ -241,7 +240,7 @@ public class Cybz3Fragment extends Fragment {
 			DialogUtils.showLoadingDialog(getContext());
 			
 			Glide.with(getContext()).asBitmap().load(imgUrl)
-			.into(new ImageTarget<Bitmap>() {
+			.into(new Cybz3FragmentHolder(Cybz3Fragment.this) {
 				@Override
 				public void onResourceReady(@NonNull Object resource) {
 					final Bitmap bitmap = (Bitmap) resource;

@@ -179,10 +179,10 @@ public class Txdq2Fragment extends Fragment {
 			text.setText((CharSequence) listmap.get((int) position).get(StringDecoder.decode("")));
 			Glide.with(getContext())
 				.load(listmap.get((int) position).get(StringDecoder.decode("")))
-				.Oooo0()
-				.OooO0o()
-				.OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0o)
-				.OooOooo(img);
+				.centerCrop()
+				.dontAnimate()
+				.diskCacheStrategy(com.bumptech.glide.OooOOOO_2.OooOO0o)
+				.into(img);
 
 			container.setOnClickListener(v -> onItemClick(position, v));
 		}

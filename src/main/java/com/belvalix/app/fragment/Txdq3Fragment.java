@@ -193,7 +193,7 @@ public class Txdq3Fragment extends Fragment {
 			ImageView iv = (ImageView) _view.findViewById(R.id.iv);
 
 			tv.setText((CharSequence) listmap.get(_position).get(StringDecoder.decode("")));
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).Oooo0().OooO0o()).OooOO0o(OooOOOO_2.OooOO0o)).into(iv);
+			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(iv);
 
 			item.setOnClickListener(view -> handleItemClick(_position, view));
 		}

@@ -222,7 +222,7 @@ public class Txdq4Fragment extends Fragment {
 			
 			bdhdsfds.setText((CharSequence) listmap.get((int)_position).get(StringDecoder.decode("")));
 			
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get(StringDecoder.decode(""))).Oooo0().OooO0o()).OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0o)).into(highimageview);
+			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(com.bumptech.glide.OooOOOO_2.OooOO0o)).into(highimageview);
 			
 			highcardview.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View _view) {

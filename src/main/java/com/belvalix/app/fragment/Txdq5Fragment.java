@@ -197,7 +197,7 @@ public class Txdq5Fragment extends Fragment {
 			ImageView image1 = _view.findViewById(R.id.image1);
 			
 			text1.setText((String)listmap.get((int)_position).get( StringDecoder.decode("") ));
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get( StringDecoder.decode("") )).Oooo0().OooO0o()).OooOO0o(OooOOOO_2.OooOO0o)).into(image1);
+			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get( StringDecoder.decode("") )).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(image1);
 			cardview1.setOnClickListener(new ItemClickListener3(this, (int)_position,   3 ));
 		}
 		

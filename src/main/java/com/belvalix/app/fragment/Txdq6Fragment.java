@@ -168,7 +168,7 @@ public class Txdq6Fragment extends Fragment {
 			ImageView image = _view.findViewById(R.id.imageview);
 			
 			text.setText((CharSequence) listmap.get((int)_position).get(StringDecoder.decode("")));
-			Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).Oooo0().OooO0o().priority(Priority.OooOO0o).into(image);
+			Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().priority(Priority.HIGH).into(image);
 			carvierdview.setOnClickListener(new AdapterClickListener2(this, _position, 5));
 			
 		}
