@@ -98,6 +98,10 @@ public class Avatar1Activity extends AppCompatActivity {
 	}
 	
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.openPhotoView(position, view);
+		}
+
 		
 		ArrayList<HashMap<String, Object>> _data;
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -140,5 +144,9 @@ public class Avatar1Activity extends AppCompatActivity {
 			startActivity(m);
 		}
 		
+	}
+
+	public static void onBackClick(Avatar1Activity activity, View view) {
+		activity.onBackPressed();
 	}
 }

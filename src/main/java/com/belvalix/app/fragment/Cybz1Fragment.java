@@ -24,10 +24,10 @@ import androidx.transition.TransitionManager;
 import com.bumptech.glide.Glide;
 import com.belvalix.app.AdapterClickListener2;
 import com.belvalix.app.BitmapSaveTask;
-import com.belvalix.app.LoadMoreListenerDispatcher;
+import com.belvalix.app.ImageCallbackHandler;
 import com.belvalix.app.PhotoViewActivity;
 import com.belvalix.app.R;
-import com.belvalix.app.RefreshListenerDispatcher;
+import com.belvalix.app.PlayerCallbacks;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -221,8 +221,8 @@ e.printStackTrace();
         recyclerView.setItemViewCacheSize(9999);
         refreshLayout = (SmartRefreshLayout)view.findViewById(R.id.refreshlayout);
 
-        refreshLayout.setOnRefreshListener(new RefreshListenerDispatcher(5, this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListenerDispatcher(4, this));
+        refreshLayout.setOnRefreshListener(new PlayerCallbacks(5, this));
+        refreshLayout.setOnLoadMoreListener(new ImageCallbackHandler(4, this));
     }
     
 

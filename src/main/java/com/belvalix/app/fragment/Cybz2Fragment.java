@@ -274,5 +274,12 @@ public class Cybz2Fragment extends Fragment {
 				}
 			});
 		}
-	
+
+	public static void onRefresh(Cybz2Fragment fragment, SmartRefreshLayout layout) {
+		refresh(fragment, layout);
+	}
+
+	public static void onLoadMore(Cybz2Fragment fragment, RefreshEvent event) {
+		loadMore(fragment, event);
+	}
 }

@@ -142,6 +142,10 @@ public class Txdq1Fragment extends Fragment {
     }
 
     public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.openDetail(position, view);
+		}
+
 
         ArrayList<HashMap<String, Object>> _data;
 
@@ -197,4 +201,11 @@ public class Txdq1Fragment extends Fragment {
 
     }
 
+    public static void refreshPage(Txdq1Fragment fragment, SmartRefreshLayout layout) {
+        fragment.loadFirstPage(layout);
+    }
+
+    public static void loadMorePage(Txdq1Fragment fragment, RefreshEvent event) {
+        fragment.loadNextPage(event);
+    }
 }

@@ -156,6 +156,10 @@ public class Txdq3Fragment extends Fragment {
 	}
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.handleItemClick(position, view);
+		}
+
 
 		ArrayList<HashMap<String, Object>> _data;
 
@@ -203,4 +207,9 @@ public class Txdq3Fragment extends Fragment {
 			Intent i = new Intent((Activity) getContext(), Avatar1Activity.class);
 			i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));
 			Txdq3Fragment.this.startActivity(i);
-		}}}
+		}}
+
+	public static void onLoadMore(Txdq3Fragment fragment, RefreshEvent event) {
+		fragment.loadMoreList(event);
+	}
+}

@@ -171,6 +171,10 @@ public class Txdq5Fragment extends Fragment {
 
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.onItemClick(position, view);
+		}
+
 		ArrayList<HashMap<String, Object>> _data;
 
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -221,6 +225,12 @@ public class Txdq5Fragment extends Fragment {
 			}
 		}
 	}
-	
 
+	public static void onRefresh(Txdq5Fragment fragment, SmartRefreshLayout layout) {
+		dispatchRefresh(fragment, layout);
+	}
+
+	public static void onLoadMore(Txdq5Fragment fragment, RefreshEvent event) {
+		dispatchLoadMore(fragment, event);
+	}
 }
