@@ -156,6 +156,10 @@ public class Txdq3Fragment extends Fragment {
 	}
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.handleItemClick(position, view);
+		}
+
 
 		ArrayList<HashMap<String, Object>> _data;
 
@@ -193,7 +197,7 @@ public class Txdq3Fragment extends Fragment {
 			ImageView iv = (ImageView) _view.findViewById(R.id.iv);
 
 			tv.setText((CharSequence) listmap.get(_position).get(StringDecoder.decode("")));
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).Oooo0().OooO0o()).OooOO0o(OooOOOO_2.OooOO0o)).into(iv);
+			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(iv);
 
 			item.setOnClickListener(view -> handleItemClick(_position, view));
 		}
@@ -203,4 +207,9 @@ public class Txdq3Fragment extends Fragment {
 			Intent i = new Intent((Activity) getContext(), Avatar1Activity.class);
 			i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));
 			Txdq3Fragment.this.startActivity(i);
-		}}}
+		}}
+
+	public static void onLoadMore(Txdq3Fragment fragment, RefreshEvent event) {
+		fragment.loadMoreList(event);
+	}
+}

@@ -171,6 +171,10 @@ public class Txdq5Fragment extends Fragment {
 
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.onItemClick(position, view);
+		}
+
 		ArrayList<HashMap<String, Object>> _data;
 
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -197,7 +201,7 @@ public class Txdq5Fragment extends Fragment {
 			ImageView image1 = _view.findViewById(R.id.image1);
 			
 			text1.setText((String)listmap.get((int)_position).get( StringDecoder.decode("") ));
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get( StringDecoder.decode("") )).Oooo0().OooO0o()).OooOO0o(OooOOOO_2.OooOO0o)).into(image1);
+			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get( StringDecoder.decode("") )).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(image1);
 			cardview1.setOnClickListener(new ItemClickListener3(this, (int)_position,   3 ));
 		}
 		
@@ -221,6 +225,12 @@ public class Txdq5Fragment extends Fragment {
 			}
 		}
 	}
-	
 
+	public static void onRefresh(Txdq5Fragment fragment, SmartRefreshLayout layout) {
+		dispatchRefresh(fragment, layout);
+	}
+
+	public static void onLoadMore(Txdq5Fragment fragment, RefreshEvent event) {
+		dispatchLoadMore(fragment, event);
+	}
 }
