@@ -61,7 +61,7 @@ public final class MediaScanListener4 implements MediaScannerConnection.OnScanCo
             }
     
             case 1:
-                PhotoViewActivity$SaveHandler holder = (PhotoViewActivity$SaveHandler) target;
+                PhotoViewActivity.SaveHandler holder = (PhotoViewActivity.SaveHandler) target;
                 final PhotoViewActivity activity = holder.outer;
     
                 final Intent intent2 = new Intent();

@@ -12,7 +12,6 @@ import targets.FragmentHolder;
 
 import error.LoadError;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -122,7 +121,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	}
 
 	public abstract class ImageLoader implements LoadListener<Drawable> {
-		public final Activity activity = PhotoViewActivity.this;
+		public final PhotoViewActivity activity = PhotoViewActivity.this;
 	}
 
 	public abstract class SaveCallback extends FragmentHolder<Bitmap> {
@@ -130,7 +129,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	}
 
 	public abstract class SaveHandler extends SaveCallback {
-		public final Activity outer = PhotoViewActivity.this;
+		public final PhotoViewActivity outer = PhotoViewActivity.this;
 	}
 
 	public static void onSaveClicked(PhotoViewActivity activity, View view) { activity.saveImage(view); }
