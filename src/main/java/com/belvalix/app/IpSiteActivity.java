@@ -98,7 +98,7 @@ public class IpSiteActivity extends AppCompatActivity{
             });
         UploadTask ownIpTask = UploadTask.create(this, "http://myip.ipip.net/");
         ownIpTask.addHeader("Charset", "UTF-8");
-        ownIpTask.onUploadListener = (ResponseCallback) (response,ex)->{
+        ownIpTask.listener = new ResponseCallback() { public void onResponse(String response, Exception ex) {
             try{
                 if(response.contains(StringDecoder.decode("pejRjc/PiMrr"))){
                     TransitionManager.beginDelayedTransition(root, new AutoTransition());
@@ -107,7 +107,7 @@ public class IpSiteActivity extends AppCompatActivity{
                 }
             }catch (Exception e){}
             
-        };
+        }};
         ownIpTask.setModeAppend();
         fab.setOnClickListener((v)->{
             lookupIp(v);  
@@ -128,17 +128,21 @@ public class IpSiteActivity extends AppCompatActivity{
         
         UploadTask lookupTask = UploadTask.create(this, "https://apis.jxcxin.cn/api/ipcty?ip=".concat(textInputEditText.getText().toString()));
         lookupTask.addHeader("Charset", "UTF-8");
-        lookupTask.onUploadListener = (ResponseCallback) (response,error)->{
+        lookupTask.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
             DialogUtils.loadingDialog.dismiss();
             try{
                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 card.setVisibility(View.VISIBLE);
                 textView.setText(response);
             }catch (Exception e){}
-        };
+        }};
         lookupTask.setModeAppend();
     }
     
+    public static void onBackClick(IpSiteActivity activity, View view) { activity.onBackPressed(); }
+    public static void onCopyClick(IpSiteActivity activity, View view) { activity.copyIp(view); }
+    public static void onLookupClick(IpSiteActivity activity, View view) { activity.lookupIp(view); }
+
     private void copyIp(@NonNull View v){     
         ClipboardManager clip = (ClipboardManager)v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         DialogBuilder mDialogBuilder = OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyText(textView, "clipboard", clip, v), R.string.reminder, R.string.copy_success);

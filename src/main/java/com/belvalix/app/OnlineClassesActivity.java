@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 import strings.StringDecoder;
 
@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import statusbar.StatusBarConfig;
-import upload.UploadTask;
+import app.upload.UploadTask;
 import app.update.DialogUtils;
 
 import java.util.ArrayList;
@@ -88,6 +88,8 @@ public class OnlineClassesActivity extends AppCompatActivity {
 		
 		activity.goBack(view);
 	}
+	
+	public static void onBackClick(OnlineClassesActivity activity, View view){ activity.goBack(view); }
 	
 	public static void onSearchClick(OnlineClassesActivity activity, View view){
 		
