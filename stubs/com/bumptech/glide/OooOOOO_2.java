@@ -1,8 +1,6 @@
-// Stand-in for an obfuscated Glide constant holder: the disk-cache strategy the app's image requests use.
+// Stand-in for Glide's Priority under its obfuscated name: the priority the app's image requests use.
 package com.bumptech.glide;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
 public final class OooOOOO_2 {
-    public static final DiskCacheStrategy OooOO0o = DiskCacheStrategy.ALL;
+    public static final Priority OooOO0o = Priority.HIGH;
 }

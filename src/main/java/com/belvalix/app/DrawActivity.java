@@ -140,7 +140,7 @@ public class DrawActivity extends AppCompatActivity {
 			builder.setTitle(dialogTitle);
 			picker.setColor(Color.parseColor(hbcolor));
 			picker.setRenderer(ColorSelectorView.RendererType.STANDARD);
-			ColorSelectorView selectorView = picker.selectorView;
+			ColorSelectorView selectorView = picker.colorView;
 			selectorView.setDensity(12);
 			
 			picker.addColorListener(color -> {
@@ -152,8 +152,8 @@ public class DrawActivity extends AppCompatActivity {
 			});
 			
 			builder.setNegativeButton(getString(R.string.cancel), new DialogClickListener2());
-			picker.show2HexEditText = true;
-			picker.showAlphaSlider = false;
+			picker.showHex = true;
+			picker.showAlpha = false;
 			selectorView.setColorEditTextColor(getResources().getColor(R.color.black_be));
 			picker.create().show();
 		}
