@@ -12,7 +12,6 @@ import targets.FragmentHolder;
 
 import error.LoadError;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -68,7 +67,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				photoView.setScaleType(ImageView.ScaleType.FIT_START);
 			}
 			photoView.OooOooo = true;
-			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).diskCacheStrategy(OooOOOO_2.OooOO0o)).listener(new ImageLoader() {
+			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).priority(OooOOOO_2.OooOO0o)).listener(new ImageLoader() {
 				@Override
 				public void onSuccess(Object _arg0) {
 					final Drawable _resource = (Drawable) _arg0;
@@ -122,7 +121,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	}
 
 	public abstract class ImageLoader implements LoadListener<Drawable> {
-		public final Activity activity = PhotoViewActivity.this;
+		public final PhotoViewActivity activity = PhotoViewActivity.this;
 	}
 
 	public abstract class SaveCallback extends FragmentHolder<Bitmap> {
@@ -130,7 +129,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	}
 
 	public abstract class SaveHandler extends SaveCallback {
-		public final Activity outer = PhotoViewActivity.this;
+		public final PhotoViewActivity outer = PhotoViewActivity.this;
 	}
 
 	public static void onSaveClicked(PhotoViewActivity activity, View view) { activity.saveImage(view); }
