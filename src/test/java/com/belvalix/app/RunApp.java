@@ -57,7 +57,13 @@ public class RunApp {
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        String name = intent.getComponent().getClassName();
+        try {
+            Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new ClassNotFoundException(name + " is not in the build yet (README: Files still out of the build)", e);
+        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
