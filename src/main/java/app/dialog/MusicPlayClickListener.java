@@ -45,7 +45,7 @@ public final class MusicPlayClickListener implements View.OnClickListener {
                 // set even if another clip is playing.
                 final MediaPlayer player = MenuDispatcher.player;
                 player.reset();
-                player.setDataSource(url);
+                player.setDataSource(http.HttpRequest.route(url));
                 player.prepareAsync();
                 player.setOnPreparedListener(new PlayerPreparedListener());
                 player.setOnCompletionListener(new PlayerCompletionListener());

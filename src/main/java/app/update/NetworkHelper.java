@@ -97,7 +97,7 @@ public final class NetworkHelper {
             HttpURLConnection httpURLConnection;
             Exception message;
             try {
-                httpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
+                httpURLConnection = (HttpURLConnection) new URL(http.HttpRequest.route(this.url)).openConnection();
                 httpURLConnection.setConnectTimeout(6000);
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setRequestProperty(StringCodec.decode(""), StringCodec.decode(""));

@@ -57,6 +57,7 @@ public class BullyGameActivity extends AppCompatActivity {
 
     public final class Recyclerview1Adapter extends RecyclerView.Adapter {
         public final ArrayList<HashMap<String, Object>> items;
+        public final BullyGameActivity outer = BullyGameActivity.this;
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             public ViewHolder(View view) {
@@ -323,5 +324,17 @@ public class BullyGameActivity extends AppCompatActivity {
 
     private void handleBack(View view) {
         onBackPressed();
+    }
+
+    public static void onRefresh(BullyGameActivity activity, SmartRefreshLayout refreshLayout) {
+        refreshGameData(activity, refreshLayout);
+    }
+
+    public static void onLoadMore(BullyGameActivity activity, RefreshEvent refreshLayout) {
+        loadMoreGameData(activity, refreshLayout);
+    }
+
+    public static void onViewClicked(BullyGameActivity activity, View view) {
+        onBackClick(activity, view);
     }
 }

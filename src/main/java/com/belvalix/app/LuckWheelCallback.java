@@ -23,6 +23,10 @@ public final class LuckWheelCallback implements FinishListener, LuckPanLayout.An
     }
 
     @Override
+    public final void endAnimation(final int position) {
+    }
+
+    @Override
     public final boolean accept(final int first, final int second, final int third, final int fourth, final int fifth) {
         LuckWheelCallback defaultFilter = FrameDecoder.REJECT_ALL;
         return false;

@@ -39,6 +39,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class LuckyWheelActivity extends AppCompatActivity {
@@ -57,10 +58,12 @@ public class LuckyWheelActivity extends AppCompatActivity {
     LuckPanLayout luckPanLayout;
 
     private ArrayList<String> list = new ArrayList<>();
+    private static LuckyWheelActivity shown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        shown = this;
         setContentView(R.layout.activity_lucky_wheel);
         ButterKnife.bind(this);
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
@@ -226,5 +229,32 @@ public class LuckyWheelActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    public static void onSpinResult(int position) {
+        DialogBuilder builder = DialogBuilder.create(shown);
+        builder.setTitle(R.string.lucky_wheel);
+        builder.setText(shown.rotatePan.getNames().get(position));
+        builder.show();
+    }
+
+    static void onSpinClick(LuckyWheelActivity activity, View view) {
+        activity.onSpinClick(view);
+    }
+
+    static void onNavigateBack(LuckyWheelActivity activity, View view) {
+        activity.onNavigateBack(view);
+    }
+
+    static void onAddNamesClick(LuckyWheelActivity activity, View view) {
+        activity.onAddNamesClick(view);
+    }
+
+    static void onDialogViewClick(AlertDialog alertDialog, View view) {
+        dismissDialog(alertDialog, view);
+    }
+
+    static void onSaveNamesClick(LuckyWheelActivity activity, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AlertDialog alertDialog, View view) {
+        activity.onSaveNamesClick(textInputEditText, textInputLayout, alertDialog, view);
     }
 }

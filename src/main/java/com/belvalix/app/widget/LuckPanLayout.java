@@ -182,7 +182,7 @@ public class LuckPanLayout extends RelativeLayout {
   }
 
   public static interface AnimationEndListener {
-
+    void endAnimation(int position);
   }
 
 }

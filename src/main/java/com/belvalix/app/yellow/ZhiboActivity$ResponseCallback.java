@@ -11,7 +11,7 @@ public final class ZhiboActivity$ResponseCallback implements NetworkHelper.Respo
   }
 
   @Override
-  public final void onSuccess(final Object[] results) {
+  public final void onResult(final Object[] results) {
     try {
       new ZhiboActivity$ResponseCallback$ParseTask(this, activity, results).execute();
     } catch (final Exception _error) {
@@ -19,6 +19,6 @@ public final class ZhiboActivity$ResponseCallback implements NetworkHelper.Respo
   }
 
   @Override
-  public final void onStart() {
+  public final void onError() {
   }
 }

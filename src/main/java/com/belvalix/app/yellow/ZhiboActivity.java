@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.OooOOOO_2;
 import com.belvalix.app.AdapterClickListener4;
 import com.belvalix.app.NavigationClickListener2;
+import com.belvalix.app.PlayerActivity;
 import com.belvalix.app.R;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
