@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import refresh.LoadMoreListener;
 import refresh.RefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements refreshcore.RefreshEvent {
+public class SmartRefreshLayout extends FrameLayout implements refreshcore.RefreshEvent, refreshapi.RefreshEvent {
     private RefreshListener refreshListener;
     private LoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
