@@ -1,11 +1,14 @@
-// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener under another renamed name, whose callback is named
-// onSelectionChanged.
+// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener under another renamed form: onSelectionChanged is its
+// onLoadMore.
 package listeners;
 
-public interface LoadMoreListener extends refresh.LoadMoreListener {
-    void onSelectionChanged(refreshapi.RefreshEvent layout);
+import refresh.RefreshEvent;
 
-    default void onLoadMore(refreshcore.RefreshEvent layout) {
-        onSelectionChanged((refreshapi.RefreshEvent) layout);
+public interface LoadMoreListener extends refresh.LoadMoreListener {
+    void onSelectionChanged(RefreshEvent refreshEvent);
+
+    @Override
+    default void onLoadMore(RefreshEvent refreshEvent) {
+        onSelectionChanged(refreshEvent);
     }
 }

@@ -1,5 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x's OnRefreshListener under another renamed name, whose callback is named
-// onRefreshLoad.
+// Stands in for SmartRefreshLayout 1.x's OnRefreshListener under another renamed form: onRefreshLoad is its onRefresh.
 package listeners;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -7,6 +6,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public interface RefreshListener extends refresh.RefreshListener {
     void onRefreshLoad(SmartRefreshLayout layout);
 
+    @Override
     default void onRefresh(SmartRefreshLayout layout) {
         onRefreshLoad(layout);
     }

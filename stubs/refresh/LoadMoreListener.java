@@ -1,6 +1,6 @@
-// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener under the app's renamed name.
+// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener (renamed).
 package refresh;
 
 public interface LoadMoreListener {
-    void onLoadMore(refreshcore.RefreshEvent layout);
+    void onLoadMore(RefreshEvent refreshEvent);
 }

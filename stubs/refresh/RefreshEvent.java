@@ -1,5 +1,5 @@
-// Stands in for SmartRefreshLayout 1.x's RefreshLayout interface under the app's renamed name: the layout a
-// refresh or load-more callback receives (com.scwang.smartrefresh.layout.SmartRefreshLayout is one).
+// Stands in for SmartRefreshLayout 1.x's RefreshLayout argument (renamed; also refreshcore./event.RefreshEvent):
+// the layout that asks for a refresh or for more.
 package refresh;
 
 public interface RefreshEvent {

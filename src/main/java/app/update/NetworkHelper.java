@@ -253,4 +253,14 @@ public final class NetworkHelper {
 
         void onError();
     }
+
+    public interface TaskCallback extends ResponseCallback {
+        void onSuccess(Object[] results);
+
+        void onFailure();
+
+        default void onResult(Object[] results) { onSuccess(results); }
+
+        default void onError() { onFailure(); }
+    }
 }

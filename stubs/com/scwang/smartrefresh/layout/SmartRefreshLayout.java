@@ -1,25 +1,24 @@
-// Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content.
-// Dragging down while the content is at its top refreshes, dragging up at its bottom loads more; autoRefresh
-// refreshes at once. A new refresh or load waits until the last one is finished.
+// Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content
+// that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener
+// for a refresh when the content is pulled on past its top or autoRefresh is called. A new request waits until the
+// last one is finished.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import refresh.LoadMoreListener;
+import refresh.RefreshEvent;
 import refresh.RefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements refreshcore.RefreshEvent, refreshapi.RefreshEvent {
-    private RefreshListener refreshListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
     private LoadMoreListener loadMoreListener;
+    private RefreshListener refreshListener;
+    private boolean loading;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
-    private boolean busy;
-    private float downY;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -29,12 +28,12 @@ public class SmartRefreshLayout extends FrameLayout implements refreshcore.Refre
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(RefreshListener listener) {
-        refreshListener = listener;
-    }
-
     public void setOnLoadMoreListener(LoadMoreListener listener) {
         loadMoreListener = listener;
+    }
+
+    public void setOnRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
     }
 
     public void setEnableRefresh(boolean enable) {
@@ -46,35 +45,32 @@ public class SmartRefreshLayout extends FrameLayout implements refreshcore.Refre
     }
 
     public void autoRefresh() {
-        if (enableRefresh && refreshListener != null && !busy) {
-            busy = true;
+        if (enableRefresh && refreshListener != null && !loading) {
+            loading = true;
             refreshListener.onRefresh(this);
         }
     }
 
     public void finishRefresh(boolean success) {
-        busy = false;
+        loading = false;
     }
 
     public void finishLoadMore(boolean success) {
-        busy = false;
+        loading = false;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        View content = getChildAt(0);
-        float dy = event.getY() - downY;
-        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && content != null && !busy) {
-            if (dy > slop && !content.canScrollVertically(-1)) {
-                autoRefresh();
-            } else if (dy < -slop && enableLoadMore && loadMoreListener != null && !content.canScrollVertically(1)) {
-                busy = true;
-                loadMoreListener.onLoadMore(this);
-            }
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return (axes & SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        if (dyUnconsumed < 0) {
+            autoRefresh();
+        } else if (dyUnconsumed > 0 && enableLoadMore && loadMoreListener != null && !loading) {
+            loading = true;
+            loadMoreListener.onLoadMore(this);
         }
-        return false;
     }
 }
