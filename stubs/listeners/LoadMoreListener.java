@@ -1,5 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener under another renamed form: onSelectionChanged is its
-// onLoadMore.
+// Stands in for SmartRefreshLayout 1.x's OnLoadMoreListener under another renamed form: onSelectionChanged is its onLoadMore.
 package listeners;
 
 import refresh.RefreshEvent;

@@ -4,10 +4,10 @@ package listeners;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public interface RefreshListener extends refresh.RefreshListener {
-    void onRefreshLoad(SmartRefreshLayout layout);
+    void onRefreshLoad(SmartRefreshLayout refreshLayout);
 
     @Override
-    default void onRefresh(SmartRefreshLayout layout) {
-        onRefreshLoad(layout);
+    default void onRefresh(SmartRefreshLayout refreshLayout) {
+        onRefreshLoad(refreshLayout);
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content
-// that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener
-// for a refresh when the content is pulled on past its top or autoRefresh is called. A new request waits until the
-// last one is finished.
+// that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener on
+// autoRefresh() or when the content is pulled on past its top; setEnable* switch the two gestures off.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
     private LoadMoreListener loadMoreListener;
     private RefreshListener refreshListener;
     private boolean loading;
+    private boolean refreshing;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
 
@@ -32,8 +32,25 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         loadMoreListener = listener;
     }
 
+    public void finishLoadMore(boolean success) {
+        loading = false;
+    }
+
     public void setOnRefreshListener(RefreshListener listener) {
         refreshListener = listener;
+    }
+
+    public boolean autoRefresh() {
+        if (refreshing || refreshListener == null) {
+            return false;
+        }
+        refreshing = true;
+        refreshListener.onRefresh(this);
+        return true;
+    }
+
+    public void finishRefresh(boolean success) {
+        refreshing = false;
     }
 
     public void setEnableRefresh(boolean enable) {
@@ -44,21 +61,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         enableLoadMore = enable;
     }
 
-    public void autoRefresh() {
-        if (enableRefresh && refreshListener != null && !loading) {
-            loading = true;
-            refreshListener.onRefresh(this);
-        }
-    }
-
-    public void finishRefresh(boolean success) {
-        loading = false;
-    }
-
-    public void finishLoadMore(boolean success) {
-        loading = false;
-    }
-
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes) {
         return (axes & SCROLL_AXIS_VERTICAL) != 0;
@@ -66,7 +68,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
 
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        if (dyUnconsumed < 0) {
+        if (dyUnconsumed < 0 && enableRefresh) {
             autoRefresh();
         } else if (dyUnconsumed > 0 && enableLoadMore && loadMoreListener != null && !loading) {
             loading = true;
