@@ -1,6 +1,6 @@
 // Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content
 // that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener on
-// autoRefresh().
+// autoRefresh() or when the content is pulled on past its top; setEnable* switch the two gestures off.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -17,6 +17,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
     private RefreshListener refreshListener;
     private boolean loading;
     private boolean refreshing;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -51,6 +53,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         refreshing = false;
     }
 
+    public void setEnableRefresh(boolean enable) {
+        enableRefresh = enable;
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        enableLoadMore = enable;
+    }
+
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes) {
         return (axes & SCROLL_AXIS_VERTICAL) != 0;
@@ -58,7 +68,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
 
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        if (dyUnconsumed > 0 && loadMoreListener != null && !loading) {
+        if (dyUnconsumed < 0 && enableRefresh) {
+            autoRefresh();
+        } else if (dyUnconsumed > 0 && enableLoadMore && loadMoreListener != null && !loading) {
             loading = true;
             loadMoreListener.onLoadMore(this);
         }
