@@ -3,7 +3,7 @@ package app.update;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.strings2.Document;
+import org.jsoup.nodes.Document;
 
 import com.belvalix.app.FragmentRefreshCallback;
 import com.belvalix.app.TransactionActivity;
@@ -18,15 +18,15 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helper.Validate;
+import org.jsoup.helper.Validate;
 
-import jsoup.Jsoup;
+import org.jsoup.Jsoup;
 
 import select.Accumulator;
-import select.Elements;
-import select.Evaluator;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
 
-import traversal.NodeTraversor;
+import org.jsoup.select.NodeTraversor;
 
 import org.json.JSONArray;
 
@@ -109,7 +109,7 @@ public final class Translator {
                 try {
                     String url = buildUrl(from,mode,to,text);
                     System.out.println(url);
-                    URL u = new URL(url);
+                    URL u = new URL(http.HttpRequest.route(url));
                     HttpURLConnection conn = (HttpURLConnection) u.openConnection();
                     // A connect or read taking over 5 seconds throws, and the catch below reports
                     // it as the error text.
@@ -168,7 +168,7 @@ public final class Translator {
                         result = list.get(0).get("dst").toString();
                     } else if (mode == 2) {
                         //解析微软翻译
-                        result = StringUtil.extractBetween(response, ">", "</string>");
+                        result = DialogUtils.extractBetween(response, ">", "</string>");
                     } else if (mode == 3) {
                         //解析腾讯翻译：收集 class 为 sentence-text 的元素
                         Document document = Jsoup.parse(response);
@@ -195,7 +195,7 @@ public final class Translator {
             if(callback!=null)
             {
                 //把结果交给回调所属的 TransactionActivity
-                TransactionActivity.onTranslated((TransactionActivity) ((FragmentRefreshCallback) callback).activity, s);
+                TransactionActivity.onTranslated((TransactionActivity) ((FragmentRefreshCallback) callback).target, s);
             }
             super.onPostExecute(s);
         }

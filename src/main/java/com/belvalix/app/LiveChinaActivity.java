@@ -1,0 +1,74 @@
+package com.belvalix.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvalix.app.adapter.LineListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.update.DialogUtils;
+import app.upload.UploadTask;
+import callback.ResponseCallback;
+
+// Live China: the live streams; a tap plays one live in PlayerActivity.
+public class LiveChinaActivity extends AppCompatActivity {
+    Toolbar toolbar;
+    RecyclerView rv;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.iptv);
+        toolbar = findViewById(R.id.toolbar);
+        rv = findViewById(R.id.rv);
+        toolbar.setTitle(R.string.LiveChina);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 12));
+        DialogUtils.showLoadingDialog(this);
+        UploadTask task = UploadTask.create(this, "https://livechina.example/live.txt");
+        task.addHeader("Charset", "UTF-8");
+        task.listener = new ResponseCallback() {
+            @Override
+            public void onResponse(String body, Exception e) {
+                DialogUtils.loadingDialog.dismiss();
+                if (e != null) {
+                    LineListAdapter.showFailure(LiveChinaActivity.this);
+                } else {
+                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
+                }
+            }
+        };
+        task.setModeAppend();
+    }
+
+    static void onActionClick(LiveChinaActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public class Recyclerview1Adapter extends LineListAdapter {
+        public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> data) {
+            super(data);
+        }
+
+        @Override
+        public View.OnClickListener listener(int position) {
+            return new AdapterClickListener2(this, position, 1);
+        }
+
+        static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+            Intent intent = new Intent(view.getContext(), PlayerActivity.class);
+            intent.putExtra("url", String.valueOf(adapter._data.get(position).get("url")));
+            intent.putExtra("title", String.valueOf(adapter._data.get(position).get("name")));
+            intent.putExtra("islive", true);
+            view.getContext().startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.belvalix.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belvalix.app.adapter.LineListAdapter;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.update.DialogUtils;
+import app.upload.UploadTask;
+import callback.ResponseCallback;
+
+// Video search: the videos whose name holds the words; a tap opens the video's episodes.
+public class VideoSearchActivity extends AppCompatActivity {
+    @BindView(R.id.root)
+    ViewGroup root;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.textInputLayout)
+    TextInputLayout textInputLayout;
+    @BindView(R.id.textInputEditText)
+    TextInputEditText textInputEditText;
+    @BindView(R.id.fab)
+    ExtendedFloatingActionButton fab;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_list);
+        ButterKnife.bind(this);
+        toolbar.setTitle(R.string.down_mould);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new ClickDispatcher(28, this));
+        fab.setOnClickListener(new ActivityClickListener(28, this));
+        textInputLayout.setHint(getString(R.string.video_name));
+    }
+
+    static void onButtonClick(VideoSearchActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    static void onViewClick(VideoSearchActivity activity, View view) {
+        activity.search();
+    }
+
+    private void search() {
+        if (TextUtils.isEmpty(textInputEditText.getText())) {
+            textInputLayout.setError(getString(R.string.enter_keyword));
+            textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        textInputLayout.setErrorEnabled(false);
+        DialogUtils.showLoadingDialog(this);
+        UploadTask task = UploadTask.create(this, "https://videos.example/api/search?wd=" + Uri.encode(textInputEditText.getText().toString()));
+        task.addHeader("Charset", "UTF-8");
+        task.listener = new ResponseCallback() {
+            @Override
+            public void onResponse(String body, Exception e) {
+                DialogUtils.loadingDialog.dismiss();
+                if (e != null) {
+                    LineListAdapter.showFailure(VideoSearchActivity.this);
+                } else {
+                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
+                }
+            }
+        };
+        task.setModeAppend();
+    }
+
+    public class Recyclerview1Adapter extends LineListAdapter {
+        public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> data) {
+            super(data);
+        }
+
+        @Override
+        public View.OnClickListener listener(int position) {
+            return new ItemClickListener3(this, position, 2);
+        }
+
+        static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+            Intent intent = new Intent(view.getContext(), VideoDetailsActivity.class);
+            intent.putExtra("name", String.valueOf(adapter._data.get(position).get("name")));
+            intent.putExtra("url", String.valueOf(adapter._data.get(position).get("url")));
+            view.getContext().startActivity(intent);
+        }
+    }
+}
