@@ -24,8 +24,8 @@ import permission.PermissionChecker;
 
 import log.Logger;
 
-import common.Pair;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import checks.Checks;
 

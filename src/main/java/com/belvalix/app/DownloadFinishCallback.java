@@ -58,8 +58,12 @@ public final class DownloadFinishCallback implements LoadListener {
         String filePath = FileUtils.getExternalStoragePath().concat(folder) + nameInput.getText();
         String[] paths = {filePath};
 
-        MediaScannerConnection.scanFile((Activity) context, paths, null,
-                new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile((Activity) context, paths, null, new RefreshTask());
+    }
+
+    public final class RefreshTask implements MediaScannerConnection.OnScanCompletedListener {
+                    public final DownloadFinishCallback outer = DownloadFinishCallback.this;
+
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                         final Intent intent = new Intent(StringDecoder.decode(""));
@@ -80,7 +84,6 @@ public final class DownloadFinishCallback implements LoadListener {
                         builder.setBackgroundColor(context.getResources().getColor(2131034353));
                         builder.show();
                     }
-                });
     }
 
     @Override
