@@ -5,6 +5,7 @@ package com.belvalix.app;
 import static com.belvalix.app.MainTools2Test.post;
 import static com.belvalix.app.TextToolsTest.clip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvalix.app.widget.MarqueeView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -282,5 +288,57 @@ public class MainTools2PendingTest {
         assertEquals(0, activity.textInputEditText.length());
         activity.findViewById(R.id.vip_search).performClick();
         assertEquals(VideoSearchActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+    @Test
+    public void qqVoicesPlayAndSetTheAccount() throws Exception {
+        String url = "https://qqvoice.example/voice/happy-birthday.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        QqVoiceActivity activity = Robolectric.buildActivity(QqVoiceActivity.class).setup().get();
+        await(() -> activity.rv.getAdapter() != null);
+        assertEquals(4, activity.rv.getAdapter().getItemCount());
+        activity.binding.fab.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView input = dialog.findViewById(R.id.textInputEditText);
+        assertEquals(activity.getString(R.string.enter_qq), String.valueOf(((TextInputLayout) input.getParent().getParent()).getError()));
+        input.setText("12345");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("QQ account: 12345", activity.binding.qqzh.getText().toString());
+        item(activity.rv, 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clearButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(QqVoiceActivity.player).getState());
+    }
+
+    @Test
+    public void qqVoiceFloatingWindowPlaysAndCloses() throws Exception {
+        String url = "https://qqvoice.example/voice/thank-you.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        QqVoiceActivity activity = Robolectric.buildActivity(QqVoiceActivity.class).setup().get();
+        await(() -> activity.rv.getAdapter() != null);
+        activity.binding.qx2.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next(activity).getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.binding.qx2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.xfc.getRoot().isAttachedToWindow());
+        item(activity.xfc.rv, 3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(QqVoiceActivity.player).getState());
+        activity.xfc.voiceIcon.performClick();
+        assertEquals(View.GONE, activity.xfc.card2.getVisibility());
+        activity.xfc.shut.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.xfc.getRoot().isAttachedToWindow());
+    }
+
+    @Test
+    public void qqVoicesReportAFailedRequest() throws Exception {
+        server.stop();
+        QqVoiceActivity activity = Robolectric.buildActivity(QqVoiceActivity.class).setup().get();
+        await(() -> banner(activity) != null);
+        assertEquals(activity.getString(R.string.什么叫网络请求), banner(activity));
     }
 }
