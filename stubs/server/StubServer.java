@@ -56,6 +56,7 @@ public final class StubServer {
         } else if (file.startsWith(DATA) && Files.isRegularFile(file)) {
             String type = path.endsWith(".json") ? "application/json" : path.endsWith(".html") ? "text/html" : "text/plain";
             send(exchange, 200, type + "; charset=utf-8", Files.readAllBytes(file));
+        } else if (MediaMissEndpoints.answer(exchange, path)) {
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
         }
