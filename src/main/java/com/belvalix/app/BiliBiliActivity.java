@@ -79,8 +79,7 @@ public class BiliBiliActivity extends AppCompatActivity {
             return;
         }
         DialogUtils.showLoadingDialog(activity);
-        UploadTask task = UploadTask.create(activity, "https://api.bilibili.com/x/web-interface/view");
-        task.addParam(matcher.group(), "bvid");
+        UploadTask task = UploadTask.create(activity, "https://api.bilibili.com/x/web-interface/view?bvid=" + matcher.group());
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {

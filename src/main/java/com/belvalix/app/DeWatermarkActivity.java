@@ -1,5 +1,8 @@
 package com.belvalix.app;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,7 +38,7 @@ import targets.FragmentHolder;
 
 /**
  * Watermark-free video: the link in a shared text is resolved by a service whose address the code does not hold (a
- * placeholder host stands for it) into the video and its cover, which are shown and can be saved.
+ * placeholder host stands for it) into the video and its cover, which are shown and can be saved; the video address can be copied.
  */
 public class DeWatermarkActivity extends AppCompatActivity {
     private static final Pattern LINK = Pattern.compile("https?://\\S+");
@@ -50,6 +53,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
     ImageView imageView;
     MaterialButton button1;
     MaterialButton button2;
+    MaterialButton button3;
     Map<String, Object> data;
 
     @Override
@@ -66,18 +70,20 @@ public class DeWatermarkActivity extends AppCompatActivity {
         imageView = findViewById(R.id.imageView);
         button1 = findViewById(R.id.button1);
         button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
         toolbar.setTitle(getString(R.string.No_watermark_video));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(4, this));
+        toolbar.setNavigationOnClickListener(new ActivityClickListener3(4, this));
         textInputEditText.addTextChangedListener(new ErrorResetWatcher(textInputLayout));
         fab.setOnClickListener(new AppCompatActivityClickListener(this, 5));
         button1.setOnClickListener(new DeWatermarkClickListener(this, 0));
         button2.setOnClickListener(new DeWatermarkClickListener(this, 1));
+        button3.setOnClickListener(new ActivityClickListener4(4, this));
     }
 
-    static void onViewClicked(DeWatermarkActivity activity, View view) {
+    static void onViewClick(DeWatermarkActivity activity, View view) {
         activity.onBackPressed();
     }
 
@@ -89,8 +95,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
             return;
         }
         DialogUtils.showLoadingDialog(activity);
-        UploadTask task = UploadTask.create(activity, "https://dewatermark.example/parse");
-        task.addParam(matcher.group(), "url");
+        UploadTask task = UploadTask.create(activity, "https://dewatermark.example/parse?url=" + Uri.encode(matcher.group()));
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {
@@ -111,6 +116,13 @@ public class DeWatermarkActivity extends AppCompatActivity {
             }
         };
         task.setModeAppend();
+    }
+
+    static void onViewClicked(DeWatermarkActivity activity, View view) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("video", String.valueOf(activity.data.get("video_url"))));
+        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.copied, R.string.link_copied);
+        banner.setColor(activity.getResources().getColor(R.color.alert_success));
+        banner.show();
     }
 
     // The video goes to the downloader, the cover is saved as a picture
