@@ -35,11 +35,11 @@ import java.util.HashMap;
 
 public class Avatar1Activity extends AppCompatActivity {
 	
-	@BindView
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.rv)
 	RecyclerView rv;
 	
 	private HashMap<String, Object> map = new HashMap<>();
@@ -98,6 +98,10 @@ public class Avatar1Activity extends AppCompatActivity {
 	}
 	
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			adapter.openPhotoView(position, view);
+		}
+
 		
 		ArrayList<HashMap<String, Object>> _data;
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -117,7 +121,7 @@ public class Avatar1Activity extends AppCompatActivity {
 			
 			MaterialCardView card = _view.findViewById(2131230907);
 			ImageView imageView1 = _view.findViewById(R.id.imageView1);
-			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).Oooo0().OooO0o().OooOO0o(OooOOOO_2.OooOO0o).into(imageView1);
+			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageView1);
 			
 			card.setOnClickListener(v -> openPhotoView(_position, v)); 
 		}
@@ -140,5 +144,9 @@ public class Avatar1Activity extends AppCompatActivity {
 			startActivity(m);
 		}
 		
+	}
+
+	public static void onBackClick(Avatar1Activity activity, View view) {
+		activity.onBackPressed();
 	}
 }

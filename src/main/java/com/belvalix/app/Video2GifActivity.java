@@ -23,13 +23,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.gifencoder.AnimatedGifEncoder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.squareup.gifencoder.GifEncoder;
+import com.squareup.gifencoder.ImageOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 import app.update.FileUtils;
 import statusbar.StatusBarConfig;
@@ -125,6 +127,7 @@ public class Video2GifActivity extends AppCompatActivity {
     public static final class GifMaker {
         static final int STEP_MS = 100;
         static final int MAX_FRAMES = 100;
+        static final int WIDTH = 320;
 
         public interface ProgressListener {
             void onProgress(int current, int total);
@@ -136,18 +139,21 @@ public class Video2GifActivity extends AppCompatActivity {
                 retriever.setDataSource(context, video);
                 long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 int total = (int) Math.max(1, Math.min(MAX_FRAMES, duration / STEP_MS));
-                AnimatedGifEncoder encoder = new AnimatedGifEncoder();
-                encoder.setDelay(STEP_MS);
-                encoder.setRepeat(0);
-                encoder.start(out);
+                GifEncoder encoder = null;
                 for (int i = 0; i < total; i++) {
                     Bitmap frame = retriever.getFrameAtTime(i * STEP_MS * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                     if (frame != null) {
-                        encoder.addFrame(Bitmap.createScaledBitmap(frame, 320, Math.max(1, 320 * frame.getHeight() / frame.getWidth()), true));
+                        int height = Math.max(1, WIDTH * frame.getHeight() / frame.getWidth());
+                        if (encoder == null) {
+                            encoder = new GifEncoder(out, WIDTH, height, 0);
+                        }
+                        int[] pixels = new int[WIDTH * height];
+                        Bitmap.createScaledBitmap(frame, WIDTH, height, true).getPixels(pixels, 0, WIDTH, 0, 0, WIDTH, height);
+                        encoder.addImage(pixels, WIDTH, new ImageOptions().setDelay(STEP_MS, TimeUnit.MILLISECONDS));
                     }
                     listener.onProgress(i + 1, total);
                 }
-                encoder.finish();
+                encoder.finishEncoding();
             } finally {
                 retriever.release();
             }
