@@ -60,6 +60,7 @@ public final class StubServer {
         } else if (MediaEndpoints.answer(exchange, path)) {
         } else if (FunEndpoints.answer(exchange, path)) {
         } else if (MainToolEndpoints.answer(exchange, path)) {
+        } else if (MediaMissEndpoints.answer(exchange, path)) {
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
         }
