@@ -32,7 +32,7 @@ import net.HttpRequest;
 import net.Request;
 
 import checks.Checks;
-import range.IntRange;
+import kotlin.ranges.IntRange;
 import remote.ServiceConnector;
 
 import android.content.ComponentName;
@@ -222,7 +222,7 @@ public class PermutationUtil implements ScaleSource, Writer, Encoder, ResultSour
                         newStates.add(flushed.transitionTo(2, 16 - pairCode).transitionTo(2, 1));
                     }
 
-                    if(state.binaryShiftCount > 0) {
+                    if(state.position > 0) {
                         newStates.add(state.advance(index).advance(nextIndex));
                     }
                 }
@@ -235,7 +235,7 @@ public class PermutationUtil implements ScaleSource, Writer, Encoder, ResultSour
 
                 for (EncodingState state : (List<EncodingState>) states) {
                     char c = (char) (data[index] & 0xff);
-                    int[][] modeTable = EncodingTables.MODE_TABLE;
+                    int[][] modeTable = EncodingTables.charIndexes;
                     boolean charInCurrentMode = modeTable[state.mode][c] > 0;
                     EncodingState flushed = null;
                     for (int newMode = 0; newMode <= 4; newMode++) {
@@ -249,13 +249,13 @@ public class PermutationUtil implements ScaleSource, Writer, Encoder, ResultSour
                                 newStates.add(flushed.transitionTo(newMode, charCode));
                             }
 
-                            if(!charInCurrentMode && EncodingTables.TRANSITION_COST[state.mode][newMode] >= 0) {
+                            if(!charInCurrentMode && EncodingTables.transitions[state.mode][newMode] >= 0) {
                                 newStates.add(flushed.appendLatch(newMode, charCode));
                             }
                         }
                     }
 
-                    if(state.binaryShiftCount > 0 || modeTable[state.mode][c] == 0) {
+                    if(state.position > 0 || modeTable[state.mode][c] == 0) {
                         newStates.add(state.advance(index));
                     }
                 }

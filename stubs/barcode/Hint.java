@@ -1,0 +1,6 @@
+// Stand-in for ZXing's EncodeHintType (character set, error correction, layers).
+package barcode;
+
+public enum Hint {
+    CHARSET, ERROR_CORRECTION, VERSION
+}
