@@ -1,7 +1,5 @@
-// Stands in for Kotlin's Intrinsics under a renamed name (checks as the compiled Kotlin code makes them).
+// Stand-in for Kotlin's Intrinsics null checks and String.startsWith as the callers use them.
 package checks;
-
-import java.util.Objects;
 
 public final class Checks {
     public static void checkNotNullParameter(Object value, String name) {
@@ -10,11 +8,27 @@ public final class Checks {
         }
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+    public static void requireNonNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void requireNonNullResult(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
     }
 
     public static void checkNotNull(Object value) {
-        Objects.requireNonNull(value);
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean startsWith(String s, String prefix) {
+        return s.startsWith(prefix);
     }
 }
