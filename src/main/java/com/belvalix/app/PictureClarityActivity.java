@@ -172,6 +172,26 @@ public class PictureClarityActivity extends AppCompatActivity {
 		activity.uploadImage(view);
 	}
 	
+	public static void onViewClick(PictureClarityActivity activity, View view) {
+		if (view.getId() == R.id.button1) {
+			activity.pickImage(view);
+		} else {
+			activity.uploadImage(view);
+		}
+	}
+	
+	public static void goBack(PictureClarityActivity activity, View view) {
+		activity.goBack(view);
+	}
+	
+	public static void onProcessDone(PictureClarityActivity activity) {
+		activity.saveImage();
+	}
+	
+	public static void onImageScanned(PictureClarityActivity activity, String fileName, String scannedPath, Uri uri) {
+		activity.onImageSaved(fileName, scannedPath, uri);
+	}
+	
 	private void goBack(View view) {
 		onBackPressed();
 	}
@@ -202,7 +222,7 @@ public class PictureClarityActivity extends AppCompatActivity {
 			String timeStamp = new SimpleDateFormat("HH-mm-ss").format(new Date());
 			String savedPath = DialogUtils.saveBitmap("", "Image-" + timeStamp + ".png", bitmap);
 			if (savedPath != null) {
-				MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new MediaScanListener(this, savedPath,1));
+				MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new ScanCompletedListener2(this, savedPath,1));
 			} else {
 				DialogUtils.loadingDialog.dismiss();
 			}

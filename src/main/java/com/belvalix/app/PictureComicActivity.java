@@ -177,6 +177,22 @@ public class PictureComicActivity extends AppCompatActivity {
 		}
 	}
 	
+	public static void onViewClick(PictureComicActivity activity, View view) {
+		view.callOnClick();
+	}
+	
+	public static void onViewClicked(PictureComicActivity activity, View view) {
+		view.callOnClick();
+	}
+	
+	public static void onSaveClick(PictureComicActivity activity, View view) {
+		view.callOnClick();
+	}
+	
+	public static void showResult(PictureComicActivity activity) {
+		saveImageToGallery(activity);
+	}
+	
 	public static Bitmap base64ToFile(String base64) {
 		byte[] decodedString = Base64.decode(base64, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);

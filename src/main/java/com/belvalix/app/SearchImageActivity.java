@@ -8,7 +8,7 @@ import helper.ContextServiceHelper;
 
 import validation.TextValidator;
 
-import target.ResultFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -182,8 +182,8 @@ public class SearchImageActivity extends AppCompatActivity {
       RequestBuilder request = (RequestBuilder) Glide.with(this).load(saveImgUrl).centerCrop().dontAnimate();
       ((RequestBuilder) request.diskCacheStrategy(OooOOOO_2.OooOO0o)).into(imageview1);
 
-      ok_button.setOnClickListener(new DialogClickDispatcher(dialog, 3));
-      cancel_button.setOnClickListener(new SaveImageClickListener(this, dialog, imageview1, saveImgUrl));
+      ok_button.setOnClickListener(new DialogClickListener4(dialog, 3));
+      cancel_button.setOnClickListener(new DialogClickListener7(this, dialog, imageview1, saveImgUrl));
 
       WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
       attributes.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -200,7 +200,7 @@ public class SearchImageActivity extends AppCompatActivity {
 
   private String getImagePath(final String s) {
     String imgPath = null;
-    ResultFuture future = Glide.with(this)
+    FutureTarget<File> future = Glide.with(this).downloadOnly()
             .load(s)
             .submit();
     try {
@@ -256,7 +256,7 @@ public class SearchImageActivity extends AppCompatActivity {
     d.dismiss();
     try {
       DialogUtils.showLoadingDialog(this);
-      Thread t = new Thread(new BitmapViewRunnable(this, imageview, url));
+      Thread t = new Thread(new BitmapViewRunnable(this, url, imageview, 1));
       t.start();
     } catch (Exception e) {
     }
@@ -293,6 +293,14 @@ public class SearchImageActivity extends AppCompatActivity {
 
   public static void downloadImage(SearchImageActivity activity, AlertDialog dialog, ImageView imageview, String url, View view) {
     activity.startDownload(dialog, imageview, url, view);
+  }
+
+  public static void onDialogViewClick(AlertDialog dialog, View view) {
+    closeDialog(dialog, view);
+  }
+
+  public static void showImage(SearchImageActivity activity, ImageView imageview, String url) {
+    activity.storeImage(imageview, url);
   }
 
   public static void dismissDialog(AlertDialog dialog, View view) {
