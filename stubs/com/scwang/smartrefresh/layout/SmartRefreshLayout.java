@@ -1,5 +1,5 @@
 // Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content
-// that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener on
+// that asks its load-more listener for more when the content is scrolled on past its end (or on autoLoadMore()), and its refresh listener on
 // autoRefresh().
 package com.scwang.smartrefresh.layout;
 
@@ -47,6 +47,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         return true;
     }
 
+    public boolean autoLoadMore() {
+        if (loading || loadMoreListener == null) {
+            return false;
+        }
+        loading = true;
+        loadMoreListener.onLoadMore(this);
+        return true;
+    }
+
     public void finishRefresh(boolean success) {
         refreshing = false;
     }
@@ -58,9 +67,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
 
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        if (dyUnconsumed > 0 && loadMoreListener != null && !loading) {
-            loading = true;
-            loadMoreListener.onLoadMore(this);
+        if (dyUnconsumed > 0) {
+            autoLoadMore();
         }
     }
 }

@@ -160,7 +160,7 @@ e.printStackTrace();
         Glide.with(getContext())
                 .asBitmap()
                 .load(imgurl)
-                .into(new targets.FragmentHolder<Bitmap>() {
+                .into(new FragmentHolder(this) {
                     @Override
                     public final void onResourceReady(@NonNull Object resource) {
                         final Bitmap bitmap = (Bitmap) resource;
@@ -242,4 +242,27 @@ e.printStackTrace();
         adapterInstance.loadMoreData(refreshLayout1);
     }
 
+    public abstract static class SaveCallback extends Cybz1Fragment$SaveHandler {
+        public final Fragment this$0;
+
+        SaveCallback(Cybz1Fragment fragment) {
+            super(fragment);
+            this$0 = fragment;
+        }
+    }
+
+    public abstract static class Holder extends SaveCallback {
+        Holder(Cybz1Fragment fragment) {
+            super(fragment);
+        }
+    }
+
+    public abstract static class FragmentHolder extends Holder {
+        public final Cybz1Fragment fragment;
+
+        FragmentHolder(Cybz1Fragment fragment) {
+            super(fragment);
+            this.fragment = fragment;
+        }
+    }
 }

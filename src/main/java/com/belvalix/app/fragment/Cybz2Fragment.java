@@ -282,4 +282,18 @@ public class Cybz2Fragment extends Fragment {
 	public static void onLoadMore(Cybz2Fragment fragment, RefreshEvent event) {
 		loadMore(fragment, event);
 	}
+
+	public abstract static class SaveCallback extends targets.FragmentHolder<Bitmap> {
+		public final Fragment this$0;
+
+		SaveCallback(Cybz2Fragment fragment) {
+			this$0 = fragment;
+		}
+	}
+
+	public abstract static class Holder extends SaveCallback {
+		Holder(Cybz2Fragment fragment) {
+			super(fragment);
+		}
+	}
 }

@@ -1,13 +1,10 @@
 package com.belvalix.app.fragment;
 
-import android.graphics.Bitmap;
-
-import targets.FragmentHolder;
-
-public abstract class Cybz2FragmentHolder extends FragmentHolder<Bitmap> {
+public abstract class Cybz2FragmentHolder extends Cybz2Fragment.Holder {
     public final Cybz2Fragment fragment;
 
     Cybz2FragmentHolder(Cybz2Fragment fragment) {
+        super(fragment);
         this.fragment = fragment;
     }
 }

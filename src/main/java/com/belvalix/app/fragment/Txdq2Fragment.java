@@ -160,6 +160,14 @@ public class Txdq2Fragment extends Fragment {
 		});
 	}
 
+	public static void refresh(Txdq2Fragment fragment, SmartRefreshLayout layout) {
+		fragment.refreshLayout.autoRefresh();
+	}
+
+	public static void loadMore(Txdq2Fragment fragment, refresh.RefreshEvent event) {
+		fragment.refreshLayout.autoLoadMore();
+	}
+
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
 			adapter.onItemClick(position, view);

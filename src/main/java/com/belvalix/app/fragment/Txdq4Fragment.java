@@ -193,6 +193,10 @@ public class Txdq4Fragment extends Fragment {
 		
 		ArrayList<HashMap<String, Object>> _data;
 		
+		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
+			view.callOnClick();
+		}
+		
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
 		}
