@@ -61,6 +61,7 @@ public final class StubServer {
         } else if (FunEndpoints.answer(exchange, path)) {
         } else if (MainToolEndpoints.answer(exchange, path)) {
         } else if (MediaMissEndpoints.answer(exchange, path)) {
+        } else if (PictureRemoteEndpoints.answer(exchange, path)) {
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
         }

@@ -1,6 +1,6 @@
 // Stands in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout; not served): a frame around the content
-// that asks its load-more listener for more when the content is scrolled on past its end, and its refresh listener on
-// autoRefresh() or when the content is pulled on past its top; setEnable* switch the two gestures off.
+// that asks its load-more listener for more when the content is scrolled on past its end or on autoLoadMore(), and its
+// refresh listener on autoRefresh() or when the content is pulled on past its top; setEnable* switch the two gestures off.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -49,6 +49,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
         return true;
     }
 
+    public boolean autoLoadMore() {
+        if (loading || loadMoreListener == null) {
+            return false;
+        }
+        loading = true;
+        loadMoreListener.onLoadMore(this);
+        return true;
+    }
+
     public void finishRefresh(boolean success) {
         refreshing = false;
     }
@@ -70,9 +79,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshEvent {
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         if (dyUnconsumed < 0 && enableRefresh) {
             autoRefresh();
-        } else if (dyUnconsumed > 0 && enableLoadMore && loadMoreListener != null && !loading) {
-            loading = true;
-            loadMoreListener.onLoadMore(this);
+        } else if (dyUnconsumed > 0 && enableLoadMore) {
+            autoLoadMore();
         }
     }
 }
