@@ -31,4 +31,30 @@ public final class AppUtils {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s\u4e00-\u9fa5]+").matcher(text);
         return m.find() ? m.group() : text;
     }
+
+    /** Follows HTTP redirects from the URL and returns where they end, or null when it cannot be reached. */
+    public static String resolveRedirect(String url) {
+        try {
+            for (int i = 0; i < 10; i++) {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(http.HttpRequest.route(url)).openConnection();
+                c.setInstanceFollowRedirects(false);
+                int code = c.getResponseCode();
+                String location = c.getHeaderField("Location");
+                c.disconnect();
+                if (code / 100 != 3 || location == null) {
+                    return url;
+                }
+                url = new java.net.URL(new java.net.URL(url), location).toString();
+            }
+            return url;
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static void safeAddSuppressed(Throwable target, Throwable suppressed) {
+        if (target != suppressed) {
+            target.addSuppressed(suppressed);
+        }
+    }
 }

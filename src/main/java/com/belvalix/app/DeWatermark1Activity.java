@@ -175,7 +175,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		mAgentWeb = preparedWeb.go(null);
 		mAgentWeb.creator.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		
-		webView.setHtmlCallback(html -> canParse(html));
+		webView.setHtmlCallback(new CallbackAdapter(this));
 		textInputEditText.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {}
@@ -205,6 +205,10 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		webView.loadUrl(url);
 	}
 	
+	public static boolean handleSource(DeWatermark1Activity activity, String html) {
+		return activity.canParse(html);
+	}
+
 	private boolean canParse(String url) {
 		return mParser.parse(url, new Object() {});
 	}
@@ -241,6 +245,18 @@ public class DeWatermark1Activity extends AppCompatActivity {
 	}
 	
 	String video_url = "";
+
+	public static class ParseCallback extends DeWatermark1Activity$ParseTask {
+		public ParseCallback(DeWatermark1Activity activity) {
+			super(activity);
+		}
+	}
+
+	public static final class ResultCallback extends ParseCallback {
+		public ResultCallback(DeWatermark1Activity activity) {
+			super(activity);
+		}
+	}
 
 	@Override
 	public void onDestroy(){

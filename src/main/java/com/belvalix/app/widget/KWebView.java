@@ -31,6 +31,7 @@ import thread.scheduler.MainSchedulers;
 import app.widgets.WebPageClient;
 
 public class KWebView extends WebView {
+    public static final int MODE_NONE = 0;
     public final TaskGroup executor = new TaskGroup();
     public HtmlCallback htmlCallback;
 
@@ -55,6 +56,10 @@ public class KWebView extends WebView {
         executor.add(new TimerSource(Math.max(50L, 0L), milliseconds, decryptClickListener).subscribeOn(MainSchedulers.getMainScheduler()).observeOn(SchedulerPool.WORKER).subscribe(new CallbackDispatcher2(4, this), DefaultCallbacks.ON_ERROR, DefaultCallbacks.ON_COMPLETE));
     }
 
+    public static void requestHtml(KWebView view) {
+        view.getHtml();
+    }
+
     public final void flushOnUiThread() {
         Activity activity = (Activity) getContext();
         TaskGroup taskGroup = this.executor;
@@ -73,7 +78,7 @@ public class KWebView extends WebView {
         public void getSource(String html) {
             KWebView kWebView = KWebView.this;
             // requests the page source again until the activity accepts it
-            if (!DeWatermark1Activity.handleSource((DeWatermark1Activity) ((CallbackAdapter) kWebView.htmlCallback).activity, html)) {
+            if (!DeWatermark1Activity.handleSource((DeWatermark1Activity) ((CallbackAdapter) kWebView.htmlCallback).owner, html)) {
                 kWebView.getHtml();
             } else if (kWebView.htmlCallback != null) {
                 kWebView.flushOnUiThread();

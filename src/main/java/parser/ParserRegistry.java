@@ -1,0 +1,8 @@
+package parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ParserRegistry {
+    public static final List<ParserEntry> ENTRIES = new ArrayList<>();
+}

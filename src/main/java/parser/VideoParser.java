@@ -1,0 +1,5 @@
+package parser;
+
+public interface VideoParser {
+    boolean parse(String url, Object callback);
+}

@@ -1,0 +1,10 @@
+package text;
+
+public interface MarkerReplacer extends UrlTransformer {
+    String replaceMarkers(String input);
+
+    @Override
+    default String transform(String url) {
+        return replaceMarkers(url);
+    }
+}

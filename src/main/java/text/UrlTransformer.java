@@ -1,0 +1,5 @@
+package text;
+
+public interface UrlTransformer {
+    String transform(String url);
+}

@@ -1,0 +1,6 @@
+// Stands in for RxJava's Consumer (renamed).
+package core;
+
+public interface Listener {
+    void accept(Object value);
+}
