@@ -21,13 +21,18 @@ import strings.StringDecoder;
  * StringBuilder shortcuts, an option highlight and a distance sum; also the start hook of the update download
  * (UpdateClickListener, kind 3), which has nothing to do.
  */
-public final class ContextServiceHelper implements RetryListener {
+public final class ContextServiceHelper implements RetryListener, text.UrlTransformer {
 
     public ContextServiceHelper(int kind) {
     }
 
     @Override
     public void onRetry() {
+    }
+
+    @Override
+    public String transform(String url) {
+        return appendDecoded("", new StringBuilder(), url);
     }
 
     // Copies the text of the view to the clipboard and returns the activity that shows the confirmation banner.

@@ -4,7 +4,7 @@ import android.support.v4.media.OooO00o_2;
 
 import com.belvalix.app.DeWatermark1Activity;
 
-import service.ContextServiceHelper;
+import helper.ContextServiceHelper;
 
 import matcher.UrlMatcher;
 

@@ -195,7 +195,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 	}
 
 	// Resolves the redirect target of the URL and emits it as the only item
-	private static void emitParsedVideo(String videoUrl, ResultCallback callback) {
+	private static void emitParsedVideo(String videoUrl, reactive.ResultCallback callback) {
 		String redirectedUrl = AppUtils.resolveRedirect(videoUrl);
 		callback.onNext(redirectedUrl);
 		callback.onComplete();
