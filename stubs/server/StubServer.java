@@ -58,6 +58,7 @@ public final class StubServer {
             send(exchange, 200, type + "; charset=utf-8", Files.readAllBytes(file));
         } else if (LookupEndpoints.answer(exchange, path)) {
         } else if (MediaEndpoints.answer(exchange, path)) {
+        } else if (DeWatermarkEndpoints.answer(exchange, path)) {
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
         }

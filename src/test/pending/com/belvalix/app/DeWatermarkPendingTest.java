@@ -20,7 +20,7 @@ public class DeWatermarkPendingTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = StubServer.start();
     }
 
@@ -30,15 +30,15 @@ public class DeWatermarkPendingTest {
     }
 
     @Test
-    public void sharedTextLinkIsResolvedAndLoaded() throws Exception {
+    public void sharedShortLinkIsFollowedToTheVideo() throws Exception {
         DeWatermark1Activity activity = Robolectric.setupActivity(DeWatermark1Activity.class);
-        activity.textInputEditText.setText("Look at this https://v.example/share/42 now");
+        activity.textInputEditText.setText("Look at this https://v.example/share/7 now");
         activity.fab.performClick();
         for (int i = 0; i < 50 && shadowOf(activity.webView).getLastLoadedUrl() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("https://v.example/share/42", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("https://video.example/play/42.mp4", shadowOf(activity.webView).getLastLoadedUrl());
     }
 
     @Test
