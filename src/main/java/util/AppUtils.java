@@ -11,10 +11,6 @@ import java.util.List;
 public final class AppUtils {
     public static boolean sAllowAnimation;
 
-    public static void safeAddSuppressed(Throwable t, Throwable suppressed) {
-        t.addSuppressed(suppressed);
-    }
-
     /** The settings screen where the user can grant the given permissions to this app. */
     public static Intent getPermissionSettingsIntent(Context context, List<String> permissions) {
         Uri app = Uri.parse("package:" + context.getPackageName());
