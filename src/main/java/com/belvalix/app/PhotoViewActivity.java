@@ -67,7 +67,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				photoView.setScaleType(ImageView.ScaleType.FIT_START);
 			}
 			photoView.OooOooo = true;
-			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).priority(OooOOOO_2.OooOO0o)).listener(new ImageLoader() {
+			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).diskCacheStrategy(OooOOOO_2.OooOO0o)).listener(new ImageLoader() {
 				@Override
 				public void onSuccess(Object _arg0) {
 					final Drawable _resource = (Drawable) _arg0;
