@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.belvalix.app.fragment.Home3Fragment;
 import com.belvalix.app.fragment.Home3Fragment$ListCallback$ItemAdapter;
 
 import app.update.DialogUtils;
@@ -55,7 +56,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             default: {
                 Home3Fragment$ListCallback$ItemAdapter adaper = (Home3Fragment$ListCallback$ItemAdapter) target_owner;
                 String[] clickItems = (String[]) this.view;
-                ResponseCallback fragment = adaper.this$1;
+                Home3Fragment.ListCallback fragment = adaper.this$1;
                 // position indexes the names array directly; a value outside it throws
                 // ArrayIndexOutOfBoundsException.
                 String tool_name = clickItems[clickPosition];

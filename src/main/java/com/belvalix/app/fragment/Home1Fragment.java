@@ -49,7 +49,12 @@ public class Home1Fragment extends Fragment {
         empty.setVisibility(favourites.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    static void onViewClick(Home1Fragment fragment, View view) {
+    /** A link item: its content, opened by ItemUrlClickListener when it is not empty. */
+    public static class ItemInfo {
+        public String content = "";
+    }
+
+    public static void onViewClick(Home1Fragment fragment, View view) {
         Home2Fragment.openTool(view);
     }
 
@@ -72,7 +77,7 @@ public class Home1Fragment extends Fragment {
             holder.itemView.setOnClickListener(new AdapterClickListener4(this, position, 3));
         }
 
-        static void onItemClick(CompanyInfoAdapter adapter, int position, View view) {
+        public static void onItemClick(CompanyInfoAdapter adapter, int position, View view) {
             Home2Fragment.openTool(view);
         }
 

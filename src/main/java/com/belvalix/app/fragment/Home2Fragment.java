@@ -101,27 +101,27 @@ public class Home2Fragment extends Fragment {
     }
 
     // The forms in which the app's dispatcher classes call this tab: a tile opens the tool it names.
-    static void onViewClick(Home2Fragment fragment, View view) {
+    public static void onViewClick(Home2Fragment fragment, View view) {
         openTool(view);
     }
 
-    static void onViewClicked(Home2Fragment fragment, View view) {
+    public static void onViewClicked(Home2Fragment fragment, View view) {
         openTool(view);
     }
 
-    static void onToolClick(Home2Fragment fragment, View view) {
+    public static void onToolClick(Home2Fragment fragment, View view) {
         openTool(view);
     }
 
-    static void onEntryClick(Home2Fragment fragment, View view) {
+    public static void onEntryClick(Home2Fragment fragment, View view) {
         openTool(view);
     }
 
-    static void handlePrimaryClick(Home2Fragment fragment, View view) {
+    public static void handlePrimaryClick(Home2Fragment fragment, View view) {
         openTool(view);
     }
 
-    static void handleSecondaryClick(Home2Fragment fragment, View view) {
+    public static void handleSecondaryClick(Home2Fragment fragment, View view) {
         openTool(view);
     }
 

@@ -1,5 +1,7 @@
 package com.belvalix.app.fragment;
 
+import strings.StringDecoder;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvalix.app.ItemClickListener;
 import com.belvalix.app.ItemClickListener2;
 import com.belvalix.app.R;
+
+import callback.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The discover tab: its menu (donations, reward and QQ group pictures).
@@ -27,6 +35,43 @@ public class Home3Fragment extends Fragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(new MenuAdapter());
         return rv;
+    }
+
+    /** The answer of its tool list: link items (ListAdapter) and tool names (Home3Fragment$ListCallback$ItemAdapter). */
+    public static class ListCallback extends ResponseCallback {
+        public final Home3Fragment host;
+        public final Home3Fragment this$0;
+
+        public ListCallback(Home3Fragment host) {
+            this.host = host;
+            this.this$0 = host;
+        }
+
+        public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+            public final ListCallback parent = ListCallback.this;
+            final ArrayList<HashMap<String, Object>> items;
+
+            public ListAdapter(ArrayList<HashMap<String, Object>> items) {
+                this.items = items;
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(group.getContext()).inflate(R.layout.item_home_menu, group, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(String.valueOf(items.get(position).get(StringDecoder.decode(""))));
+                holder.itemView.setOnClickListener(new ItemClickListener(position, 2, this, items));
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        }
     }
 
     public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
