@@ -64,7 +64,7 @@ public final class DirectoryLister {
             List<DocumentFile> files = docFile != null ? Arrays.asList(docFile.listFiles()) : null;
 
             if (files != null && files.size() > 0) {
-                Collections.sort(files, new DocumentFileComparator(0));
+                Collections.sort(files, new FileSortComparator(0));
             }
 
             String[] strArr2 = new String[files.size()];

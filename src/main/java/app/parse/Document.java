@@ -1,0 +1,5 @@
+package app.parse;
+
+public final class Document {
+    public enum Mode { NONE, ABSOLUTE, RELATIVE }
+}

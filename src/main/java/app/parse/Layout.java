@@ -1,0 +1,5 @@
+package app.parse;
+
+public final class Layout {
+    public enum Edge { START, CENTER, END }
+}
