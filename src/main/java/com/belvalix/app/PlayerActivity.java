@@ -53,6 +53,9 @@ public class PlayerActivity extends AppCompatActivity {
 
     // 倍速菜单窗口
     public class CustomDrawerPopupView extends DrawerPopupView {
+        static void onSpeedOption075Clicked(CustomDrawerPopupView p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onSpeedOption075Clicked(a, b, c, d, e, v); }
+        static void onSpeedOption1Clicked(CustomDrawerPopupView p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onSpeedOption1Clicked(a, b, c, d, e, v); }
+        static void onOptionClick(CustomDrawerPopupView p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onSpeedOption125Clicked(a, b, c, d, e, v); }
         public CustomDrawerPopupView(@NonNull Context context) {
             super(context);
         }
@@ -204,6 +207,8 @@ public class PlayerActivity extends AppCompatActivity {
 
     // 视频比例菜单窗口
     public class CustomDrawerPopupView1 extends DrawerPopupView {
+        static void onProportionOption3Clicked(CustomDrawerPopupView1 p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onProportionOption3Clicked(a, b, c, d, e, v); }
+        static void onProportionOption5Clicked(CustomDrawerPopupView1 p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onProportionOption5Clicked(a, b, c, d, e, v); }
         public CustomDrawerPopupView1(@NonNull Context context) {
             super(context);
         }
