@@ -1,0 +1,4 @@
+package app.update;
+
+public final class UpdateHelper {
+}
