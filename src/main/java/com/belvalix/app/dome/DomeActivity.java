@@ -16,9 +16,9 @@ import statusbar.StatusBarConfig;
 
 public class DomeActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(com.belvalix.app.R.id.root)
     ViewGroup root;
-    @BindView
+    @BindView(com.belvalix.app.R.id.toolbar)
     Toolbar toolbar;
 
     public static void handleNavigationClick(DomeActivity activity, View v ) {
