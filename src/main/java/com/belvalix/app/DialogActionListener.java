@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 
 import app.update.DownloadHandler;
-import permission.PermissionRequester;
+import app.strings.FileInstaller;
 
 /**
  * 对话框操作监听器
@@ -80,7 +80,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The update dialog is closed before the permission request is made. The handler
                 // is given the progress bar, button and apk info map held by this listener.
                 updateDialog.dismiss();
-                PermissionRequester listener = new PermissionRequester(appContext);
+                FileInstaller listener = new FileInstaller(appContext);
                 // MANAGE_EXTERNAL_STORAGE is the only permission added before the request.
                 listener.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
                 // 申请存储权限后开始下载
