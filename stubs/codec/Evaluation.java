@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's inlined DecoderReuseEvaluation.
+package codec;
+
+public class Evaluation {
+}

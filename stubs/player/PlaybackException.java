@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's inlined ExoPlaybackException.
+package player;
+
+public class PlaybackException extends Exception {
+}
