@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's inlined Extractor (as MultiCallbackHandler names it).
+package extractor;
+
+public interface ContainerExtractor {
+}
