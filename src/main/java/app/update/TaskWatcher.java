@@ -4,7 +4,7 @@ import com.belvalix.app.PptxMaterialExtraction$ExtractionCallback;
 
 import java.util.Objects;
 
-import tasks.NavigationClickListener;
+import progress.NavigationClickListener;
 
 public final class TaskWatcher implements Runnable {
     public final MediaExtractor2.Callback callback;
@@ -30,7 +30,7 @@ public final class TaskWatcher implements Runnable {
         if (listener.result.equals(NavigationClickListener.Result.SUCCESS)) {
             ((PptxMaterialExtraction$ExtractionCallback) callback).onComplete(true);
         } else if (listener.result.equals(NavigationClickListener.Result.ERROR)) {
-            listener.exception.getMessage();
+            listener.error.getMessage();
             ((PptxMaterialExtraction$ExtractionCallback) callback).onError();
         } else if (listener.result.equals(NavigationClickListener.Result.CANCELLED)) {
             Objects.requireNonNull(callback);
