@@ -7,4 +7,8 @@ public final class CodecInfo {
     public CodecInfo(String name) {
         this.name = name;
     }
+
+    public boolean isFormatSupported(format.TrackFormat format) throws CodecUtil.QueryException {
+        return false;
+    }
 }
