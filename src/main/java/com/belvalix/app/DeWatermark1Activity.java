@@ -201,6 +201,8 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		callback.onComplete();
 	}
 	
+	public static void loadUrlInWebView(DeWatermark1Activity activity, String url) { activity.loadUrlInWebView(url); }
+
 	private void loadUrlInWebView(String url) {
 		webView.loadUrl(url);
 	}
