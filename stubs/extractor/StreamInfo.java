@@ -1,0 +1,7 @@
+// Stands in for ExoPlayer's inlined FlacStreamMetadata (the fields PlayerCallbacks reads).
+package extractor;
+
+public class StreamInfo {
+    public int sampleRate;
+    public long totalSamples;
+}

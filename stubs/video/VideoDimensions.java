@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's inlined VideoSize.
+package video;
+
+public class VideoDimensions {
+}
