@@ -1,7 +1,14 @@
-// Stands in for ExoPlayer's obfuscated RTSP media period (only the members MultiJobRunnable and ImageCallbackHandler touch).
+// Stands in for ExoPlayer's obfuscated RTSP media period (only the members MultiJobRunnable, NetworkTask and ImageCallbackHandler touch).
 package com.google.android.exoplayer2.source.rtsp;
 
-public class OooOO0_2 {
+import java.util.ArrayList;
+
+public class OooOO0_2 implements media.Period {
+    public final ArrayList<OooO0o_2> OooOOOo = new ArrayList<>();
+    public boolean OooOoOO;
+    public boolean OooOoo0;
+    public collect.FixedList OooOo0;
+    public media.Period.Callback OooOo00;
     public OooO0o_2 OooOOOO;
     public boolean OooOooo;
 
@@ -14,5 +21,9 @@ public class OooOO0_2 {
     public static class OooO0OO_2 {
         public String OooO0OO;
         public OooOO0_2 this$0;
+    }
+
+    public static class OooO0o_2 {
+        public media.SampleBuffer OooO0OO;
     }
 }
