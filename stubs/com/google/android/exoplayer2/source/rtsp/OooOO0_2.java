@@ -9,7 +9,7 @@ public class OooOO0_2 implements media.Period {
     public boolean OooOoo0;
     public collect.FixedList OooOo0;
     public media.Period.Callback OooOo00;
-    public OooO0o_2 OooOOOO;
+    public com.google.android.exoplayer2.source.rtsp.OooO0o_2 OooOOOO;
     public boolean OooOooo;
 
     public void OooO0oo() {
