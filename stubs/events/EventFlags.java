@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's inlined FlagSet.
+package events;
+
+public class EventFlags {
+}
