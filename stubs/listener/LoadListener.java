@@ -1,4 +1,5 @@
-// Stand-in for Glide's RequestListener under its renamed name: onSuccess/onError receive the outcome.
+// Stand-in for Glide's RequestListener under its renamed name: onSuccess/onError receive the outcome;
+// CallbackAdapter also uses the name for SmartRefreshLayout's OnLoadMoreListener (onItemEvent is its onLoadMore).
 package listener;
 
 import com.bumptech.glide.load.DataSource;
@@ -8,7 +9,14 @@ import com.bumptech.glide.request.target.Target;
 
 import error.LoadError;
 
-public interface LoadListener<T> extends RequestListener<T> {
+public interface LoadListener<T> extends RequestListener<T>, refresh.LoadMoreListener {
+
+    default void onItemEvent(refresh.RefreshEvent refreshEvent) {}
+
+    @Override
+    default void onLoadMore(refresh.RefreshEvent refreshEvent) {
+        onItemEvent(refreshEvent);
+    }
 
     default void onSuccess(Object resource) {}
 
