@@ -215,6 +215,12 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		return mParser.parse(url, new Object() {});
 	}
 	
+	// The forms in which the app's dispatcher classes call this screen's handlers.
+	static void parseInputUrl(DeWatermark1Activity activity, View view) { activity.parseInputUrl(view); }
+	static void goBack(DeWatermark1Activity activity, View view) { activity.goBack(view); }
+	static void copyVideoUrl(DeWatermark1Activity activity, View view) { activity.copyVideoUrl(view); }
+	static void downloadVideo(DeWatermark1Activity activity, View view) { activity.downloadVideo(view); }
+
 	private void goBack(View view) {
 		onBackPressed();
 	}
