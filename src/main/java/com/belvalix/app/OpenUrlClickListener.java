@@ -20,6 +20,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.this$0.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(url)));
+        owner.host.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(url)));
     }
 }

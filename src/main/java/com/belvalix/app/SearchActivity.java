@@ -33,13 +33,13 @@ import java.util.HashMap;
 
 public class SearchActivity extends AppCompatActivity {
 
-  @BindView
+  @BindView(R.id.edittext1)
   EditText edittext1;
-  @BindView
+  @BindView(R.id.root)
   ViewGroup root;
-  @BindView
+  @BindView(R.id.rv)
   RecyclerView rv;
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
   private HashMap<String, Object> map = new HashMap<>();
   private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();

@@ -110,10 +110,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     abstract static class RequestCallback extends ResponseCallback {
-        final SplashActivity this$0;
+        final SplashActivity host;
 
         RequestCallback(SplashActivity activity) {
-            this$0 = activity;
+            host = activity;
         }
     }
 

@@ -112,12 +112,12 @@ public class ZhiboActivity extends AppCompatActivity {
             rq.setText("人气：" + (new Random().nextInt(10000) % 9001 + 1000));
             title.setText((CharSequence) _data.get((int) _position).get("title"));
             Glide.with(ZhiboActivity.this).load(_data.get((int) _position).get("img"))
-                    .OooOO0O()
-                    .OooO0o0()
-                    .Oooo0()
-                    .OooO0o()
-                    .OooOO0o(OooOOOO_2.OooOO0o)
-                    .OooOooo(img);
+                    .fitCenter()
+                    .centerInside()
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(OooOOOO_2.OooOO0o)
+                    .into(img);
             cardView.setOnClickListener(
                     new AdapterClickListener4(this, _position, 5));
         }

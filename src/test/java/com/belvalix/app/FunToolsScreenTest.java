@@ -54,7 +54,7 @@ import com.belvalix.app.yellow.ZhiboActivity$ResponseCallback;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class FunToolsPendingTest {
+public class FunToolsScreenTest {
     private StubServer server;
 
     @Before

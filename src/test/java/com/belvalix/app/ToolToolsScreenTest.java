@@ -36,7 +36,7 @@ import server.StubServer;
 import strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-public class ToolToolsPendingTest {
+public class ToolToolsScreenTest {
     private StubServer server;
 
     @Before

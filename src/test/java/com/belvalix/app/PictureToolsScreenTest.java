@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PictureToolsPendingTest {
+public class PictureToolsScreenTest {
 
     static void pickRed(View opener) {
         opener.performClick();

@@ -50,7 +50,7 @@ import app.dialog.FileDeleteRunnable;
 import app.update.FileDeleter;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsToolsPendingTest {
+public class SettingsToolsScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

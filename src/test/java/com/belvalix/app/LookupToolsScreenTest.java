@@ -29,7 +29,7 @@ import app.update.DialogUtils;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class LookupToolsPendingTest {
+public class LookupToolsScreenTest {
     private StubServer server;
 
     @Before
@@ -129,7 +129,7 @@ public class LookupToolsPendingTest {
         assertEquals(activity.getString(R.string.enter_abbreviation), error(activity.textInputLayout));
         activity.textInputEditText.setText("yyds");
         activity.fab.performClick();
-        await(LookupToolsPendingTest::answered);
+        await(LookupToolsScreenTest::answered);
         assertNull(activity.rv.getAdapter());
     }
 
@@ -147,7 +147,7 @@ public class LookupToolsPendingTest {
         assertEquals("To slack off at work while looking busy.", activity.listmapa.get(0).get("content"));
         server.stop();
         activity.fab.performClick();
-        await(LookupToolsPendingTest::answered);
+        await(LookupToolsScreenTest::answered);
         assertTrue(shows(activity.findViewById(android.R.id.content), activity.getString(R.string.hot_words_hint)));
     }
 

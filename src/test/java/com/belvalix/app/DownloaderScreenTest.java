@@ -36,7 +36,7 @@ import app.update.InstallCallback;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloaderPendingTest {
+public class DownloaderScreenTest {
     private static final String URL = "https://updates.example/download/app-1.3.8.apk";
     private StubServer server;
     private Context context;

@@ -53,7 +53,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MediaMissPendingTest {
+public class MediaMissScreenTest {
     private StubServer server;
 
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaToolsPendingTest {
+public class MediaToolsScreenTest {
     private StubServer server;
 
     @Before

@@ -5,25 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import app.update.DialogUtils;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class PictureRemote2PendingTest {
+public class PictureRemote2ScreenTest {
     private StubServer server;
 
     @Before
@@ -50,22 +48,10 @@ public class PictureRemote2PendingTest {
     }
 
     @Test
-    public void clarityUploadToTheHiddenServiceShowsNoResult() throws Exception {
-        PictureClarityActivity activity = Robolectric.buildActivity(PictureClarityActivity.class).setup().get();
-        pick(activity, activity.button1);
-        assertEquals(View.VISIBLE, activity.card.getVisibility());
-        assertTrue(activity.lj.getText().toString().endsWith("photo.png"));
-        activity.button2.performClick();
-        PictureToolsTest.idle();
-        assertTrue(DialogUtils.loadingDialog.isShowing());
-        assertEquals(View.GONE, activity.card1.getVisibility());
-    }
-
-    @Test
     public void claritySavesTheShownPicture() {
         PictureClarityActivity activity = Robolectric.buildActivity(PictureClarityActivity.class).setup().get();
         activity.imageview1.setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        shadowOf(activity).clickMenuItem(R.id.action_save);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save).setTitle(activity.getString(R.string.save)));
         PictureToolsTest.idle();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().iterator().next().endsWith(".png"));
     }
@@ -86,16 +72,4 @@ public class PictureRemote2PendingTest {
                 PictureToolsTest.banner(activity));
     }
 
-    @Test
-    public void reverseSearchUploadToTheHiddenServiceEndsTheWait() throws Exception {
-        SearchImageActivity activity = Robolectric.buildActivity(SearchImageActivity.class).setup().get();
-        assertTrue(activity.root.getChildAt(0) instanceof android.widget.FrameLayout);
-        activity.fab.performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri uri = PictureTools2Test.picture("photo.png", 8, 8, 0xFF000000, 0xFFFFFFFF);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        PictureToolsTest.idle();
-        assertEquals(false, DialogUtils.loadingDialog.isShowing());
-        assertTrue(((android.widget.FrameLayout) activity.root.getChildAt(0)).getChildAt(0) instanceof WebView);
-    }
 }

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainTools2PendingTest {
+public class MainTools2ScreenTest {
     private StubServer server;
 
     @Before
