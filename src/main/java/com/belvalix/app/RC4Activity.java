@@ -125,14 +125,14 @@ public class RC4Activity extends AppCompatActivity {
 
         public static String rc4DecryptHex(String hex, String key) throws UnsupportedEncodingException {
             if (hex.length() % 2 != 0) {
-                throw new IllegalArgumentException(hex);
+                throw new UnsupportedEncodingException(hex);
             }
             byte[] data = new byte[hex.length() / 2];
             for (int i = 0; i < data.length; i++) {
                 int high = Character.digit(hex.charAt(2 * i), 16);
                 int low = Character.digit(hex.charAt(2 * i + 1), 16);
                 if (high < 0 || low < 0) {
-                    throw new IllegalArgumentException(hex);
+                    throw new UnsupportedEncodingException(hex);
                 }
                 data[i] = (byte) (high << 4 | low);
             }
