@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.belvalix.app.fragment.Home2Fragment;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import server.StubServer;
 /**
  * The run command (README): starts the stand-in server, launches the app the way Android does (the manifest's
  * launcher activity), follows it to the next screen, prints what the screen shows and saves a picture of it.
+ * With -Dlabel=..., it then taps that tool's tile on the tools tab and follows it to the screen (or dialog) it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,10 +47,20 @@ public class RunApp {
                 activity = start(next);
                 await(activity);
             }
+            String label = System.getProperty("label", "");
+            Dialog before = label.isEmpty() ? null : ShadowDialog.getLatestDialog();
+            if (!label.isEmpty()) {
+                tile(activity, label).performClick();
+                Intent tool = await(activity);
+                if (tool != null) {
+                    activity = start(tool);
+                    await(activity);
+                }
+            }
             System.out.println("Screen: " + activity.getClass().getSimpleName());
             print(activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog != before && dialog.isShowing()) {
                 System.out.println("Dialog:");
                 print(dialog.getWindow().getDecorView());
             }
@@ -65,6 +79,16 @@ public class RunApp {
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View tile(Activity main, String label) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            View tile = fragment instanceof Home2Fragment ? HomeTest.text(fragment.getView(), label) : null;
+            if (tile != null) {
+                return tile;
+            }
+        }
+        throw new IllegalArgumentException("No tile labelled " + label + " on the tools tab");
     }
 
     /** Lets the screen work for up to 8 s (its requests, its countdown); returns the screen it starts, if any. */
