@@ -101,8 +101,14 @@ public class DialogBuilder {
                 dismiss.run();
             }
         });
-        host.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        banner.postDelayed(dismiss, DURATION);
+        // Shown from any thread: the banner goes up on the UI thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                host.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+                banner.postDelayed(dismiss, DURATION);
+            }
+        });
     }
 }
