@@ -1,29 +1,28 @@
 package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.update.DialogUtils;
+import com.belvalix.app.fragment.Home1Fragment;
 import com.belvalix.app.fragment.Home2Fragment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -63,21 +62,37 @@ public class StartTest {
         return next[0];
     }
 
-    // a button of the latest dialog
+    // the latest dialog's button, its views
     static void click(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Dialog dialog, int id) {
-        return String.valueOf(((TextView) dialog.findViewById(id)).getText());
+    static String text(int id) {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
+    }
+
+    static String title() {
+        return text(androidx.appcompat.R.id.alertTitle);
+    }
+
+    static String text(View view, int id) {
+        return String.valueOf(((TextView) view.findViewById(id)).getText());
+    }
+
+    static void loaded() throws InterruptedException {
+        await(() -> !DialogUtils.loadingDialog.isShowing());
+    }
+
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     // the launcher's screen, followed to the screen it opens
     static MainActivity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(start, 0).activityInfo.name);
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
         Intent main = next(Robolectric.buildActivity(SplashActivity.class, start).setup().get());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -87,16 +102,16 @@ public class StartTest {
     public void crashHandlerIsInstalledAndTheCrashScreenShowsAndCopiesTheTrace() {
         Application app = (Application) RuntimeEnvironment.getApplication();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportHandler);
-        Intent intent = new Intent(app, DebugActivity.class).putExtra(strings.StringDecoder.decode(""), "java.lang.IllegalStateException: boom");
+        String trace = "java.lang.IllegalStateException: boom";
+        Intent intent = new Intent(app, DebugActivity.class).putExtra(strings.StringDecoder.decode(""), trace);
         DebugActivity activity = Robolectric.buildActivity(DebugActivity.class, intent).setup().get();
-        assertEquals("java.lang.IllegalStateException: boom", activity.text.getText().toString());
+        assertEquals(trace, activity.text.getText().toString());
         activity.fab.performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("java.lang.IllegalStateException: boom", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(trace, TextToolsTest.clip(app));
     }
 
     @Test
-    public void launcherReachesMainWithThreeTabsAndTheToolGroups() throws Exception {
+    public void launcherReachesMainWithTabsAndGroups() throws Exception {
         MainActivity main = launch();
         assertEquals(3, main.tabs.getTabCount());
         ViewGroup groups = main.findViewById(R.id.home_groups);
@@ -104,59 +119,103 @@ public class StartTest {
         assertEquals(main.getString(R.string.group_fun), text(groups.getChildAt(7), R.id.group_title));
     }
 
-    static String text(View view, int id) {
-        return String.valueOf(((TextView) view.findViewById(id)).getText());
-    }
-
     @Test
-    public void withTheServerDownTheAppStillReachesMain() throws Exception {
+    public void serverDownStillReachesMain() throws Exception {
         server.stop();
         assertEquals(3, launch().tabs.getTabCount());
     }
 
     @Test
-    public void agreementIsKeptAndLeadsToThePermissionDialogRefusalShowsTheSecond() throws Exception {
+    public void privacyRefusalAsksAgainAgreementIsKeptAndAsksForStorage() {
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main();
         click(AlertDialog.BUTTON_NEGATIVE);
-        Dialog second = ShadowDialog.getLatestDialog();
-        assertTrue(text(second, android.R.id.message).startsWith("根据相关监管部门"));
+        assertTrue(text(android.R.id.message).startsWith("根据相关监管部门"));
         click(AlertDialog.BUTTON_POSITIVE);
         click(AlertDialog.BUTTON_POSITIVE);
         String permission = app.getString(R.string.permission_title);
-        assertEquals(permission, text(ShadowDialog.getLatestDialog(), androidx.appcompat.R.id.alertTitle));
+        assertEquals(permission, title());
         int shown = ShadowDialog.getShownDialogs().size();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
-        assertEquals(permission, text(ShadowDialog.getLatestDialog(), androidx.appcompat.R.id.alertTitle));
+        assertEquals(permission, title());
     }
 
     @Test
-    public void subtitleShowsTheServersLineAndCopiesIt() throws Exception {
-        List<String> lines = Files.readAllLines(Paths.get("stubs/server/data/v1.jinrishici.com/poems.txt"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void subtitleShowsAndCopiesTheServersLine() throws Exception {
+        var lines = Files.readAllLines(Paths.get("stubs/server/data/v1.jinrishici.com/poems.txt"));
+        MainActivity main = main();
         await(() -> lines.contains(String.valueOf(main.getSupportActionBar().getSubtitle())));
         String line = String.valueOf(main.getSupportActionBar().getSubtitle());
         assertTrue(lines.contains(line));
-        for (int i = 0; i < main.toolbar.getChildCount(); i++) {
-            View child = main.toolbar.getChildAt(i);
-            if (child instanceof TextView && line.equals(((TextView) child).getText().toString())) {
-                child.performClick();
-            }
-        }
+        var subtitle = new ArrayList<View>();
+        main.toolbar.findViewsWithText(subtitle, line, View.FIND_VIEWS_WITH_TEXT);
+        subtitle.get(0).performClick();
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals(line, TextToolsTest.clip(main));
         assertTrue(PictureToolsTest.banner(main).contains(main.getString(R.string.copit_sus)));
     }
 
     @Test
-    public void mainOpensOnTheStartPageChosenInSettings() throws Exception {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.spinner.setSelection(2);
+    public void mainOpensOnTheStoredStartPage() {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().spinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, Robolectric.buildActivity(MainActivity.class).setup().get().viewPager.getCurrentItem());
+        assertEquals(2, main().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void drawerItemsDoWhatTheirCodeDoes() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.menu_item_at_a_glance).performClick();
+        loaded();
+        assertEquals(Files.readString(Paths.get("stubs/server/data/files.example/app/raw/master/update_log")),
+                text(android.R.id.message));
+        // config message: the notice is read under a hidden key
+        main.findViewById(R.id.menu_item_donation_list).performClick();
+        loaded();
+        assertEquals(main.getString(R.string.tips), title());
+        main.findViewById(R.id.menu_item_download).performClick();
+        assertEquals(BrowserActivity.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(R.id.menu_item_config).performClick();
+        assertEquals(SettingActivity.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(R.id.menu_item_usage).performClick();
+        DonationListActivity list = Robolectric.buildActivity(DonationListActivity.class, next(main)).setup().get();
+        loaded();
+        // entries read under hidden keys: none shown
+        assertNull(list.rv.getAdapter());
+    }
+
+    @Test
+    public void updateCheckShowsTheNewerVersion() throws Exception {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().check_update.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("1.3.8", title());
+        assertEquals("- Faster start page\n- New picture tools", text(R.id.update_content));
+    }
+
+    @Test
+    public void aboutHoldsItsFourRows() {
+        // not laid out: rows read icon and title under hidden keys
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).create().get();
+        assertEquals(4, about.ac_about_rv.getAdapter().getItemCount());
+        assertEquals(about.getString(2131689899), about.list.get(3).get("title"));
+    }
+
+    @Test
+    public void savedFavouritesShowOnHome() {
+        Home2Fragment.loadData(RuntimeEnvironment.getApplication());
+        // not shown: its menu gets the search service by a hidden name
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).create().get();
+        RecyclerView.ViewHolder holder = collect.rv.getAdapter().createViewHolder(collect.rv, 0);
+        collect.rv.getAdapter().bindViewHolder(holder, 0);
+        ((CompoundButton) holder.itemView).setChecked(true);
+        collect.fab.performClick();
+        RecyclerView home = main().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Home1Fragment).findFirst().get().getView().findViewById(R.id.rv);
+        assertEquals(1, home.getChildCount());
+        assertEquals(((TextView) holder.itemView).getText(), ((TextView) home.getChildAt(0)).getText());
     }
 }
