@@ -61,12 +61,7 @@ public class DialogBuilder {
     public DialogBuilder setButtonColor(int color) { return setColor(color); }
     public DialogBuilder setTextColor(int color) { return setColor(color); }
 
-    // Like the library, it shows the banner on the UI thread whichever thread calls it.
     public void show() {
-        activity.runOnUiThread(this::showNow);
-    }
-
-    private void showNow() {
         final ViewGroup host = activity.findViewById(android.R.id.content);
         if (host == null) {
             return;
