@@ -76,7 +76,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 		activity.result = Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		String path = DialogUtils.saveBitmap("/Pictures/Greyscale/", "Grey-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.result);
 		if (path != null) {
-			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener3(activity, path, 1));
+			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener(activity, path, 1));
 		} else {
 			activity.runOnUiThread(DialogUtils.loadingDialog::dismiss);
 		}

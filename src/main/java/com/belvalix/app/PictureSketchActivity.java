@@ -87,7 +87,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 		activity.result = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
 		String path = DialogUtils.saveBitmap("/Pictures/Sketch/", "Sketch-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.result);
 		if (path != null) {
-			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener3(activity, path, 2));
+			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener(activity, path, 2));
 		} else {
 			activity.runOnUiThread(DialogUtils.loadingDialog::dismiss);
 		}

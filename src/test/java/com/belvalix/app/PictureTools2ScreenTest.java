@@ -78,7 +78,7 @@ public class PictureTools2ScreenTest {
         pick(activity, activity.button1, picture("grey.png", 40, 20, Color.RED, Color.BLUE));
         activity.button2.performClick();
         String path = scanned();
-        new ScanCompletedListener3(activity, path, 1).onScanCompleted(path, null);
+        new ScanCompletedListener(activity, path, 1).onScanCompleted(path, null);
         assertFalse(DialogUtils.loadingDialog.isShowing());
         assertEquals(activity.getString(R.string.image_saved) + path, banner(activity));
         Bitmap file = BitmapFactory.decodeFile(path);
