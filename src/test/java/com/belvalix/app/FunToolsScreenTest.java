@@ -4,6 +4,7 @@
 // Move into src/test/java once those compile; it passed against trimmed dispatchers in a scratch copy.
 package com.belvalix.app;
 
+import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.SettingsToolsTest.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,13 +68,6 @@ public class FunToolsScreenTest {
         System.clearProperty("belvalix.server");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static List<String> lines(String file) throws Exception {
         return Files.readAllLines(Paths.get("stubs/server/data", file), StandardCharsets.UTF_8);

@@ -3,20 +3,19 @@
 // it passed in a scratch copy with those classes trimmed.
 package com.belvalix.app;
 
+import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.TextToolsTest.clip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +42,6 @@ public class LookupToolsScreenTest {
         System.clearProperty("belvalix.server");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static boolean answered() {
         return !DialogUtils.loadingDialog.isShowing();

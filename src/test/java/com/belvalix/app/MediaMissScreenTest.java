@@ -2,13 +2,14 @@
 // Move into src/test/java once those compile.
 package com.belvalix.app;
 
+import static com.belvalix.app.HomeTest.await;
+import static com.belvalix.app.TextToolsTest.clip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +18,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,13 +66,6 @@ public class MediaMissScreenTest {
         System.clearProperty("belvalix.server");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
@@ -106,10 +98,6 @@ public class MediaMissScreenTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    private static String clip() {
-        return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                .getPrimaryClip().getItemAt(0).getText().toString();
-    }
 
     private static File awaitSaved() throws InterruptedException {
         await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
@@ -129,7 +117,7 @@ public class MediaMissScreenTest {
         activity.fab.performClick();
         assertEquals("https://music.163.com/song/media/outer/url?id=1901371647.mp3", activity.textView.getText().toString());
         activity.copy.performClick();
-        assertEquals("https://music.163.com/song/media/outer/url?id=1901371647.mp3", clip());
+        assertEquals("https://music.163.com/song/media/outer/url?id=1901371647.mp3", clip(RuntimeEnvironment.getApplication()));
         activity.down.performClick();
         assertEquals("Song-1901371647.mp3", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputText)).getText().toString());
     }
@@ -235,7 +223,7 @@ public class MediaMissScreenTest {
         activity.fab.performClick();
         await(() -> activity.card.getVisibility() == View.VISIBLE);
         activity.button3.performClick();
-        assertEquals("https://media.shortvideo.example/play/Qx7Lm2.mp4", clip());
+        assertEquals("https://media.shortvideo.example/play/Qx7Lm2.mp4", clip(RuntimeEnvironment.getApplication()));
         activity.button2.performClick();
         try (FileInputStream in = new FileInputStream(awaitSaved())) {
             assertEquals(48, BitmapFactory.decodeStream(in).getHeight());
@@ -307,7 +295,7 @@ public class MediaMissScreenTest {
         pick(activity, png(activity, code));
         assertEquals("https://belvalix.example/hello", activity.binding.textView.getText().toString());
         activity.binding.copy.performClick();
-        assertEquals("https://belvalix.example/hello", clip());
+        assertEquals("https://belvalix.example/hello", clip(RuntimeEnvironment.getApplication()));
     }
 
     @Test

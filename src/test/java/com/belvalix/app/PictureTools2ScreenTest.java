@@ -2,6 +2,7 @@
 // Move into src/test/java once those compile.
 package com.belvalix.app;
 
+import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.PictureTools2Test.banner;
 import static com.belvalix.app.PictureTools2Test.pick;
 import static com.belvalix.app.PictureTools2Test.picture;
@@ -28,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.Test;
@@ -47,13 +47,6 @@ import app.update.FileUtils;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureTools2ScreenTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     // waits for the picture handed to the media scanner and returns its path
     private static String scanned() throws InterruptedException {
