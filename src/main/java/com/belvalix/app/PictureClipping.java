@@ -172,7 +172,7 @@ public class PictureClipping extends AppCompatActivity {
 			String timeStamp = new SimpleDateFormat("HH-mm-ss").format(new Date());
 			String savedPath = DialogUtils.saveBitmap("/\u5446\u840c\u52a9\u624b/\u56fe\u7247\u526a\u88c1/", "Image-" + timeStamp + ".png", bitmap);
 			if (savedPath != null) {
-				MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new ScanCompletedListener(this, savedPath,1));
+				MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, (path, uri) -> onImageSaved(savedPath, path, uri));
 			} else {
 				DialogUtils.loadingDialog.dismiss();
 			}

@@ -61,6 +61,20 @@ public class PictureToolsScreenTest {
     }
 
     @Test
+    public void croppedPictureIsSaved() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(5, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureClipping activity = Robolectric.buildActivity(PictureClipping.class).setup().get();
+        activity.onActivityResult(com.yalantis.ucrop.UCrop.REQUEST_CROP, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)));
+        activity.button2.performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "呆萌助手/图片剪裁").listFiles();
+        assertEquals(5, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+    }
+
+    @Test
     public void gifFramesNeedAChosenGif() {
         GifActivity activity = Robolectric.buildActivity(GifActivity.class).setup().get();
         activity.button2.performClick();
