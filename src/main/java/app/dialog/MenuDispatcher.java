@@ -295,7 +295,7 @@ public final class MenuDispatcher {
                     .setPositiveButton(R.string.copy, new DialogChoiceListener(context,2)).setNegativeButton(R.string.reset, new DensityResetListener(context,1))
                    .setNeutralButton(R.string.test, new FeedbackDialogClickListener(context))
                    .setSingleChoiceItems(items, 3,null).create();
-            dialog.setTitle(context.getString(R.string.ipv_addresses));
+            dialog.setTitle(context.getString(R.string.Screen_density));
             dialog.show();
             WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
