@@ -1,7 +1,3 @@
-// Not compiled yet: these screens wire the shared dispatcher classes (ActivityLauncherClickListener, NavigationClickListener,
-// ActivityClickListener*, ItemClickDispatcher, AdapterClickListener4, MultiClickDispatcher, PlayerCallbacks, ActivityTask)
-// and app.update.DialogUtils / MenuDispatcher; the retro-game and streamer lists also wait on the obfuscated Glide calls.
-// Move into src/test/java once those compile; it passed against trimmed dispatchers in a scratch copy.
 package com.belvalix.app;
 
 import static com.belvalix.app.HomeTest.await;

@@ -1,6 +1,3 @@
-// Not compiled yet: every look-up screen needs app.update.DialogUtils (which waits for DialogShowListener2 and
-// UploadClickListener), and five of them wire the shared dispatcher classes. Move into src/test/java once those compile;
-// it passed in a scratch copy with those classes trimmed.
 package com.belvalix.app;
 
 import static com.belvalix.app.HomeTest.await;

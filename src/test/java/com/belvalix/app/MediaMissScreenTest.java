@@ -1,5 +1,3 @@
-// Not compiled yet: these screens wire the shared dispatcher classes and app.update.DialogUtils (the big cycle).
-// Move into src/test/java once those compile.
 package com.belvalix.app;
 
 import static com.belvalix.app.HomeTest.await;

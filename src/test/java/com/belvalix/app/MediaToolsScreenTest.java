@@ -1,6 +1,3 @@
-// Not compiled yet: these screens need app.update.DialogUtils (it waits for DialogShowListener2 and
-// UploadClickListener), and KSongActivity the shared dispatcher classes. Move into src/test/java once those compile;
-// it passed in a scratch copy against trimmed versions of them.
 package com.belvalix.app;
 
 import static com.belvalix.app.MediaToolsTest.banner;

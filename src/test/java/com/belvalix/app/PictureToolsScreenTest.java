@@ -1,6 +1,3 @@
-// Not compiled yet: these screens wire the shared dispatcher classes and app.update.DialogUtils (see the README).
-// Move into src/test/java once those compile; it passed against trimmed dispatchers in a scratch copy, with
-// "--add-opens java.base/java.io=ALL-UNNAMED" in surefire's argLine (MediaStore.insertImage closes a FileDescriptor).
 package com.belvalix.app;
 
 import static com.belvalix.app.PictureToolsTest.banner;

@@ -1,7 +1,3 @@
-// Not compiled yet: these screens wire the shared dispatcher classes (NavigationClickListener, ViewClickListener,
-// ToggleGroupListener, ActivityClickListener*, ClickDispatcher, AdapterClickListener, ItemClickDispatcher, ...) and the scan
-// and delete steps need ScanTaskRunnable and DialogShowListener. Move into src/test/java once those compile; it passed
-// against trimmed dispatchers in a scratch copy.
 package com.belvalix.app;
 
 import static com.belvalix.app.SettingsToolsTest.banner;
