@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,45 +21,40 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dialog.ContactClickListener;
-import app.dialog.DismissClickListener;
-import app.dialog.QqCardClickListener;
+import app.dialog.MenuDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunToolsTest {
-    private AppCompatActivity activity;
-    private AlertDialog dialog;
-    private TextInputEditText edit;
-    private TextInputLayout layout;
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-    // The input dialog as MenuDispatcher builds it for the network tools
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        dialog = new MaterialAlertDialogBuilder(activity).create();
-        View view = View.inflate(activity, R.layout.view_dialog_input, null);
-        dialog.setView(view);
-        dialog.show();
-        edit = view.findViewById(R.id.qc_dialog_edit);
-        layout = view.findViewById(R.id.qc_dialog_edit_layout);
+    private AlertDialog open(int label) {
+        MenuDispatcher.onNetworkItemClick(activity, activity.getString(label));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private Intent confirm(View.OnClickListener listener, String text) {
-        edit.setText(text);
-        listener.onClick(edit);
+    // Types the text into the tool's input dialog and taps its confirm button
+    private Intent confirm(AlertDialog dialog, String text) {
+        ((TextInputEditText) dialog.findViewById(R.id.qc_dialog_edit)).setText(text);
+        dialog.findViewById(R.id.qc_dialog_btn_2).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String error(AlertDialog dialog) {
+        return String.valueOf(((TextInputLayout) dialog.findViewById(R.id.qc_dialog_edit_layout)).getError());
     }
 
     @Test
     public void luckyWheelKeepsTheNamesAndShowsTheOneItStopsAt() throws Exception {
-        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        MenuDispatcher.onNetworkItemClick(activity, activity.getString(R.string.Lottery));
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LuckyWheelActivity.class.getName(), start.getComponent().getClassName());
+        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class, start).setup().get();
         wheel.fab.performClick();
         AlertDialog names = (AlertDialog) ShadowDialog.getLatestDialog();
         names.findViewById(R.id.save).performClick();
@@ -70,7 +63,7 @@ public class FunToolsTest {
         names.findViewById(R.id.save).performClick();
         assertFalse(names.isShowing());
         assertEquals("[\"Ann\",\"Bob\",\"Cy\"]", new String(Files.readAllBytes(new File(wheel.getExternalFilesDir(null), ".zjd").toPath())));
-        LuckyWheelActivity again = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        LuckyWheelActivity again = Robolectric.buildActivity(LuckyWheelActivity.class, start).setup().get();
         assertEquals(Arrays.asList("Ann", "Bob", "Cy"), again.rotatePan.getNames());
         again.go.performClick();
         assertFalse(again.go.isEnabled());
@@ -83,20 +76,20 @@ public class FunToolsTest {
 
     @Test
     public void trafficTicketOpensTheChatOfTheNumber() {
-        ContactClickListener listener = new ContactClickListener(edit, layout, activity, dialog, 0);
-        confirm(listener, "");
-        assertEquals(activity.getString(R.string.please_enter_account), String.valueOf(layout.getError()));
-        Intent intent = confirm(listener, "12345");
+        AlertDialog dialog = open(R.string.Traffic_ticket_inquiry);
+        confirm(dialog, "");
+        assertEquals(activity.getString(R.string.please_enter_account), error(dialog));
+        Intent intent = confirm(dialog, "12345");
         assertFalse(dialog.isShowing());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345&version=1", intent.getDataString());
     }
 
     @Test
     public void violationInquiryPlaysTheTypedAddress() {
-        ContactClickListener listener = new ContactClickListener(edit, layout, activity, dialog, 1);
-        confirm(listener, "");
-        assertEquals(activity.getString(R.string.please_enter_a_valid_url), String.valueOf(layout.getError()));
-        Intent intent = confirm(listener, "https://media.example/v.mp4");
+        AlertDialog dialog = open(R.string.Violation_inquiry);
+        confirm(dialog, "");
+        assertEquals(activity.getString(R.string.please_enter_a_valid_url), error(dialog));
+        Intent intent = confirm(dialog, "https://media.example/v.mp4");
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://media.example/v.mp4", intent.getStringExtra("url"));
         assertEquals(activity.getString(R.string.prompt), intent.getStringExtra("title"));
@@ -105,26 +98,27 @@ public class FunToolsTest {
 
     @Test
     public void plateRegionOpensTheProfileCardOfTheNumber() {
-        QqCardClickListener listener = new QqCardClickListener(edit, layout, activity, dialog);
-        confirm(listener, "");
-        assertEquals(activity.getString(R.string.please_enter_account), String.valueOf(layout.getError()));
-        Intent intent = confirm(listener, "10001");
+        AlertDialog dialog = open(R.string.Vehicle_attribution);
+        confirm(dialog, "");
+        assertEquals(activity.getString(R.string.please_enter_account), error(dialog));
+        Intent intent = confirm(dialog, "10001");
         assertEquals("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=10001", intent.getDataString());
     }
 
     @Test
     public void doorToDoorCopiesTheNumber() {
-        InputConfirmClickListener listener = new InputConfirmClickListener(edit, layout, activity, dialog);
-        confirm(listener, "");
-        assertEquals(activity.getString(R.string.enter_text), String.valueOf(layout.getError()));
-        confirm(listener, "110101");
+        AlertDialog dialog = open(R.string.Door_to_door_inspection);
+        confirm(dialog, "");
+        assertEquals(activity.getString(R.string.enter_text), error(dialog));
+        confirm(dialog, "110101");
         assertEquals("110101", clip(activity));
         assertEquals(activity.getString(R.string.copied) + "|", banner(activity));
     }
 
     @Test
     public void cancelClosesTheDialog() {
-        new DismissClickListener(dialog, 1).onClick(edit);
+        AlertDialog dialog = open(R.string.Violation_inquiry);
+        dialog.findViewById(R.id.qc_dialog_btn_1).performClick();
         assertFalse(dialog.isShowing());
     }
 }

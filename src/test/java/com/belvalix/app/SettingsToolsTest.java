@@ -1,5 +1,6 @@
 package com.belvalix.app;
 
+import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.TextToolsTest.clip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +13,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,25 +28,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvalix.app.utils.VideoLiveWallpaper;
 import com.belvalix.app.utils.VideoLiveWallpaper2;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.File;
 import java.net.InetAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
-import app.dialog.BatteryLevelClickListener;
-import app.dialog.BatteryResetClickListener;
-import app.dialog.DensityClickListener;
-import app.dialog.IpCopyListener;
-import app.dialog.PolicyChoiceListener;
+import app.dialog.DialogConfirmListener;
+import app.dialog.MenuDispatcher;
 import app.dialog.ScanMessageRunnable;
 import app.update.FileDeleter;
 
@@ -62,23 +65,36 @@ public class SettingsToolsTest {
         return text.toString();
     }
 
-    // Shows the single-choice dialog the way the settings menu builds it and taps its button
-    private void choose(CharSequence[] items, int checked, DialogInterface.OnClickListener ok) {
-        AlertDialog dialog = new MaterialAlertDialogBuilder(activity).setPositiveButton(R.string.copy, ok).setSingleChoiceItems(items, checked, null).create();
-        dialog.show();
+    private AlertDialog open(int label) {
+        MenuDispatcher.onSettingsItemClick(activity, activity.getString(label));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    // Opens the tool's single-choice dialog, picks an item and taps its copy button
+    private void choose(int label, int item) {
+        AlertDialog dialog = open(label);
+        shadowOf(dialog.getListView()).performItemClick(item);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void enter(AlertDialog dialog, int edit, int button, String text) {
+        ((TextInputEditText) dialog.findViewById(edit)).setText(text);
+        dialog.findViewById(button).performClick();
+    }
+
+    private static String error(AlertDialog dialog, int layout) {
+        return String.valueOf(((TextInputLayout) dialog.findViewById(layout)).getError());
+    }
+
     @Test
     public void addressListCopiesTheWifiAddressOrSaysThereIsNone() throws Exception {
-        CharSequence[] items = {"0", "1", "2", "3", activity.getString(R.string.Local_IPV4_address_108199), "5", "6"};
-        choose(items, 4, new IpCopyListener(activity, 0));
+        choose(R.string.ipv_addresses, 4);
         assertEquals(activity.getString(R.string.address_unavailable) + "|", banner(activity));
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.23"));
         shadowOf((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-        choose(items, 4, new IpCopyListener(activity, 0));
+        choose(R.string.ipv_addresses, 4);
         assertEquals("192.168.1.23", clip(activity));
         assertEquals(activity.getString(R.string.copied) + "|192.168.1.23|", banner(activity));
     }
@@ -86,72 +102,69 @@ public class SettingsToolsTest {
     @Test
     public void vibrationTestRunsTheChosenVibration() {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        CharSequence[] items = {activity.getString(R.string.Vibration_test_page_traditional), activity.getString(R.string.Vibration_test_special)};
-        choose(items, 0, new IpCopyListener(activity, 1));
+        choose(R.string.Vibration_test, 0);
         assertEquals(1000, shadowOf(vibrator).getMilliseconds());
-        choose(items, 1, new IpCopyListener(activity, 1));
+        choose(R.string.Vibration_test, 1);
         assertArrayEquals(new long[]{0, 100, 100, 100, 100, 600}, shadowOf(vibrator).getPattern());
     }
 
     @Test
     public void batteryLevelChecksTheInputThenNeedsRoot() {
-        AlertDialog dialog = new MaterialAlertDialogBuilder(activity).create();
-        View view = View.inflate(activity, R.layout.view_dialog_input, null);
-        dialog.setView(view);
-        dialog.show();
-        TextInputLayout layout = view.findViewById(R.id.qc_dialog_edit_layout);
-        TextInputEditText edit = view.findViewById(R.id.qc_dialog_edit);
-        BatteryLevelClickListener change = new BatteryLevelClickListener(edit, layout, activity, dialog);
-        change.onClick(null);
-        assertEquals(activity.getString(R.string.enter_level), String.valueOf(layout.getError()));
-        edit.setText("0");
-        change.onClick(null);
-        assertEquals(activity.getString(R.string.value_zero), String.valueOf(layout.getError()));
-        edit.setText("50");
-        change.onClick(null);
+        AlertDialog dialog = open(R.string.Battery_Settings);
+        enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "");
+        assertEquals(activity.getString(R.string.enter_level), error(dialog, R.id.qc_dialog_edit_layout));
+        enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "0");
+        assertEquals(activity.getString(R.string.value_zero), error(dialog, R.id.qc_dialog_edit_layout));
+        enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "50");
         assertFalse(dialog.isShowing());
         assertEquals(activity.getString(R.string.root_title) + "|" + activity.getString(R.string.root_message) + "|", banner(activity));
-        dialog.show();
-        new BatteryResetClickListener(dialog, activity, 0).onClick(null);
+        dialog = open(R.string.Battery_Settings);
+        dialog.findViewById(R.id.qc_dialog_btn_1).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(activity.getString(R.string.root_no) + "|" + activity.getString(R.string.dialog_close) + "|", banner(activity));
     }
 
     @Test
     public void densityAndImmersiveModeNeedRoot() {
-        AlertDialog dialog = new MaterialAlertDialogBuilder(activity).create();
-        View view = View.inflate(activity, R.layout.dialog_question9, null);
-        dialog.setView(view);
-        dialog.show();
-        TextInputLayout layout = view.findViewById(R.id.mytextinpulayout);
-        TextInputEditText edit = view.findViewById(R.id.mytextinpu);
-        DensityClickListener apply = new DensityClickListener(edit, layout, activity, dialog);
-        apply.onClick(null);
-        assertEquals(activity.getString(R.string.enter_density), String.valueOf(layout.getError()));
-        edit.setText("420");
-        apply.onClick(null);
+        open(R.string.Screen_density).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        enter(dialog, R.id.mytextinpu, R.id.dialog_1, "");
+        assertEquals(activity.getString(R.string.enter_density), error(dialog, R.id.mytextinpulayout));
+        enter(dialog, R.id.mytextinpu, R.id.dialog_1, "420");
         assertFalse(dialog.isShowing());
         String noRoot = activity.getString(R.string.root_title) + "|" + activity.getString(R.string.root_message) + "|";
         assertEquals(noRoot, banner(activity));
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.removeViewAt(content.getChildCount() - 1);
-        choose(new CharSequence[]{"a", "b", "c", "d"}, 2, new PolicyChoiceListener(activity));
+        choose(R.string.Privacy_settings, 2);
         assertEquals(noRoot, banner(activity));
     }
 
     @Test
-    public void cancellingTheScanDialogStopsTheScan() {
-        FileDeleter deleter = new FileDeleter();
-        AlertDialog dialog = new MaterialAlertDialogBuilder(activity).setPositiveButton(R.string.copy, null).setNegativeButton(R.string.cancel_text, null).create();
-        new ScanMessageRunnable(deleter, dialog, activity, 12).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.isShowing());
-        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(deleter.cancelled);
-        assertFalse(dialog.isShowing());
-        new ScanMessageRunnable(deleter, dialog, activity, 20).run();
-        assertFalse(dialog.isShowing());
+    public void cancellingTheScanDialogStopsTheScan() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "a/b").mkdirs();
+        // Android 10: from 11 on the scan skips paths with two hidden markers (README, known limits)
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            MenuDispatcher.onSettingsItemClick(activity, activity.getString(R.string.Cache_cleaning));
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+            Button cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            cancel.performClick();
+            FileDeleter scan = ((DialogConfirmListener) shadowOf(cancel).getOnClickListener()).state;
+            assertTrue(scan.cancelled);
+            assertFalse(dialog.isShowing());
+            // a progress message the scan sends late does not bring the dialog back
+            new ScanMessageRunnable(scan, dialog, activity, 20).run();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
