@@ -13,9 +13,6 @@ import com.belvalix.app.adapter.LineListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.update.DialogUtils;
-import app.upload.UploadTask;
-import callback.ResponseCallback;
 
 // Live China: the live streams; a tap plays one live in PlayerActivity.
 public class LiveChinaActivity extends AppCompatActivity {
@@ -32,21 +29,7 @@ public class LiveChinaActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 12));
-        DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, "https://livechina.example/live.txt");
-        task.addHeader("Charset", "UTF-8");
-        task.listener = new ResponseCallback() {
-            @Override
-            public void onResponse(String body, Exception e) {
-                DialogUtils.loadingDialog.dismiss();
-                if (e != null) {
-                    LineListAdapter.showFailure(LiveChinaActivity.this);
-                } else {
-                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
-                }
-            }
-        };
-        task.setModeAppend();
+        LineListAdapter.load(this, rv, "https://livechina.example/live.txt", Recyclerview1Adapter::new);
     }
 
     static void onActionClick(LiveChinaActivity activity, View view) {

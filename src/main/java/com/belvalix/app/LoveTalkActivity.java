@@ -2,9 +2,7 @@ package com.belvalix.app;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,9 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.update.DialogUtils;
-import app.upload.UploadTask;
-import callback.ResponseCallback;
 import dialog.DialogBuilder;
 
 // Love talk: the lines that hold a keyword; a tap copies one.
@@ -65,27 +60,7 @@ public class LoveTalkActivity extends AppCompatActivity {
     }
 
     private void search() {
-        if (TextUtils.isEmpty(textInputEditText.getText())) {
-            textInputLayout.setError(getString(R.string.enter_keyword));
-            textInputLayout.setErrorEnabled(true);
-            return;
-        }
-        textInputLayout.setErrorEnabled(false);
-        DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, "https://lovetalk.example/api/search?keyword=" + Uri.encode(textInputEditText.getText().toString()));
-        task.addHeader("Charset", "UTF-8");
-        task.listener = new ResponseCallback() {
-            @Override
-            public void onResponse(String body, Exception e) {
-                DialogUtils.loadingDialog.dismiss();
-                if (e != null) {
-                    LineListAdapter.showFailure(LoveTalkActivity.this);
-                } else {
-                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
-                }
-            }
-        };
-        task.setModeAppend();
+        LineListAdapter.search(this, textInputLayout, textInputEditText, rv, "https://lovetalk.example/api/search?keyword=", Recyclerview1Adapter::new);
     }
 
     public class Recyclerview1Adapter extends LineListAdapter {

@@ -13,9 +13,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.update.DialogUtils;
-import app.upload.UploadTask;
-import callback.ResponseCallback;
 
 // The episodes of a video (intent extras name and url); a tap offers play, open in the browser and copy.
 public class VideoDetailsActivity extends AppCompatActivity {
@@ -32,21 +29,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new NavClickListener(9, this));
-        DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, getIntent().getStringExtra("url"));
-        task.addHeader("Charset", "UTF-8");
-        task.listener = new ResponseCallback() {
-            @Override
-            public void onResponse(String body, Exception e) {
-                DialogUtils.loadingDialog.dismiss();
-                if (e != null) {
-                    LineListAdapter.showFailure(VideoDetailsActivity.this);
-                } else {
-                    rv.setAdapter(new Recyclerview1Adapter(VideoDetailsActivity.this, LineListAdapter.parse(body)));
-                }
-            }
-        };
-        task.setModeAppend();
+        LineListAdapter.load(this, rv, getIntent().getStringExtra("url"), data -> new Recyclerview1Adapter(this, data));
     }
 
     static void onBackClick(VideoDetailsActivity activity, View view) {

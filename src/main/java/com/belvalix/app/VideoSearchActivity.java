@@ -1,9 +1,7 @@
 package com.belvalix.app;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,9 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.update.DialogUtils;
-import app.upload.UploadTask;
-import callback.ResponseCallback;
 
 // Video search: the videos whose name holds the words; a tap opens the video's episodes.
 public class VideoSearchActivity extends AppCompatActivity {
@@ -63,27 +58,7 @@ public class VideoSearchActivity extends AppCompatActivity {
     }
 
     private void search() {
-        if (TextUtils.isEmpty(textInputEditText.getText())) {
-            textInputLayout.setError(getString(R.string.enter_keyword));
-            textInputLayout.setErrorEnabled(true);
-            return;
-        }
-        textInputLayout.setErrorEnabled(false);
-        DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, "https://videos.example/api/search?wd=" + Uri.encode(textInputEditText.getText().toString()));
-        task.addHeader("Charset", "UTF-8");
-        task.listener = new ResponseCallback() {
-            @Override
-            public void onResponse(String body, Exception e) {
-                DialogUtils.loadingDialog.dismiss();
-                if (e != null) {
-                    LineListAdapter.showFailure(VideoSearchActivity.this);
-                } else {
-                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
-                }
-            }
-        };
-        task.setModeAppend();
+        LineListAdapter.search(this, textInputLayout, textInputEditText, rv, "https://videos.example/api/search?wd=", Recyclerview1Adapter::new);
     }
 
     public class Recyclerview1Adapter extends LineListAdapter {

@@ -1,6 +1,8 @@
 package com.belvalix.app.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvalix.app.R;
 import com.google.android.material.button.MaterialButton;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Function;
 
+import app.update.DialogUtils;
+import app.upload.UploadTask;
+import callback.ResponseCallback;
 import dialog.DialogBuilder;
 
 // A list of buttons over "name,url" lines (tv.xml items), shared by the list screens of the main tools.
@@ -43,6 +52,36 @@ public abstract class LineListAdapter extends RecyclerView.Adapter<RecyclerView.
         dialog.setMessage(R.string.它是请求目标对象);
         dialog.setColor(activity.getResources().getColor(R.color.top1));
         dialog.show();
+    }
+
+    // Fetches url's lines with the loading dialog and shows them in rv through adapter, or the failure banner.
+    public static void load(Activity activity, RecyclerView rv, String url, Function<ArrayList<HashMap<String, Object>>, LineListAdapter> adapter) {
+        DialogUtils.showLoadingDialog(activity);
+        UploadTask task = UploadTask.create(activity, url);
+        task.addHeader("Charset", "UTF-8");
+        task.listener = new ResponseCallback() {
+            @Override
+            public void onResponse(String body, Exception e) {
+                DialogUtils.loadingDialog.dismiss();
+                if (e != null) {
+                    showFailure(activity);
+                } else {
+                    rv.setAdapter(adapter.apply(parse(body)));
+                }
+            }
+        };
+        task.setModeAppend();
+    }
+
+    // load() for url + the keyword in edit; an empty keyword marks layout instead.
+    public static void search(Activity activity, TextInputLayout layout, TextInputEditText edit, RecyclerView rv, String url, Function<ArrayList<HashMap<String, Object>>, LineListAdapter> adapter) {
+        if (TextUtils.isEmpty(edit.getText())) {
+            layout.setError(activity.getString(R.string.enter_keyword));
+            layout.setErrorEnabled(true);
+            return;
+        }
+        layout.setErrorEnabled(false);
+        load(activity, rv, url + Uri.encode(edit.getText().toString()), adapter);
     }
 
     public abstract View.OnClickListener listener(int position);
