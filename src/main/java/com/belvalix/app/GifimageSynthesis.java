@@ -114,7 +114,7 @@ public class GifimageSynthesis extends AppCompatActivity {
 		if (delay <= 0) {
 			activity.textInputLayout.setError(activity.getString(R.string.gif_delay_error));
 		} else if (activity.images.isEmpty()) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 		} else {
 			activity.textInputLayout.setErrorEnabled(false);
 			DialogUtils.showLoadingDialog(activity);
@@ -174,7 +174,7 @@ public class GifimageSynthesis extends AppCompatActivity {
 		public void onFinished() {
 			DialogUtils.loadingDialog.dismiss();
 			if (file != null) {
-				DialogBuilder.create(host).setTitle(R.string.saved_title).setMessage(getString(R.string.image_saved) + file.getPath()).setColor(getResources().getColor(R.color.success)).show();
+				ImagePick.saved(host, file.getPath());
 			} else {
 				DialogBuilder.create(host).setTitle(R.string.error_title).setMessage(R.string.dataNull).setColor(getResources().getColor(R.color.error)).show();
 			}

@@ -25,17 +25,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import app.update.DialogUtils;
 import app.update.FileUtils;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 import strings.StringDecoder;
 
@@ -121,7 +118,7 @@ public class IconPictureActivity extends AppCompatActivity {
 			activity.layout.setVisibility(View.GONE);
 		} else {
 			DialogUtils.showLoadingDialog(activity);
-			String path = DialogUtils.saveBitmap("/Pictures/Icons/", "Icon-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", ((android.graphics.drawable.BitmapDrawable) activity.img2.getDrawable()).getBitmap());
+			String path = ImagePick.save("/Pictures/Icons/", "Icon-", ((android.graphics.drawable.BitmapDrawable) activity.img2.getDrawable()).getBitmap());
 			if (path != null) {
 				MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener4(activity, path, 0));
 			} else {
@@ -133,7 +130,7 @@ public class IconPictureActivity extends AppCompatActivity {
 	public static void onMediaScanned(IconPictureActivity activity, String fileName, String path, Uri uri) {
 		activity.runOnUiThread(() -> {
 			DialogUtils.loadingDialog.dismiss();
-			DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + fileName).setColor(activity.getResources().getColor(R.color.success)).show();
+			ImagePick.saved(activity, fileName);
 		});
 	}
 

@@ -6,8 +6,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.update.DialogUtils;
+import dialog.DialogBuilder;
 
 // Picks images through the system picker and reads the chosen one.
 final class ImagePick {
@@ -25,5 +32,32 @@ final class ImagePick {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    static Bitmap show(ImageView img, Intent data) {
+        Bitmap bitmap = decode(img.getContext(), data.getData());
+        img.setImageBitmap(bitmap);
+        img.setVisibility(View.VISIBLE);
+        return bitmap;
+    }
+
+    static String save(String dir, String prefix, Bitmap bitmap) {
+        return DialogUtils.saveBitmap(dir, prefix + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", bitmap);
+    }
+
+    static void noImage(Activity activity) {
+        DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+    }
+
+    static void saved(Activity activity, String path) {
+        DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + path).setColor(activity.getResources().getColor(R.color.success)).show();
+    }
+
+    static void shown(Activity activity, ImageView img, Bitmap result, String path) {
+        activity.runOnUiThread(() -> {
+            DialogUtils.loadingDialog.dismiss();
+            img.setImageBitmap(result);
+            saved(activity, path);
+        });
     }
 }

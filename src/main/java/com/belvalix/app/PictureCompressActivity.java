@@ -75,7 +75,7 @@ public class PictureCompressActivity extends AppCompatActivity {
 
 	public static void onButtonClick(PictureCompressActivity activity, View view) {
 		if (activity.bitmap == null) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 		} else {
 			DialogUtils.showLoadingDialog(activity);
 			new Thread(new ActivityTaskRunnable(2, activity)).start();
@@ -120,7 +120,7 @@ public class PictureCompressActivity extends AppCompatActivity {
 				MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, null);
 				activity.img.setImageBitmap(result);
 				activity.textView.setText(activity.describe(result, file.length()));
-				DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + file.getPath()).setColor(activity.getResources().getColor(R.color.success)).show();
+				ImagePick.saved(activity, file.getPath());
 			} else {
 				DialogBuilder.create(activity).setTitle(R.string.error_title).setMessage(R.string.dataNull).setColor(activity.getResources().getColor(R.color.error)).show();
 			}

@@ -11,13 +11,9 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import app.update.DialogUtils;
 import app.update.GrayscalePixelWriter;
 import app.update.PixelVisitor;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PictureGreyActivity extends AppCompatActivity {
@@ -50,9 +46,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null) {
-			bitmap = ImagePick.decode(this, data.getData());
-			img.setImageBitmap(bitmap);
-			img.setVisibility(View.VISIBLE);
+			bitmap = ImagePick.show(img, data);
 		}
 	}
 
@@ -62,7 +56,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 
 	public static void onButtonClick(PictureGreyActivity activity, View view) {
 		if (activity.bitmap == null) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 		} else {
 			DialogUtils.showLoadingDialog(activity);
 			new Thread(new ActivityTaskRunnable(3, activity)).start();
@@ -74,7 +68,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 		int[] pixels = new int[source.getWidth() * source.getHeight()];
 		PixelVisitor.visit(source, new GrayscalePixelWriter(source.getWidth(), pixels));
 		activity.result = Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-		String path = DialogUtils.saveBitmap("/Pictures/Greyscale/", "Grey-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.result);
+		String path = ImagePick.save("/Pictures/Greyscale/", "Grey-", activity.result);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener(activity, path, 1));
 		} else {
@@ -83,10 +77,6 @@ public class PictureGreyActivity extends AppCompatActivity {
 	}
 
 	public static void onMediaScanned(PictureGreyActivity activity, String path, String scannedPath, Uri uri) {
-		activity.runOnUiThread(() -> {
-			DialogUtils.loadingDialog.dismiss();
-			activity.img.setImageBitmap(activity.result);
-			DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + path).setColor(activity.getResources().getColor(R.color.success)).show();
-		});
+		ImagePick.shown(activity, activity.img, activity.result, path);
 	}
 }

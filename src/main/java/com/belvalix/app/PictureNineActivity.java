@@ -123,7 +123,7 @@ public class PictureNineActivity extends AppCompatActivity {
 
 	private void saveTiles() {
 		if (lastDesBitmaps == null) {
-			DialogBuilder.create(this).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(this);
 			return;
 		}
 		DialogUtils.showLoadingDialog(this);

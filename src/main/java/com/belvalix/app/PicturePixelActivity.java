@@ -12,14 +12,10 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import app.update.BitmapTools;
 import app.update.DialogUtils;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PicturePixelActivity extends AppCompatActivity {
@@ -53,9 +49,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null) {
-			bitmap = ImagePick.decode(this, data.getData());
-			img.setImageBitmap(bitmap);
-			img.setVisibility(View.VISIBLE);
+			bitmap = ImagePick.show(img, data);
 		}
 	}
 
@@ -65,7 +59,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 
 	public static void onButtonClick(PicturePixelActivity activity, View view) {
 		if (activity.bitmap == null) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 			return;
 		}
 		Bitmap source = activity.bitmap;
@@ -83,7 +77,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 		}
 		activity.img.setImageBitmap(result);
 		DialogUtils.showLoadingDialog(activity);
-		String path = DialogUtils.saveBitmap("/Pictures/Pixelated/", "Pixel-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", result);
+		String path = ImagePick.save("/Pictures/Pixelated/", "Pixel-", result);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener4(activity, path, 9));
 		} else {

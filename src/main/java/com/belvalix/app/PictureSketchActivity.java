@@ -11,15 +11,11 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import app.update.AddBlendPixelFilter;
 import app.update.DialogUtils;
 import app.update.GrayscalePixelWriter;
 import app.update.InvertPixelWriter;
 import app.update.PixelVisitor;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PictureSketchActivity extends AppCompatActivity {
@@ -52,9 +48,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null) {
-			bitmap = ImagePick.decode(this, data.getData());
-			img.setImageBitmap(bitmap);
-			img.setVisibility(View.VISIBLE);
+			bitmap = ImagePick.show(img, data);
 		}
 	}
 
@@ -64,7 +58,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 
 	public static void onButtonClick(PictureSketchActivity activity, View view) {
 		if (activity.bitmap == null) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 		} else {
 			DialogUtils.showLoadingDialog(activity);
 			new Thread(new ActivityTaskRunnable(4, activity)).start();
@@ -85,7 +79,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 		Bitmap blurred = Bitmap.createScaledBitmap(small, w, h, true);
 		PixelVisitor.visit(blurred, new AddBlendPixelFilter(grey, pixels, w));
 		activity.result = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
-		String path = DialogUtils.saveBitmap("/Pictures/Sketch/", "Sketch-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.result);
+		String path = ImagePick.save("/Pictures/Sketch/", "Sketch-", activity.result);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener(activity, path, 2));
 		} else {
@@ -94,10 +88,6 @@ public class PictureSketchActivity extends AppCompatActivity {
 	}
 
 	public static void onMediaScanned(PictureSketchActivity activity, String path, String scannedPath, Uri uri) {
-		activity.runOnUiThread(() -> {
-			DialogUtils.loadingDialog.dismiss();
-			activity.img.setImageBitmap(activity.result);
-			DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + path).setColor(activity.getResources().getColor(R.color.success)).show();
-		});
+		ImagePick.shown(activity, activity.img, activity.result, path);
 	}
 }

@@ -30,15 +30,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import app.update.ColorPickerDialog;
 import app.update.DialogUtils;
 import colorpicker.ColorWheelView;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PictureWaterActivity extends AppCompatActivity {
@@ -132,7 +128,7 @@ public class PictureWaterActivity extends AppCompatActivity {
 			if (TextUtils.isEmpty(textInputEditText.getText())) {
 				textInputLayout.setError(getString(R.string.cannotNull));
 			} else if (bitmap == null) {
-				DialogBuilder.create(this).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(getResources().getColor(R.color.error)).show();
+				ImagePick.noImage(this);
 			} else {
 				DialogUtils.showLoadingDialog(this);
 				new Thread(new NetworkTask(3, this)).start();
@@ -194,7 +190,7 @@ public class PictureWaterActivity extends AppCompatActivity {
 	}
 
 	public static void runInBackground(PictureWaterActivity activity) {
-		String path = DialogUtils.saveBitmap("/Pictures/Watermark/", "Water-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.draw());
+		String path = ImagePick.save("/Pictures/Watermark/", "Water-", activity.draw());
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener4(activity, path, 3));
 		} else {
@@ -205,7 +201,7 @@ public class PictureWaterActivity extends AppCompatActivity {
 	public static void onMediaScanned(PictureWaterActivity activity, String fileName, String path, Uri uri) {
 		activity.runOnUiThread(() -> {
 			DialogUtils.loadingDialog.dismiss();
-			DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + fileName).setColor(activity.getResources().getColor(R.color.success)).show();
+			ImagePick.saved(activity, fileName);
 		});
 	}
 }

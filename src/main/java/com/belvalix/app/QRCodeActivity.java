@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import app.update.ColorPickerDialog;
@@ -167,7 +164,7 @@ public class QRCodeActivity extends AppCompatActivity {
 		dialog.dismiss();
 		DialogUtils.showLoadingDialog(activity);
 		Bitmap qr = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
-		String path = DialogUtils.saveBitmap("/Pictures/QR code/", "QR-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", qr);
+		String path = ImagePick.save("/Pictures/QR code/", "QR-", qr);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener4(activity, path, 9));
 		} else {
