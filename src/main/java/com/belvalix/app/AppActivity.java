@@ -25,7 +25,6 @@ import java.util.ArrayList;
 
 import app.update.AppItemInfo;
 import dialog.DialogBuilder;
-import statusbar.StatusBarConfig;
 
 /**
  * The installed (non-system) apps with icon, name, package, path, size and version; a tap offers open, details and uninstall.
@@ -41,16 +40,8 @@ public class AppActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Application_Manager));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(1, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Application_Manager), new ClickDispatcher(1, this));
         PackageManager pm = getPackageManager();
         for (PackageInfo packageInfo : pm.getInstalledPackages(0)) {
             ApplicationInfo app = packageInfo.applicationInfo;

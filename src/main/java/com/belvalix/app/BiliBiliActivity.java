@@ -58,10 +58,7 @@ public class BiliBiliActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bilibili);
         ButterKnife.bind(this);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.bilibili_download));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener3(1, this));
+        Screens.toolbar(this, toolbar, getString(R.string.bilibili_download), new ActivityClickListener3(1, this));
         textInputEditText.addTextChangedListener(new ErrorResetWatcher(textInputLayout));
         fab.setOnClickListener(new AppCompatActivityClickListener(this, 1));
         button3.setOnClickListener(new AppCompatActivityDispatchListener(this, 2));

@@ -23,10 +23,7 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.compass);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> finish());
+        Screens.toolbar(this, toolbar, getText(R.string.compass), v -> finish());
         compassView = findViewById(R.id.compass_view);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }

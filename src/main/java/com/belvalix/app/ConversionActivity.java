@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.update.NumberBaseConverter;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 /**
@@ -36,16 +35,8 @@ public class ConversionActivity extends AppCompatActivity {
         textview1 = findViewById(R.id.textview1);
         textview2 = findViewById(R.id.textview2);
         textview3 = findViewById(R.id.textview3);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.unit_conversion));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(2, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.unit_conversion), new ActivityClickListener4(2, this));
         button1.setOnClickListener(new ActivityClickListener4(2, this));
     }
 

@@ -18,8 +18,6 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import statusbar.StatusBarConfig;
-
 /**
  * Days between two dates, and a date plus a number of days.
  */
@@ -49,16 +47,8 @@ public class DateCalculatorActivity extends AppCompatActivity {
         textView = findViewById(R.id.textView);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         format.setLenient(false);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.date_calculation));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 3));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.date_calculation), new AppCompatActivityDispatchListener(this, 3));
         textInputEditText.setOnClickListener(new ActivityClickListener(1, this));
         textInputEditText1.setOnClickListener(new ActivityClickListener3(2, this));
         button1.setOnClickListener(new AppCompatActivityClickListener(this, 3));

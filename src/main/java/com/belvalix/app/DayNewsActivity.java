@@ -26,10 +26,7 @@ public class DayNewsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_day_news);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.World_News);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(3, this));
+        Screens.toolbar(this, toolbar, getText(R.string.World_News), new ClickDispatcher(3, this));
         textView = findViewById(R.id.textView);
         DialogUtils.showLoadingDialog(this);
         new Thread(() -> {

@@ -72,10 +72,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
         button2 = findViewById(R.id.button2);
         button3 = findViewById(R.id.button3);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.No_watermark_video));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener3(4, this));
+        Screens.toolbar(this, toolbar, getString(R.string.No_watermark_video), new ActivityClickListener3(4, this));
         textInputEditText.addTextChangedListener(new ErrorResetWatcher(textInputLayout));
         fab.setOnClickListener(new AppCompatActivityClickListener(this, 5));
         button1.setOnClickListener(new DeWatermarkClickListener(this, 0));

@@ -34,7 +34,6 @@ import json.JsonConverter;
 import refresh.RefreshEvent;
 import reflect.TypeTokenBase;
 import share.ImageShareHelper;
-import statusbar.StatusBarConfig;
 
 /**
  * Emoticons: a grid of emoticon pictures, page after page, from a service whose address the code does not hold (a
@@ -58,16 +57,8 @@ public class EmoticonActivity extends AppCompatActivity {
         srl = findViewById(R.id.srl);
         rv = findViewById(R.id.rv);
         fab = findViewById(R.id.fab);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Emoticon_library));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(6, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Emoticon_library), new ActivityClickListener4(6, this));
         fab.setOnClickListener(new ClickDispatcher(8, this));
         srl.setOnLoadMoreListener(new DispatchListener(1, this));
         rv.setLayoutManager(new GridLayoutManager(this, 3));

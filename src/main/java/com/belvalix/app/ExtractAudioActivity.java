@@ -47,10 +47,7 @@ public class ExtractAudioActivity extends AppCompatActivity {
         setContentView(R.layout.activity_extract_audio);
         ButterKnife.bind(this);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.Video_conversion_Audio));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener2(8, this));
+        Screens.toolbar(this, toolbar, getString(R.string.Video_conversion_Audio), new ActivityClickListener2(8, this));
         button1.setOnClickListener(new AppCompatActivityClickListener(this, 7));
         button2.setOnClickListener(new AppCompatActivityDispatchListener(this, 6));
     }

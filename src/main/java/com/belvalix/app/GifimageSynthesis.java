@@ -69,10 +69,7 @@ public class GifimageSynthesis extends AppCompatActivity {
 		setContentView(R.layout.activity_gifimage_synthesis);
 		ButterKnife.bind(this);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.GIFsynthesis);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 9));
+		Screens.toolbar(this, toolbar, getText(R.string.GIFsynthesis), new AppCompatActivityClickListener(this, 9));
 		button1.setOnClickListener(new ActivityClickListener(7, this));
 		button2.setOnClickListener(new ActivityClickListener3(8, this));
 	}

@@ -61,10 +61,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(title()));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(backListener());
+        Screens.toolbar(this, toolbar, getString(title()), backListener());
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         rv.setAdapter(new Recyclerview1Adapter());
         DialogUtils.showLoadingDialog(this);

@@ -22,7 +22,6 @@ import app.upload.UploadTask;
 import dialog.DialogBuilder;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 
 /**
  * This day in history: the events of today's date, asked of a service whose address the code does not hold
@@ -41,16 +40,8 @@ public class HistoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_history);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.On_this_day));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(9, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.On_this_day), new ClickDispatcher(9, this));
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new Recyclerview1Adapter());
         Calendar today = Calendar.getInstance();

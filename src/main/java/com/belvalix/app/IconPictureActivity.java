@@ -54,10 +54,7 @@ public class IconPictureActivity extends AppCompatActivity {
 		img2 = findViewById(R.id.img);
 		layout = findViewById(R.id.card);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.Icon_seal);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 8));
+		Screens.toolbar(this, toolbar, getText(R.string.Icon_seal), new AppCompatActivityDispatchListener(this, 8));
 		findViewById(R.id.fab).setOnClickListener(new ActivityClickListener2(11, this));
 		findViewById(R.id.button1).setOnClickListener(new ActivityLauncherClickListener(12, this));
 		findViewById(R.id.button2).setOnClickListener(new ActivityLauncherClickListener(12, this));

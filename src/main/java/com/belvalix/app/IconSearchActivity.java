@@ -32,7 +32,6 @@ import dialog.DialogBuilder;
 import json.JsonConverter;
 import refresh.RefreshEvent;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 /**
@@ -62,16 +61,8 @@ public class IconSearchActivity extends AppCompatActivity {
         fab = findViewById(R.id.fab);
         srl = findViewById(R.id.srl);
         rv = findViewById(R.id.rv);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Icon_search));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 10));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Icon_search), new AppCompatActivityClickListener(this, 10));
         fab.setOnClickListener(new ActivityClickListener3(9, this));
         srl.setOnLoadMoreListener(new CallbackDispatcher2(0, this));
         rv.setLayoutManager(new GridLayoutManager(this, 4));

@@ -63,10 +63,7 @@ public class LedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_led);
         ButterKnife.bind(this);
-        toolbar.setTitle(R.string.LED);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 11));
+        Screens.toolbar(this, toolbar, getText(R.string.LED), new AppCompatActivityDispatchListener(this, 11));
         bj.setOnClickListener(new ActivityClickListener3(11, this));
         wz.setOnClickListener(new AppCompatActivityClickListener(this, 13));
         fab.setOnClickListener(new ClickDispatcher(11, this));

@@ -23,10 +23,7 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.Instant_reaction);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 14));
+        Screens.toolbar(this, toolbar, getText(R.string.Instant_reaction), new AppCompatActivityClickListener(this, 14));
         levelView = findViewById(R.id.level_view);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }

@@ -13,7 +13,6 @@ import com.belvalix.app.adapter.LineListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-
 // Live China: the live streams; a tap plays one live in PlayerActivity.
 public class LiveChinaActivity extends AppCompatActivity {
     Toolbar toolbar;
@@ -25,10 +24,7 @@ public class LiveChinaActivity extends AppCompatActivity {
         setContentView(R.layout.iptv);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        toolbar.setTitle(R.string.LiveChina);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 12));
+        Screens.toolbar(this, toolbar, getText(R.string.LiveChina), new AppCompatActivityDispatchListener(this, 12));
         LineListAdapter.load(this, rv, "https://livechina.example/live.txt", Recyclerview1Adapter::new);
     }
 

@@ -43,10 +43,7 @@ public class LoveTalkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_list);
         ButterKnife.bind(this);
-        toolbar.setTitle(R.string.Love_conversations);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(11, this));
+        Screens.toolbar(this, toolbar, getText(R.string.Love_conversations), new ActivityClickListener4(11, this));
         fab.setOnClickListener(new ActivityLauncherClickListener(15, this));
         textInputLayout.setHint(getString(R.string.keyword));
     }

@@ -36,10 +36,7 @@ public class MetalDetectionActivity extends AppCompatActivity implements SensorE
         statusBarConfig.navigationBarColor(R.color.colorPrimary);
         statusBarConfig.fitSystemWindows();
         statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Metal_induction));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityLauncherClickListener(17, this));
+        Screens.toolbar(this, toolbar, getString(R.string.Metal_induction), new ActivityLauncherClickListener(17, this));
         value = findViewById(R.id.metal_value);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);

@@ -42,7 +42,6 @@ import dialog.DialogBuilder;
 import http.HttpRequest;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 import strings.StringDecoder;
 import validation.TextValidator;
 
@@ -79,16 +78,8 @@ public class MusicActivity extends AppCompatActivity {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.music_search));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 16));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.music_search), new AppCompatActivityDispatchListener(this, 16));
         fab.setOnClickListener(new ActivityClickListener(10, this));
         imageView1.setOnClickListener(new ActivityClickListener4(14, this));
         imageView3.setOnClickListener(new ClickDispatcher(14, this));

@@ -50,10 +50,7 @@ public class NeteaseSongActivity extends AppCompatActivity {
         setContentView(R.layout.activity_netease_song);
         ButterKnife.bind(this);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.Netease_cloud_music));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(17, this));
+        Screens.toolbar(this, toolbar, getString(R.string.Netease_cloud_music), new ActivityClickListener4(17, this));
         textInputEditText.addTextChangedListener(new ErrorResetWatcher(textInputLayout));
         fab.setOnClickListener(new ClickDispatcher(17, this));
         copy.setOnClickListener(new ActivityClickListener2(19, this));

@@ -42,10 +42,7 @@ public class PictureColorActivity extends AppCompatActivity {
 		button1 = findViewById(R.id.button1);
 		copy = findViewById(R.id.copy);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.color);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		Screens.toolbar(this, toolbar, getText(R.string.color), v -> onBackPressed());
 		button1.setOnClickListener(v -> ImagePick.start(this, 101, false));
 		img.setOnTouchListener((v, event) -> {
 			if (bitmap != null && event.getAction() != MotionEvent.ACTION_UP) {

@@ -48,10 +48,7 @@ public class PictureCompressActivity extends AppCompatActivity {
 		seekbar1 = findViewById(R.id.seekbar1);
 		seekbar2 = findViewById(R.id.seekbar2);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.Size_Change);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 20));
+		Screens.toolbar(this, toolbar, getText(R.string.Size_Change), new AppCompatActivityDispatchListener(this, 20));
 		button1.setOnClickListener(new ActivityClickListener2(23, this));
 		button2.setOnClickListener(new AppCompatActivityClickListener(this, 22));
 	}

@@ -34,10 +34,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 		button1 = findViewById(R.id.button1);
 		button2 = findViewById(R.id.button2);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.grayingtransition);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 22));
+		Screens.toolbar(this, toolbar, getText(R.string.grayingtransition), new AppCompatActivityDispatchListener(this, 22));
 		button1.setOnClickListener(new ActivityClickListener2(25, this));
 		button2.setOnClickListener(new AppCompatActivityClickListener(this, 24));
 	}

@@ -29,10 +29,7 @@ public class PictureHideActivity extends AppCompatActivity {
 		img = findViewById(R.id.img);
 		progress = findViewById(R.id.progress);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.Image_Steganography);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new ActivityClickListener(16, this));
+		Screens.toolbar(this, toolbar, getText(R.string.Image_Steganography), new ActivityClickListener(16, this));
 		findViewById(R.id.button1).setOnClickListener(new ActivityClickListener3(22, this));
 		findViewById(R.id.button2).setOnClickListener(new ActivityClickListener3(22, this));
 		findViewById(R.id.button3).setOnClickListener(new ActivityClickListener4(21, this));

@@ -37,10 +37,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 		button2 = findViewById(R.id.button2);
 		seekbar1 = findViewById(R.id.seekbar1);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.pixelated);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 24));
+		Screens.toolbar(this, toolbar, getText(R.string.pixelated), new AppCompatActivityDispatchListener(this, 24));
 		button1.setOnClickListener(new ActivityClickListener2(26, this));
 		button2.setOnClickListener(new AppCompatActivityClickListener(this, 26));
 	}

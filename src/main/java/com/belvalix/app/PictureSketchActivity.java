@@ -36,10 +36,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 		button1 = findViewById(R.id.button1);
 		button2 = findViewById(R.id.button2);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.sketch);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new ActivityClickListener(18, this));
+		Screens.toolbar(this, toolbar, getText(R.string.sketch), new ActivityClickListener(18, this));
 		button1.setOnClickListener(new ActivityClickListener4(22, this));
 		button2.setOnClickListener(new ClickDispatcher(22, this));
 	}

@@ -53,10 +53,7 @@ public class PictureUrlActivity extends AppCompatActivity {
         imageView = findViewById(R.id.imageView);
         button1 = findViewById(R.id.button1);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.image_download));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(23, this));
+        Screens.toolbar(this, toolbar, getString(R.string.image_download), new ActivityClickListener4(23, this));
         textInputEditText.addTextChangedListener(new ErrorResetWatcher(textInputLayout));
         fab.setOnClickListener(new ClickDispatcher(23, this));
         button1.setOnClickListener(new ActivityClickListener2(28, this));

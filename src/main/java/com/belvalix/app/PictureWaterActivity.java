@@ -73,10 +73,7 @@ public class PictureWaterActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_picture_water);
 		ButterKnife.bind(this);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.production_water);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 29));
+		Screens.toolbar(this, toolbar, getText(R.string.production_water), new AppCompatActivityClickListener(this, 29));
 		xztp.setOnClickListener(new ActivityClickListener3(26, this));
 		ys.setOnClickListener(new ActivityClickListener2(29, this));
 		toggle.addOnButtonCheckedListener(new ToggleGroupListener(this, 0));

@@ -40,10 +40,7 @@ public class QRCodeActivity extends AppCompatActivity {
 		binding = ActivityQrCodeBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		binding.toolbar.setTitle(R.string.QR_code_maker);
-		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		binding.toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 29));
+		Screens.toolbar(this, binding.toolbar, getText(R.string.QR_code_maker), new AppCompatActivityDispatchListener(this, 29));
 		binding.bj.setOnClickListener(new ActivityClickListener3(28, this));
 		binding.qj.setOnClickListener(new ActivityLauncherClickListener(28, this));
 		binding.xztp.setOnClickListener(new ViewClickListener(2, this));

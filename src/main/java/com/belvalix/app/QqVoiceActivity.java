@@ -53,10 +53,7 @@ public class QqVoiceActivity extends AppCompatActivity {
         binding = ActivityQqVoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         rv = binding.rv;
-        binding.toolbar.setTitle(R.string.QQ_Voices);
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(new NavClickListener(0, this));
+        Screens.toolbar(this, binding.toolbar, getText(R.string.QQ_Voices), new NavClickListener(0, this));
         binding.fab.setOnClickListener(new NavigationClickListener(1, this));
         binding.qx2.setOnClickListener(new ViewClickListener(3, this));
         binding.qx.setOnClickListener(new LinkClickListener(0, binding.qxCard, binding.qx));

@@ -38,10 +38,7 @@ public class QrcodeAnalysisActivity extends AppCompatActivity {
         binding = ActivityQrcoeAnalysisBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        binding.toolbar.setTitle(getString(R.string.QR_code_recognition));
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener4(26, this));
+        Screens.toolbar(this, binding.toolbar, getString(R.string.QR_code_recognition), new ActivityClickListener4(26, this));
         binding.card.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQ_IMAGE));
         binding.copy.setOnClickListener(new ClickDispatcher(24, this));
     }

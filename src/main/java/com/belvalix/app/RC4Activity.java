@@ -17,7 +17,6 @@ import java.io.UnsupportedEncodingException;
 
 import dialog.DialogBuilder;
 import helper.ContextServiceHelper;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 public class RC4Activity extends AppCompatActivity {
@@ -28,12 +27,7 @@ public class RC4Activity extends AppCompatActivity {
         super.onCreate(bundle);
         binding = ActivityRc4Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
+        Screens.bar(this);
         binding.toolbar.setTitle(getString(R.string.rc4_encryption));
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -37,10 +37,7 @@ public class RandomActivity extends AppCompatActivity {
         statusBarConfig.navigationBarColor(R.color.colorPrimary);
         statusBarConfig.fitSystemWindows();
         statusBarConfig.apply();
-        binding.toolbar.setTitle(getString(R.string.anything_roll_call));
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(new ActivityLauncherClickListener(29, this));
+        Screens.toolbar(this, binding.toolbar, getString(R.string.anything_roll_call), new ActivityLauncherClickListener(29, this));
         binding.button1.setOnClickListener(new NavigationClickListener(2, this));
         binding.button2.setOnClickListener(new ActivityClickListener4(27, this));
         binding.rv.setLayoutManager(new LinearLayoutManager(this));

@@ -17,8 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.List;
 
-import statusbar.StatusBarConfig;
-
 /**
  * The match between two signs of the Chinese zodiac, by the classical rules: six harmonies, three harmonies,
  * six clashes and six harms.
@@ -42,16 +40,8 @@ public class RelativeActivity extends AppCompatActivity {
         sign2 = findViewById(R.id.textInputEditText1);
         button1 = findViewById(R.id.button1);
         textView = findViewById(R.id.textView);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Zodiac_compatibility));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ToolClickDispatcher(0, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Zodiac_compatibility), new ToolClickDispatcher(0, this));
         button1.setOnClickListener(new ToolClickDispatcher(0, this));
     }
 

@@ -25,7 +25,6 @@ import app.upload.UploadTask;
 import dialog.DialogBuilder;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 /**
@@ -48,16 +47,8 @@ public class RubbishActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rubbish);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Rubbish));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(2, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Rubbish), new NavClickListener(2, this));
         fab.setOnClickListener(new ViewClickListener(5, this));
     }
 

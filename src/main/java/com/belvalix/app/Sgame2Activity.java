@@ -26,7 +26,6 @@ import app.upload.UploadTask;
 import dialog.DialogBuilder;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 
 /**
  * Game art: a list of names and, for the one tapped, its pictures; a picture opens in PhotoViewActivity under this
@@ -46,16 +45,8 @@ public class Sgame2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sgame2);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(2131689995));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(3, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(2131689995), new NavClickListener(3, this));
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new Recyclerview1Adapter());
         rv1.setLayoutManager(new LinearLayoutManager(this));

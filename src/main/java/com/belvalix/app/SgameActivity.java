@@ -46,10 +46,7 @@ public class SgameActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_sgame);
 		ButterKnife.bind(this);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.Game_appreciation);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new ActivityClickListener4(28, this));
+		Screens.toolbar(this, toolbar, getText(R.string.Game_appreciation), new ActivityClickListener4(28, this));
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv1.setLayoutManager(new GridLayoutManager(this, 2));
 		load(StringDecoder.decode(""), rv, false);

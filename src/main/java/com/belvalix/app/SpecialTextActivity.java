@@ -1,8 +1,5 @@
 package com.belvalix.app;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.OooO0O0_2;
 import android.view.View;
@@ -23,9 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
 
-import dialog.DialogBuilder;
-import helper.ContextServiceHelper;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 public class SpecialTextActivity extends AppCompatActivity {
@@ -60,12 +54,7 @@ public class SpecialTextActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_special_text);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
+        Screens.bar(this);
         toolbar.setTitle(getString(R.string.Specific_symbols));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -90,11 +79,7 @@ public class SpecialTextActivity extends AppCompatActivity {
         } else if (view == activity.button2) {
             activity.decorate();
         } else {
-            ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            DialogBuilder banner = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(activity.textView,
-                    "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
-            banner.setColor(activity.getResources().getColor(R.color.alert_success));
-            banner.show();
+            Screens.copy(activity, activity.textView, view);
         }
     }
 

@@ -1,8 +1,5 @@
 package com.belvalix.app;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.OooO0O0_2;
 import android.view.View;
@@ -20,9 +17,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.DialogBuilder;
-import helper.ContextServiceHelper;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 public class SplitWordActivity extends AppCompatActivity {
@@ -48,12 +42,7 @@ public class SplitWordActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_split_word);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
+        Screens.bar(this);
         toolbar.setTitle(getString(R.string.Word_segmentation));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -67,11 +56,7 @@ public class SplitWordActivity extends AppCompatActivity {
         if (view == activity.fab) {
             activity.split();
         } else if (view == activity.copy) {
-            ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            DialogBuilder banner = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(activity.textView,
-                    "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
-            banner.setColor(activity.getResources().getColor(R.color.alert_success));
-            banner.show();
+            Screens.copy(activity, activity.textView, view);
         } else {
             activity.onBackPressed();
         }

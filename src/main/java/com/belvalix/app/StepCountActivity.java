@@ -26,10 +26,7 @@ public class StepCountActivity extends AppCompatActivity implements SensorEventL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_step_count);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.Pedometer);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(6, this));
+        Screens.toolbar(this, toolbar, getText(R.string.Pedometer), new NavClickListener(6, this));
         findViewById(R.id.fab).setOnClickListener(new NavigationClickListener(6, this));
         textView = findViewById(R.id.textView);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);

@@ -1,8 +1,5 @@
 package com.belvalix.app;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.OooO0O0_2;
 import android.view.View;
@@ -17,9 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.DialogBuilder;
-import helper.ContextServiceHelper;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 public class TextReplaceActivity extends AppCompatActivity {
@@ -44,12 +38,7 @@ public class TextReplaceActivity extends AppCompatActivity {
         textView = findViewById(R.id.textView);
         card = findViewById(R.id.card);
         copy = findViewById(R.id.copy);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
+        Screens.bar(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.TextReplacement));
         setSupportActionBar(toolbar);
@@ -64,11 +53,7 @@ public class TextReplaceActivity extends AppCompatActivity {
         if (view == activity.button1) {
             activity.replace();
         } else if (view == activity.copy) {
-            ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            DialogBuilder banner = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(activity.textView,
-                    "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
-            banner.setColor(activity.getResources().getColor(R.color.alert_success));
-            banner.show();
+            Screens.copy(activity, activity.textView, view);
         } else {
             activity.onBackPressed();
         }

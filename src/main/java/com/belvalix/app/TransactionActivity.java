@@ -62,10 +62,7 @@ public class TransactionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction);
         ButterKnife.bind(this);
-        toolbar.setTitle(R.string.Loan_interest_calculator);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(7, this));
+        Screens.toolbar(this, toolbar, getText(R.string.Loan_interest_calculator), new NavClickListener(7, this));
         fab.setOnClickListener(new NavigationClickListener(8, this));
         volume.setOnClickListener(new ToolClickDispatcher(7, this));
         copy.setOnClickListener(new NavigationClickListener2(0, this));

@@ -62,10 +62,7 @@ public class Video2GifActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video2gif);
         ButterKnife.bind(this);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.video_gif));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new MultiClickDispatcher(3, this));
+        Screens.toolbar(this, toolbar, getString(R.string.video_gif), new MultiClickDispatcher(3, this));
         button1.setOnClickListener(new NavigationClickListener(9, this));
         BroadcastHelper.getInstance(this).registerReceiver(receiver, new IntentFilter(StringDecoder.decode("")));
     }

@@ -13,7 +13,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-
 // The episodes of a video (intent extras name and url); a tap offers play, open in the browser and copy.
 public class VideoDetailsActivity extends AppCompatActivity {
     Toolbar toolbar;
@@ -25,10 +24,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.iptv);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        toolbar.setTitle(getIntent().getStringExtra("name"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(9, this));
+        Screens.toolbar(this, toolbar, getIntent().getStringExtra("name"), new NavClickListener(9, this));
         LineListAdapter.load(this, rv, getIntent().getStringExtra("url"), data -> new Recyclerview1Adapter(this, data));
     }
 

@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-
 // Video search: the videos whose name holds the words; a tap opens the video's episodes.
 public class VideoSearchActivity extends AppCompatActivity {
     @BindView(R.id.root)
@@ -41,10 +40,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_list);
         ButterKnife.bind(this);
-        toolbar.setTitle(R.string.down_mould);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(28, this));
+        Screens.toolbar(this, toolbar, getText(R.string.down_mould), new ClickDispatcher(28, this));
         fab.setOnClickListener(new ActivityClickListener(28, this));
         textInputLayout.setHint(getString(R.string.video_name));
     }

@@ -26,10 +26,7 @@ public class VipVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_video);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.online_movie);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(11, this));
+        Screens.toolbar(this, toolbar, getText(R.string.online_movie), new NavClickListener(11, this));
         textInputLayout = findViewById(R.id.textInputLayout);
         textInputEditText = findViewById(R.id.textInputEditText);
         findViewById(R.id.vip_line1).setOnClickListener(new NavigationClickListener(12, this));

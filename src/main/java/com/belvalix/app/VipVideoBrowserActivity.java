@@ -19,10 +19,7 @@ public class VipVideoBrowserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.online_movie);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new MultiClickDispatcher(6, this));
+        Screens.toolbar(this, toolbar, getText(R.string.online_movie), new MultiClickDispatcher(6, this));
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

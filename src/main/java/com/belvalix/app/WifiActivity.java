@@ -27,7 +27,6 @@ import java.util.regex.Pattern;
 
 import app.update.RootShellHelper;
 import dialog.DialogBuilder;
-import statusbar.StatusBarConfig;
 
 /**
  * The saved Wi-Fi networks with their passwords, read with root from the system's Wi-Fi store.
@@ -46,16 +45,8 @@ public class WifiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wifi);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.WIFI_list));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(14, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.WIFI_list), new NavigationClickListener(14, this));
         // Android 8 and later keep the networks in WifiConfigStore.xml, older versions in wpa_supplicant.conf
         String store = RootShellHelper.exec("cat /data/misc/wifi/WifiConfigStore.xml /data/misc/wifi/wpa_supplicant.conf");
         if (store != null) {
