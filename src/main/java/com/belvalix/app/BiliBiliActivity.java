@@ -103,9 +103,7 @@ public class BiliBiliActivity extends AppCompatActivity {
     static void showResult(BiliBiliActivity activity) {
         DialogUtils.loadingDialog.dismiss();
         if (activity.cover == null) {
-            DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-            banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-            banner.show();
+            Screens.requestFailed(activity);
             return;
         }
         OooO0O0_2.OooOO0O(activity.root);

@@ -106,9 +106,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
                     Glide.with(activity).load(HttpRequest.route(String.valueOf(activity.data.get("cover_url")))).into(activity.imageView);
                 } catch (Exception e) {
                     activity.card.setVisibility(View.GONE);
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-                    banner.show();
+                    Screens.requestFailed(activity);
                 }
             }
         };

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,10 +28,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
 import refresh.RefreshEvent;
-import reflect.TypeTokenBase;
 import share.ImageShareHelper;
 
 /**
@@ -92,15 +88,7 @@ public class EmoticonActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(EmoticonActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
-                }
+                Screens.addJson(EmoticonActivity.this, body, listmap);
                 runOnUiThread(new UiRunnable(2, rv.getAdapter()));
             }
         };

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
 import http.HttpRequest;
 import json.JsonConverter;
 import statusbar.StatusBarConfig;
@@ -73,9 +71,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
                 try {
                     listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body, new ListMapTypeToken().type));
                 } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(GifmakerPictureActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
+                    Screens.requestFailed(GifmakerPictureActivity.this);
                 }
                 rv.getAdapter().notifyDataSetChanged();
             }

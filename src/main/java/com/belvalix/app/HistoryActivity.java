@@ -1,7 +1,6 @@
 package com.belvalix.app;
 
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +18,6 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
-import reflect.TypeTokenBase;
 
 /**
  * This day in history: the events of today's date, asked of a service whose address the code does not hold
@@ -53,15 +49,8 @@ public class HistoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
+                if (Screens.addJson(HistoryActivity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(HistoryActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
                 }
             }
         };

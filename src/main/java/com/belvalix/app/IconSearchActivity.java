@@ -2,7 +2,6 @@ package com.belvalix.app;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,10 +27,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
 import refresh.RefreshEvent;
-import reflect.TypeTokenBase;
 import validation.TextValidator;
 
 /**
@@ -101,15 +97,8 @@ public class IconSearchActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 srl.finishLoadMore(true);
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
+                if (Screens.addJson(IconSearchActivity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(IconSearchActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
                 }
             }
         };

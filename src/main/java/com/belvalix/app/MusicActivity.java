@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,7 +37,6 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
 import http.HttpRequest;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
@@ -138,9 +136,7 @@ public class MusicActivity extends AppCompatActivity {
     }
 
     static void failed(MusicActivity activity) {
-        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-        banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-        banner.show();
+        Screens.requestFailed(activity);
     }
 
     // Asks the service for the song's address; its PlaybackCallback plays it

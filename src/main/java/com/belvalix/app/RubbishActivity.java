@@ -22,7 +22,6 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
 import validation.TextValidator;
@@ -77,9 +76,7 @@ public class RubbishActivity extends AppCompatActivity {
                     OooO0O0_2.OooOO0O(activity.root);
                     activity.cardview1.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-                    banner.show();
+                    Screens.requestFailed(activity);
                 }
             }
         };

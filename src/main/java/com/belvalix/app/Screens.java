@@ -9,12 +9,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import android.support.v4.media.OooO0O0_2;
 import dialog.DialogBuilder;
 import helper.ContextServiceHelper;
+import json.JsonConverter;
+import reflect.TypeTokenBase;
 import statusbar.StatusBarConfig;
 
-// The set-up the tool screens share: bar colours, toolbar with its back listener, the copy banner.
+// The set-up the tool screens share: bar colours, toolbar with its back listener, the copy and failure banners.
 final class Screens {
 
     static void bar(Activity activity) {
@@ -39,5 +44,24 @@ final class Screens {
                 "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
         banner.setColor(activity.getResources().getColor(R.color.alert_success));
         banner.show();
+    }
+
+    static void requestFailed(Activity activity) {
+        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
+        banner.setColor(activity.getResources().getColor(R.color.alert_warning));
+        banner.show();
+    }
+
+    // Adds the JSON list in body to list, or shows the failure banner and answers false.
+    static boolean addJson(Activity activity, String body, ArrayList<HashMap<String, Object>> list) {
+        try {
+            list.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
+                    new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
+                    }.type));
+            return true;
+        } catch (Exception e) {
+            requestFailed(activity);
+            return false;
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.belvalix.app;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +22,6 @@ import java.util.Map;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
-import reflect.TypeTokenBase;
 
 /**
  * Game art: a list of names and, for the one tapped, its pictures; a picture opens in PhotoViewActivity under this
@@ -57,15 +53,8 @@ public class Sgame2Activity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
+                if (Screens.addJson(Sgame2Activity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(Sgame2Activity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
                 }
             }
         };
