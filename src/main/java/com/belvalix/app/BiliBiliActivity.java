@@ -58,10 +58,7 @@ public class BiliBiliActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bilibili);
         ButterKnife.bind(this);
         StatusBarConfig.with(this).transparent().statusBarColor(R.color.bar_background).navigationBarColor(R.color.bar_navigation).fitSystemWindows().apply();
-        toolbar.setTitle(getString(R.string.bilibili_download));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener3(1, this));
+        Screens.toolbar(this, toolbar, getString(R.string.bilibili_download), new ActivityClickListener3(1, this));
         textInputEditText.addTextChangedListener(new ErrorResetWatcher(textInputLayout));
         fab.setOnClickListener(new AppCompatActivityClickListener(this, 1));
         button3.setOnClickListener(new AppCompatActivityDispatchListener(this, 2));
@@ -106,9 +103,7 @@ public class BiliBiliActivity extends AppCompatActivity {
     static void showResult(BiliBiliActivity activity) {
         DialogUtils.loadingDialog.dismiss();
         if (activity.cover == null) {
-            DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-            banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-            banner.show();
+            Screens.requestFailed(activity);
             return;
         }
         OooO0O0_2.OooOO0O(activity.root);

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,12 +28,8 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
 import refresh.RefreshEvent;
-import reflect.TypeTokenBase;
 import share.ImageShareHelper;
-import statusbar.StatusBarConfig;
 
 /**
  * Emoticons: a grid of emoticon pictures, page after page, from a service whose address the code does not hold (a
@@ -58,16 +53,8 @@ public class EmoticonActivity extends AppCompatActivity {
         srl = findViewById(R.id.srl);
         rv = findViewById(R.id.rv);
         fab = findViewById(R.id.fab);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Emoticon_library));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener4(6, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Emoticon_library), new ActivityClickListener4(6, this));
         fab.setOnClickListener(new ClickDispatcher(8, this));
         srl.setOnLoadMoreListener(new DispatchListener(1, this));
         rv.setLayoutManager(new GridLayoutManager(this, 3));
@@ -101,15 +88,7 @@ public class EmoticonActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(EmoticonActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
-                }
+                Screens.addJson(EmoticonActivity.this, body, listmap);
                 runOnUiThread(new UiRunnable(2, rv.getAdapter()));
             }
         };

@@ -69,10 +69,7 @@ public class GifimageSynthesis extends AppCompatActivity {
 		setContentView(R.layout.activity_gifimage_synthesis);
 		ButterKnife.bind(this);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.GIFsynthesis);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 9));
+		Screens.toolbar(this, toolbar, getText(R.string.GIFsynthesis), new AppCompatActivityClickListener(this, 9));
 		button1.setOnClickListener(new ActivityClickListener(7, this));
 		button2.setOnClickListener(new ActivityClickListener3(8, this));
 	}
@@ -114,7 +111,7 @@ public class GifimageSynthesis extends AppCompatActivity {
 		if (delay <= 0) {
 			activity.textInputLayout.setError(activity.getString(R.string.gif_delay_error));
 		} else if (activity.images.isEmpty()) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 		} else {
 			activity.textInputLayout.setErrorEnabled(false);
 			DialogUtils.showLoadingDialog(activity);
@@ -174,7 +171,7 @@ public class GifimageSynthesis extends AppCompatActivity {
 		public void onFinished() {
 			DialogUtils.loadingDialog.dismiss();
 			if (file != null) {
-				DialogBuilder.create(host).setTitle(R.string.saved_title).setMessage(getString(R.string.image_saved) + file.getPath()).setColor(getResources().getColor(R.color.success)).show();
+				ImagePick.saved(host, file.getPath());
 			} else {
 				DialogBuilder.create(host).setTitle(R.string.error_title).setMessage(R.string.dataNull).setColor(getResources().getColor(R.color.error)).show();
 			}

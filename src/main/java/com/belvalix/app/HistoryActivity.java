@@ -1,7 +1,6 @@
 package com.belvalix.app;
 
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +18,6 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
-import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 
 /**
  * This day in history: the events of today's date, asked of a service whose address the code does not hold
@@ -41,16 +36,8 @@ public class HistoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_history);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.On_this_day));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(9, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.On_this_day), new ClickDispatcher(9, this));
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new Recyclerview1Adapter());
         Calendar today = Calendar.getInstance();
@@ -62,15 +49,8 @@ public class HistoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
+                if (Screens.addJson(HistoryActivity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(HistoryActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
                 }
             }
         };

@@ -2,7 +2,6 @@ package com.belvalix.app;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,11 +27,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
 import refresh.RefreshEvent;
-import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 /**
@@ -62,16 +57,8 @@ public class IconSearchActivity extends AppCompatActivity {
         fab = findViewById(R.id.fab);
         srl = findViewById(R.id.srl);
         rv = findViewById(R.id.rv);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Icon_search));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 10));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Icon_search), new AppCompatActivityClickListener(this, 10));
         fab.setOnClickListener(new ActivityClickListener3(9, this));
         srl.setOnLoadMoreListener(new CallbackDispatcher2(0, this));
         rv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -110,15 +97,8 @@ public class IconSearchActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 srl.finishLoadMore(true);
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
+                if (Screens.addJson(IconSearchActivity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(IconSearchActivity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
                 }
             }
         };

@@ -13,10 +13,6 @@ import com.belvalix.app.adapter.LineListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.update.DialogUtils;
-import app.upload.UploadTask;
-import callback.ResponseCallback;
-
 // Live China: the live streams; a tap plays one live in PlayerActivity.
 public class LiveChinaActivity extends AppCompatActivity {
     Toolbar toolbar;
@@ -28,25 +24,8 @@ public class LiveChinaActivity extends AppCompatActivity {
         setContentView(R.layout.iptv);
         toolbar = findViewById(R.id.toolbar);
         rv = findViewById(R.id.rv);
-        toolbar.setTitle(R.string.LiveChina);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 12));
-        DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, "https://livechina.example/live.txt");
-        task.addHeader("Charset", "UTF-8");
-        task.listener = new ResponseCallback() {
-            @Override
-            public void onResponse(String body, Exception e) {
-                DialogUtils.loadingDialog.dismiss();
-                if (e != null) {
-                    LineListAdapter.showFailure(LiveChinaActivity.this);
-                } else {
-                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
-                }
-            }
-        };
-        task.setModeAppend();
+        Screens.toolbar(this, toolbar, getText(R.string.LiveChina), new AppCompatActivityDispatchListener(this, 12));
+        LineListAdapter.load(this, rv, "https://livechina.example/live.txt", Recyclerview1Adapter::new);
     }
 
     static void onActionClick(LiveChinaActivity activity, View view) {

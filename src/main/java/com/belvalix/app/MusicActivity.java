@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,11 +37,9 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
 import http.HttpRequest;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 import strings.StringDecoder;
 import validation.TextValidator;
 
@@ -79,16 +76,8 @@ public class MusicActivity extends AppCompatActivity {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.music_search));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 16));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.music_search), new AppCompatActivityDispatchListener(this, 16));
         fab.setOnClickListener(new ActivityClickListener(10, this));
         imageView1.setOnClickListener(new ActivityClickListener4(14, this));
         imageView3.setOnClickListener(new ClickDispatcher(14, this));
@@ -147,9 +136,7 @@ public class MusicActivity extends AppCompatActivity {
     }
 
     static void failed(MusicActivity activity) {
-        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-        banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-        banner.show();
+        Screens.requestFailed(activity);
     }
 
     // Asks the service for the song's address; its PlaybackCallback plays it

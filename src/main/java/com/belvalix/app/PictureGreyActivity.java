@@ -11,13 +11,9 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import app.update.DialogUtils;
 import app.update.GrayscalePixelWriter;
 import app.update.PixelVisitor;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PictureGreyActivity extends AppCompatActivity {
@@ -38,10 +34,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 		button1 = findViewById(R.id.button1);
 		button2 = findViewById(R.id.button2);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.grayingtransition);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 22));
+		Screens.toolbar(this, toolbar, getText(R.string.grayingtransition), new AppCompatActivityDispatchListener(this, 22));
 		button1.setOnClickListener(new ActivityClickListener2(25, this));
 		button2.setOnClickListener(new AppCompatActivityClickListener(this, 24));
 	}
@@ -50,9 +43,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null) {
-			bitmap = ImagePick.decode(this, data.getData());
-			img.setImageBitmap(bitmap);
-			img.setVisibility(View.VISIBLE);
+			bitmap = ImagePick.show(img, data);
 		}
 	}
 
@@ -62,7 +53,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 
 	public static void onButtonClick(PictureGreyActivity activity, View view) {
 		if (activity.bitmap == null) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 		} else {
 			DialogUtils.showLoadingDialog(activity);
 			new Thread(new ActivityTaskRunnable(3, activity)).start();
@@ -74,7 +65,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 		int[] pixels = new int[source.getWidth() * source.getHeight()];
 		PixelVisitor.visit(source, new GrayscalePixelWriter(source.getWidth(), pixels));
 		activity.result = Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-		String path = DialogUtils.saveBitmap("/Pictures/Greyscale/", "Grey-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", activity.result);
+		String path = ImagePick.save("/Pictures/Greyscale/", "Grey-", activity.result);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ScanCompletedListener(activity, path, 1));
 		} else {
@@ -83,10 +74,6 @@ public class PictureGreyActivity extends AppCompatActivity {
 	}
 
 	public static void onMediaScanned(PictureGreyActivity activity, String path, String scannedPath, Uri uri) {
-		activity.runOnUiThread(() -> {
-			DialogUtils.loadingDialog.dismiss();
-			activity.img.setImageBitmap(activity.result);
-			DialogBuilder.create(activity).setTitle(R.string.saved_title).setMessage(activity.getString(R.string.image_saved) + path).setColor(activity.getResources().getColor(R.color.success)).show();
-		});
+		ImagePick.shown(activity, activity.img, activity.result, path);
 	}
 }

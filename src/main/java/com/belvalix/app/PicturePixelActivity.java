@@ -12,14 +12,10 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import app.update.BitmapTools;
 import app.update.DialogUtils;
-import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 public class PicturePixelActivity extends AppCompatActivity {
@@ -41,10 +37,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 		button2 = findViewById(R.id.button2);
 		seekbar1 = findViewById(R.id.seekbar1);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		toolbar.setTitle(R.string.pixelated);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 24));
+		Screens.toolbar(this, toolbar, getText(R.string.pixelated), new AppCompatActivityDispatchListener(this, 24));
 		button1.setOnClickListener(new ActivityClickListener2(26, this));
 		button2.setOnClickListener(new AppCompatActivityClickListener(this, 26));
 	}
@@ -53,9 +46,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK && data != null) {
-			bitmap = ImagePick.decode(this, data.getData());
-			img.setImageBitmap(bitmap);
-			img.setVisibility(View.VISIBLE);
+			bitmap = ImagePick.show(img, data);
 		}
 	}
 
@@ -65,7 +56,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 
 	public static void onButtonClick(PicturePixelActivity activity, View view) {
 		if (activity.bitmap == null) {
-			DialogBuilder.create(activity).setTitle(R.string.warning).setMessage(R.string.no_image).setColor(activity.getResources().getColor(R.color.error)).show();
+			ImagePick.noImage(activity);
 			return;
 		}
 		Bitmap source = activity.bitmap;
@@ -83,7 +74,7 @@ public class PicturePixelActivity extends AppCompatActivity {
 		}
 		activity.img.setImageBitmap(result);
 		DialogUtils.showLoadingDialog(activity);
-		String path = DialogUtils.saveBitmap("/Pictures/Pixelated/", "Pixel-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", result);
+		String path = ImagePick.save("/Pictures/Pixelated/", "Pixel-", result);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener4(activity, path, 9));
 		} else {

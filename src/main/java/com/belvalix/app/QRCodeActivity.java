@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import app.update.ColorPickerDialog;
@@ -43,10 +40,7 @@ public class QRCodeActivity extends AppCompatActivity {
 		binding = ActivityQrCodeBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
-		binding.toolbar.setTitle(R.string.QR_code_maker);
-		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		binding.toolbar.setNavigationOnClickListener(new AppCompatActivityDispatchListener(this, 29));
+		Screens.toolbar(this, binding.toolbar, getText(R.string.QR_code_maker), new AppCompatActivityDispatchListener(this, 29));
 		binding.bj.setOnClickListener(new ActivityClickListener3(28, this));
 		binding.qj.setOnClickListener(new ActivityLauncherClickListener(28, this));
 		binding.xztp.setOnClickListener(new ViewClickListener(2, this));
@@ -167,7 +161,7 @@ public class QRCodeActivity extends AppCompatActivity {
 		dialog.dismiss();
 		DialogUtils.showLoadingDialog(activity);
 		Bitmap qr = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
-		String path = DialogUtils.saveBitmap("/Pictures/QR code/", "QR-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png", qr);
+		String path = ImagePick.save("/Pictures/QR code/", "QR-", qr);
 		if (path != null) {
 			MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener4(activity, path, 9));
 		} else {

@@ -22,10 +22,8 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
 import json.JsonConverter;
 import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
 /**
@@ -48,16 +46,8 @@ public class RubbishActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rubbish);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(R.string.Rubbish));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(2, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(R.string.Rubbish), new NavClickListener(2, this));
         fab.setOnClickListener(new ViewClickListener(5, this));
     }
 
@@ -86,9 +76,7 @@ public class RubbishActivity extends AppCompatActivity {
                     OooO0O0_2.OooOO0O(activity.root);
                     activity.cardview1.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(activity.getResources().getColor(R.color.alert_warning));
-                    banner.show();
+                    Screens.requestFailed(activity);
                 }
             }
         };

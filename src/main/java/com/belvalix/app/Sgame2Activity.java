@@ -2,7 +2,6 @@ package com.belvalix.app;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.OooO0O0_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +22,6 @@ import java.util.Map;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import dialog.DialogBuilder;
-import json.JsonConverter;
-import reflect.TypeTokenBase;
-import statusbar.StatusBarConfig;
 
 /**
  * Game art: a list of names and, for the one tapped, its pictures; a picture opens in PhotoViewActivity under this
@@ -46,16 +41,8 @@ public class Sgame2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sgame2);
         ButterKnife.bind(this);
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.transparent();
-        statusBarConfig.statusBarColor(R.color.bar_background);
-        statusBarConfig.navigationBarColor(R.color.bar_navigation);
-        statusBarConfig.fitSystemWindows();
-        statusBarConfig.apply();
-        toolbar.setTitle(getString(2131689995));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new NavClickListener(3, this));
+        Screens.bar(this);
+        Screens.toolbar(this, toolbar, getString(2131689995), new NavClickListener(3, this));
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new Recyclerview1Adapter());
         rv1.setLayoutManager(new LinearLayoutManager(this));
@@ -66,15 +53,8 @@ public class Sgame2Activity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type));
+                if (Screens.addJson(Sgame2Activity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    DialogBuilder banner = OooO0O0_2.OooO0oo(Sgame2Activity.this, R.string.request_failed, R.string.request_failed_message);
-                    banner.setColor(getResources().getColor(R.color.alert_warning));
-                    banner.show();
                 }
             }
         };

@@ -1,9 +1,7 @@
 package com.belvalix.app;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,10 +19,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import app.update.DialogUtils;
-import app.upload.UploadTask;
-import callback.ResponseCallback;
 
 // Video search: the videos whose name holds the words; a tap opens the video's episodes.
 public class VideoSearchActivity extends AppCompatActivity {
@@ -46,10 +40,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_list);
         ButterKnife.bind(this);
-        toolbar.setTitle(R.string.down_mould);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(28, this));
+        Screens.toolbar(this, toolbar, getText(R.string.down_mould), new ClickDispatcher(28, this));
         fab.setOnClickListener(new ActivityClickListener(28, this));
         textInputLayout.setHint(getString(R.string.video_name));
     }
@@ -63,27 +54,7 @@ public class VideoSearchActivity extends AppCompatActivity {
     }
 
     private void search() {
-        if (TextUtils.isEmpty(textInputEditText.getText())) {
-            textInputLayout.setError(getString(R.string.enter_keyword));
-            textInputLayout.setErrorEnabled(true);
-            return;
-        }
-        textInputLayout.setErrorEnabled(false);
-        DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, "https://videos.example/api/search?wd=" + Uri.encode(textInputEditText.getText().toString()));
-        task.addHeader("Charset", "UTF-8");
-        task.listener = new ResponseCallback() {
-            @Override
-            public void onResponse(String body, Exception e) {
-                DialogUtils.loadingDialog.dismiss();
-                if (e != null) {
-                    LineListAdapter.showFailure(VideoSearchActivity.this);
-                } else {
-                    rv.setAdapter(new Recyclerview1Adapter(LineListAdapter.parse(body)));
-                }
-            }
-        };
-        task.setModeAppend();
+        LineListAdapter.search(this, textInputLayout, textInputEditText, rv, "https://videos.example/api/search?wd=", Recyclerview1Adapter::new);
     }
 
     public class Recyclerview1Adapter extends LineListAdapter {
