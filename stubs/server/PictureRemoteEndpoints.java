@@ -1,4 +1,5 @@
-// The remote picture tools' config endpoints (clarity, colouring, comic): each config.json hands out a fresh access token.
+// The config.json endpoints: each hands out a fresh access token (clarity, colouring, comic) and the 支持开发 map that
+// the Discover tab's dialogs read, naming the pictures in data/config.example/raw/master.
 package server;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,11 @@ final class PictureRemoteEndpoints {
         }
         JsonObject config = new JsonObject();
         config.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));
+        JsonObject support = new JsonObject();
+        support.addProperty("支付宝", "https://config.example/raw/master/alipay.png");
+        support.addProperty("QQ", "https://config.example/raw/master/qq.png");
+        support.addProperty("微信", "https://config.example/raw/master/wechat.png");
+        config.add("支持开发", support);
         StubServer.send(exchange, 200, "application/json; charset=utf-8", config.toString().getBytes(StandardCharsets.UTF_8));
         return true;
     }

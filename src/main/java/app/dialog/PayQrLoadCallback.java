@@ -42,7 +42,7 @@ public final class PayQrLoadCallback extends ResponseCallback {
             if (hashMap1.get("支付宝") == null || hashMap1.get("支付宝").equals("")){
                 imageView.setImageResource(R.drawable.zfbqr);
             } else {
-                Glide.with(context).load(hashMap1.get("支付宝")).into(imageView);
+                Glide.with(context).load(http.HttpRequest.route(String.valueOf(hashMap1.get("支付宝")))).into(imageView);
             }
             dialog.show();
         } catch (Exception ex){

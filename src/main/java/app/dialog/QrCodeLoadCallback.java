@@ -41,7 +41,7 @@ public final class QrCodeLoadCallback extends ResponseCallback {
             if (hashMap1.get("微信") == null || hashMap1.get("微信").equals("")){
                 imageView.setImageResource(R.drawable.wcqr);
             } else {
-                Glide.with(context).load(hashMap1.get("微信")).into(imageView);
+                Glide.with(context).load(http.HttpRequest.route(String.valueOf(hashMap1.get("微信")))).into(imageView);
             }
             dialog.show();
         } catch (Exception ex){

@@ -46,7 +46,7 @@ public final class SupportQqCallback extends ResponseCallback {
             // A missing or empty "QQ" value gets the bundled drawable instead.
             if (supportDevMap.get("QQ") != null && !supportDevMap.get("QQ").equals("")) {
                 OooO0O0_2.OooO0o0(context)
-                        .OooOOO0(supportDevMap.get("QQ"))
+                        .OooOOO0(http.HttpRequest.route(String.valueOf(supportDevMap.get("QQ"))))
                         .OooOooo(imageView);
             } else {
                 imageView.setImageResource(R.drawable.hulk);

@@ -25,11 +25,15 @@ import java.util.HashMap;
 import app.upload.UploadTask;
 import callback.ResponseCallback;
 import dialog.DialogBuilder;
+import http.HttpRequest;
 import json.JsonConverter;
 import statusbar.StatusBarConfig;
-import strings.StringDecoder;
 
+// Heroes and their skins come from a service whose address the code does not hold (a placeholder host stands for it).
 public class SgameActivity extends AppCompatActivity {
+	static final String HEROES = "https://gameart.example/heroes.json";
+	static final String SKINS = "https://gameart.example/skins/";
+
 
 	@BindView(R.id.root)
 	ViewGroup root;
@@ -49,7 +53,7 @@ public class SgameActivity extends AppCompatActivity {
 		Screens.toolbar(this, toolbar, getText(R.string.Game_appreciation), new ActivityClickListener4(28, this));
 		rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		rv1.setLayoutManager(new GridLayoutManager(this, 2));
-		load(StringDecoder.decode(""), rv, false);
+		load(HEROES, rv, false);
 	}
 
 	// fetches a JSON list of maps and shows it in the given list
@@ -92,8 +96,8 @@ public class SgameActivity extends AppCompatActivity {
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			View view = holder.itemView;
-			((TextView) view.findViewById(R.id.textView)).setText(String.valueOf(_data.get(position).get(StringDecoder.decode(""))));
-			Glide.with(SgameActivity.this).load(String.valueOf(_data.get(position).get(StringDecoder.decode("")))).into((ImageView) view.findViewById(R.id.img));
+			((TextView) view.findViewById(R.id.textView)).setText(String.valueOf(_data.get(position).get("name")));
+			Glide.with(SgameActivity.this).load(HttpRequest.route(String.valueOf(_data.get(position).get("picture")))).into((ImageView) view.findViewById(R.id.img));
 			view.setOnClickListener(new AdapterClickListener4(this, position, 1));
 		}
 
@@ -103,7 +107,7 @@ public class SgameActivity extends AppCompatActivity {
 		}
 
 		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
-			adapter.outer().load(StringDecoder.decode("") + adapter._data.get(position).get(StringDecoder.decode("")), adapter.outer().rv1, true);
+			adapter.outer().load(SKINS + adapter._data.get(position).get("id") + ".json", adapter.outer().rv1, true);
 		}
 
 		SgameActivity outer() {
@@ -126,7 +130,7 @@ public class SgameActivity extends AppCompatActivity {
 		public static void onItemClick(Recyclerview2Adapter adapter, int position, View view) {
 			Intent intent = new Intent(adapter.outer(), PhotoViewActivity.class);
 			intent.putExtra("name", adapter.outer().getString(R.string.Game_appreciation));
-			intent.putExtra("url", String.valueOf(adapter._data.get(position).get(StringDecoder.decode(""))));
+			intent.putExtra("url", String.valueOf(adapter._data.get(position).get("picture")));
 			adapter.outer().startActivity(intent);
 		}
 	}

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -156,18 +159,34 @@ public class HomeTest {
     }
 
     @Test
-    public void home3MenuOpensDonationsAndShowsTheBundledPictures() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void home3MenuOpensDonationsAndShowsTheServersPictures() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home3 = fragment(main, Home3Fragment.class).getView();
         text(home3, main.getString(R.string.AlipayDonation)).performClick();
         assertEquals(DonationListActivity.class.getName(), started(main));
-        int[][] items = {{R.string.WechatReward, R.drawable.zfbqr}, {R.string.QQJoin, R.drawable.hulk}, {R.string.Authenticode, R.drawable.wcqr}};
+        int[][] items = {{R.string.WechatReward, Color.BLUE}, {R.string.QQJoin, Color.RED}, {R.string.Authenticode, Color.GREEN}};
         for (int[] item : items) {
             text(home3, main.getString(item[0])).performClick();
-            await(() -> dialog().findViewById(R.id.imageViewYourImageID) != null && dialog().isShowing());
+            await(() -> dialog().findViewById(R.id.imageViewYourImageID) != null && dialog().isShowing()
+                    && ((ImageView) dialog().findViewById(R.id.imageViewYourImageID)).getDrawable() instanceof BitmapDrawable);
             ImageView image = dialog().findViewById(R.id.imageViewYourImageID);
-            assertEquals(item[1], shadowOf(image.getDrawable()).getCreatedFromResId());
+            assertEquals(item[1], ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
             dialog().dismiss();
         }
+    }
+
+    @Test
+    public void rewardShowsTheBundledPictureWhenTheConfigDoesNotLoad() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.setProperty("belvalix.server", "http://127.0.0.1:1");
+        try {
+            text(fragment(main, Home3Fragment.class).getView(), main.getString(R.string.WechatReward)).performClick();
+            await(() -> dialog().findViewById(R.id.imageViewYourImageID) != null && dialog().isShowing());
+        } finally {
+            System.setProperty("belvalix.server", server.url());
+        }
+        ImageView image = dialog().findViewById(R.id.imageViewYourImageID);
+        assertEquals(R.drawable.zfbqr, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 }

@@ -244,14 +244,6 @@ public class PictureTools2ScreenTest {
     }
 
     @Test
-    public void gameArtSendsNoRequestForItsHiddenListAddress() {
-        SgameActivity activity = Robolectric.buildActivity(SgameActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.rv.getAdapter());
-        assertNull(activity.rv1.getAdapter());
-    }
-
-    @Test
     public void iconPacksListUnpackedIconsNewestFirstAndSaveOne() throws Exception {
         File dir = new File(FileUtils.getExternalStoragePath());
         File zip = new File(dir.getParentFile(), "pack.zip");

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.MenuDispatcher;
 import server.StubServer;
 import strings.StringDecoder;
 
@@ -156,6 +158,27 @@ public class ToolToolsScreenTest {
         activity.rv.getAdapter().notifyDataSetChanged();
         item(activity.rv, 0).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Apollo 11 lands on the Moon"));
+    }
+
+    @Test
+    public void gameArtGalleryListsTheServersHeroesAndSkinsAndOpensASkin() throws InterruptedException {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MenuDispatcher.onPictureItemClick(home, home.getString(R.string.Game_appreciation));
+        SgameActivity activity = Robolectric.buildActivity(SgameActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> activity.rv.getAdapter() != null);
+        assertTrue(shows(item(activity.rv, 1), "Knight"));
+        item(activity.rv, 0).performClick();
+        await(() -> activity.rv1.getAdapter() != null);
+        assertEquals(2, activity.rv1.getAdapter().getItemCount());
+        assertTrue(shows(item(activity.rv1, 0), "Forest Archer"));
+        item(activity.rv1, 0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.Game_appreciation), intent.getStringExtra("name"));
+        assertEquals("https://gameart.example/pictures/archer-forest.png", intent.getStringExtra("url"));
+        // the server holds no skins for the knight
+        item(activity.rv, 1).performClick();
+        await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.load_failed)));
     }
 
     @Test
