@@ -64,7 +64,7 @@ final class FunEndpoints {
     }
 
     // Half a second of a 880 Hz tone, 8 kHz 8-bit mono WAV.
-    private static byte[] tone() {
+    static byte[] tone() {
         int samples = 4000;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)

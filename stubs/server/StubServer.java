@@ -64,6 +64,7 @@ public final class StubServer {
         } else if (PictureRemoteEndpoints.answer(exchange, path)) {
         } else if (DeWatermarkEndpoints.answer(exchange, path)) {
         } else if (ShortUrlEndpoints.answer(exchange, path)) {
+        } else if (QueryEndpoints.answer(exchange, path)) {
         } else {
             send(exchange, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
         }

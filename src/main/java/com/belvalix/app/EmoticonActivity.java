@@ -28,6 +28,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
+import http.HttpRequest;
 import refresh.RefreshEvent;
 import share.ImageShareHelper;
 
@@ -82,8 +83,7 @@ public class EmoticonActivity extends AppCompatActivity {
     }
 
     private void load() {
-        UploadTask task = UploadTask.create(this, SERVICE);
-        task.addParam(page, "page");
+        UploadTask task = UploadTask.create(this, SERVICE + "?page=" + page);
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {
@@ -117,7 +117,7 @@ public class EmoticonActivity extends AppCompatActivity {
         }
 
         static void bindImage(Recyclerview1Adapter adapter, ImageView image, int position) {
-            Glide.with(adapter.host).load(String.valueOf(adapter.host.listmap.get(position).get("url"))).into(image);
+            Glide.with(adapter.host).load(HttpRequest.route(String.valueOf(adapter.host.listmap.get(position).get("url")))).into(image);
         }
 
         static void notifyLoaded(Recyclerview1Adapter adapter) {

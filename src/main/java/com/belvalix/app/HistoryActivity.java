@@ -42,9 +42,7 @@ public class HistoryActivity extends AppCompatActivity {
         rv.setAdapter(new Recyclerview1Adapter());
         Calendar today = Calendar.getInstance();
         DialogUtils.showLoadingDialog(this);
-        UploadTask task = UploadTask.create(this, SERVICE);
-        task.addParam(today.get(Calendar.MONTH) + 1, "month");
-        task.addParam(today.get(Calendar.DAY_OF_MONTH), "day");
+        UploadTask task = UploadTask.create(this, SERVICE + "?month=" + (today.get(Calendar.MONTH) + 1) + "&day=" + today.get(Calendar.DAY_OF_MONTH));
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {

@@ -27,6 +27,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
+import http.HttpRequest;
 import refresh.RefreshEvent;
 import validation.TextValidator;
 
@@ -89,9 +90,7 @@ public class IconSearchActivity extends AppCompatActivity {
     }
 
     private void load() {
-        UploadTask task = UploadTask.create(this, SERVICE);
-        task.addParam(keyword, "q");
-        task.addParam(page, "page");
+        UploadTask task = UploadTask.create(this, SERVICE + "?q=" + Screens.encode(keyword) + "&page=" + page);
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {
@@ -116,7 +115,7 @@ public class IconSearchActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            Glide.with(host).load(String.valueOf(listmap.get(position).get("url"))).into((ImageView) holder.itemView.findViewById(R.id.imageView));
+            Glide.with(host).load(HttpRequest.route(String.valueOf(listmap.get(position).get("url")))).into((ImageView) holder.itemView.findViewById(R.id.imageView));
             holder.itemView.setOnClickListener(new AdapterClickListener4(this, position, 0));
         }
 
@@ -129,7 +128,7 @@ public class IconSearchActivity extends AppCompatActivity {
             AlertDialog dialog = new MaterialAlertDialogBuilder(adapter.host).create();
             View layout = View.inflate(adapter.host, R.layout.dialog_image, null);
             dialog.setView(layout);
-            Glide.with(adapter.host).load(String.valueOf(adapter.host.listmap.get(position).get("url"))).into((ImageView) layout.findViewById(R.id.imageView));
+            Glide.with(adapter.host).load(HttpRequest.route(String.valueOf(adapter.host.listmap.get(position).get("url")))).into((ImageView) layout.findViewById(R.id.imageView));
             layout.findViewById(R.id.button1).setOnClickListener(new DialogClickListener(dialog, 1));
             dialog.show();
         }

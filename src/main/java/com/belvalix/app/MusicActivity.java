@@ -45,8 +45,8 @@ import validation.TextValidator;
 
 /**
  * Music search: songs for a word from a music service whose address the code does not hold (placeholder hosts stand
- * for it); a song plays here, with a bar and a small player dialog, or in MusicPlayerActivity. The song fields are the
- * hidden keys MusicPlayerActivity reads.
+ * for it); a song plays here, with a bar and a small player dialog, or in MusicPlayerActivity, which takes the list
+ * and the place in it under its hidden extra names.
  */
 public class MusicActivity extends AppCompatActivity {
     static final String SEARCH = "https://music.example/search";
@@ -97,8 +97,7 @@ public class MusicActivity extends AppCompatActivity {
         }
         activity.textInputLayout.setError(null);
         DialogUtils.showLoadingDialog(activity);
-        UploadTask task = UploadTask.create(activity, SEARCH);
-        task.addParam(activity.textInputEditText.getText().toString().trim(), "q");
+        UploadTask task = UploadTask.create(activity, SEARCH + "?q=" + Screens.encode(activity.textInputEditText.getText().toString().trim()));
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {
@@ -143,12 +142,11 @@ public class MusicActivity extends AppCompatActivity {
     public static void PlayMusic(Context context, int id) {
         CurrentPlayId = id;
         HashMap<String, Object> song = listmap.get(id);
-        songName = String.valueOf(song.get(StringDecoder.decode("")));
-        artist = String.valueOf(song.get(StringDecoder.decode("")));
-        pic = String.valueOf(song.get(StringDecoder.decode("")));
+        songName = String.valueOf(song.get("name"));
+        artist = String.valueOf(song.get("artist"));
+        pic = String.valueOf(song.get("pic"));
         DialogUtils.showLoadingDialog(context);
-        UploadTask task = UploadTask.create(context, SONG);
-        task.addParam(song.get(StringDecoder.decode("")), "id");
+        UploadTask task = UploadTask.create(context, SONG + "?id=" + Screens.encode(String.valueOf(song.get("id"))));
         task.listener = ((MusicActivity) context).adapter.new ItemListener().new PlaybackCallback();
         task.setModeAppend();
     }
@@ -202,8 +200,8 @@ public class MusicActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             View view = holder.itemView;
-            ((TextView) view.findViewById(R.id.textview1)).setText(String.valueOf(listmap.get(position).get(StringDecoder.decode(""))));
-            ((TextView) view.findViewById(R.id.textview2)).setText(String.valueOf(listmap.get(position).get(StringDecoder.decode(""))));
+            ((TextView) view.findViewById(R.id.textview1)).setText(String.valueOf(listmap.get(position).get("name")));
+            ((TextView) view.findViewById(R.id.textview2)).setText(String.valueOf(listmap.get(position).get("artist")));
             view.setOnClickListener(new ItemClickListener2(position, 0, this));
         }
 
@@ -229,7 +227,7 @@ public class MusicActivity extends AppCompatActivity {
                         HashMap<String, Object> song = new JsonConverter().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
                         }.type);
                         mediaPlayer.reset();
-                        mediaPlayer.setDataSource(String.valueOf(song.get(StringDecoder.decode(""))));
+                        mediaPlayer.setDataSource(HttpRequest.route(String.valueOf(song.get("url"))));
                         mediaPlayer.setOnPreparedListener(new MusicPreparedListener());
                         mediaPlayer.setOnCompletionListener(new MusicCompletionListener(this));
                         mediaPlayer.prepareAsync();

@@ -62,8 +62,7 @@ public class RubbishActivity extends AppCompatActivity {
         }
         activity.textInputLayout.setError(null);
         DialogUtils.showLoadingDialog(activity);
-        UploadTask task = UploadTask.create(activity, SERVICE);
-        task.addParam(activity.textInputEditText.getText().toString().trim(), "name");
+        UploadTask task = UploadTask.create(activity, SERVICE + "?name=" + Screens.encode(activity.textInputEditText.getText().toString().trim()));
         task.listener = new ResponseCallback() {
             @Override
             public void onResponse(String body, Exception error) {

@@ -66,7 +66,7 @@ public class ToolToolsScreenTest {
         await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.request_failed)));
     }
 
-    private static View item(RecyclerView rv, int position) {
+    static View item(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -134,31 +134,6 @@ public class ToolToolsScreenTest {
     }
 
     @Test
-    public void wasteSortingAsksForAnItemAndReportsAFailedRequest() throws InterruptedException {
-        RubbishActivity activity = Robolectric.buildActivity(RubbishActivity.class).setup().get();
-        activity.fab.performClick();
-        assertEquals(activity.getString(R.string.enter_waste), String.valueOf(activity.textInputLayout.getError()));
-        activity.textInputEditText.setText("battery");
-        activity.fab.performClick();
-        awaitFailure(activity);
-        assertEquals(View.GONE, activity.cardview1.getVisibility());
-    }
-
-    @Test
-    public void historyReportsAFailedRequestAndOpensAnEventsDetails() throws InterruptedException {
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        awaitFailure(activity);
-        HashMap<String, Object> event = new HashMap<>();
-        event.put("year", "1969");
-        event.put("title", "Moon landing");
-        event.put("content", "Apollo 11 lands on the Moon");
-        activity.listmap.add(event);
-        activity.rv.getAdapter().notifyDataSetChanged();
-        item(activity.rv, 0).performClick();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Apollo 11 lands on the Moon"));
-    }
-
-    @Test
     public void gameArtReportsAFailedRequestAndOpensAPictureUnderItsName() throws InterruptedException {
         Sgame2Activity activity = Robolectric.buildActivity(Sgame2Activity.class).setup().get();
         awaitFailure(activity);
@@ -176,45 +151,6 @@ public class ToolToolsScreenTest {
         assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(activity.getString(R.string.Game_art), intent.getStringExtra("name"));
         assertEquals("https://pictures.example/skin.png", intent.getStringExtra("url"));
-    }
-
-    @Test
-    public void iconSearchAsksForANameAndReportsAFailedRequest() throws InterruptedException {
-        IconSearchActivity activity = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
-        activity.fab.performClick();
-        assertEquals(activity.getString(R.string.enter_icon), String.valueOf(activity.textInputLayout.getError()));
-        activity.textInputEditText.setText("home");
-        activity.fab.performClick();
-        awaitFailure(activity);
-    }
-
-    @Test
-    public void emoticonsReportAFailedRequestForTheFirstPageAndTheNext() throws InterruptedException {
-        EmoticonActivity activity = Robolectric.buildActivity(EmoticonActivity.class).setup().get();
-        awaitFailure(activity);
-        new DispatchListener(1, activity).onLoadMore(activity.srl);
-        assertEquals(2, activity.page);
-        awaitFailure(activity);
-    }
-
-    @Test
-    public void musicSearchAsksForASongAndReportsFailedRequests() throws InterruptedException {
-        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        activity.fab.performClick();
-        assertEquals(activity.getString(R.string.enter_song), String.valueOf(activity.textInputLayout.getError()));
-        activity.textInputEditText.setText("song");
-        activity.fab.performClick();
-        awaitFailure(activity);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.removeViews(1, content.getChildCount() - 1);
-        HashMap<String, Object> song = new HashMap<>();
-        song.put(StringDecoder.decode(""), "1");
-        MusicActivity.listmap.clear();
-        MusicActivity.listmap.add(song);
-        activity.adapter.notifyDataSetChanged();
-        item(activity.rv, 0).performClick();
-        assertEquals(0, MusicActivity.CurrentPlayId);
-        awaitFailure(activity);
     }
 
     @Test
