@@ -22,7 +22,7 @@ public final class ActivityTaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                NetworkSpeedActivity.showProgressDots2((NetworkSpeedActivity) obj);
+                NetworkSpeedActivity.updateTesting2((NetworkSpeedActivity) obj);
                 return;
             case 1:
                 PictureBlurActivity.saveBitmap((PictureBlurActivity) obj);

@@ -37,7 +37,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 activity.textView.setText(new SimpleDateFormat(StringDecoder.decode("")).format(new Date()));
                 return;
             case 1:
-                NetworkSpeedActivity.showMaxSpeed((NetworkSpeedActivity) obj);
+                NetworkSpeedActivity.updateMaxSpeed((NetworkSpeedActivity) obj);
                 return;
             case 2:
                 PhotoViewActivity.ImageLoader imageLoader = (PhotoViewActivity.ImageLoader) obj;

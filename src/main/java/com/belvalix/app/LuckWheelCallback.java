@@ -16,7 +16,7 @@ public final class LuckWheelCallback implements FinishListener, LuckPanLayout.An
     public final void onFinish() {
         switch (kind) {
             case 2: {
-                NetworkSpeedActivity.noOpSecond();
+                NetworkSpeedActivity.handleDownloadPaused();
                 break;
             }
         }

@@ -33,7 +33,7 @@ public final class MultiCallbackHandler implements RetryListener, FinishListener
     public final void onRetry(){
         switch (kind) {
             case 1: {
-                NetworkSpeedActivity.noOp();
+                NetworkSpeedActivity.handleDownloadStarted();
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Sgame2Activity.onBackClick((Sgame2Activity) this.target, view);
                 return;
             case 4:
-                ShortUrlActivity.onShortenClick((ShortUrlActivity) this.target, view);
+                ShortUrlActivity.dispatchShortenClick((ShortUrlActivity) this.target, view);
                 return;
             case 5:
                 SpecialTextActivity.onBackClick((SpecialTextActivity) this.target, view);

@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2: RandomActivity.onViewClick(((RandomActivity) this.target), view); break;
             case 3: ScreenActivity.onViewClick(((ScreenActivity) this.target), view); break;
             case 4:
-                ShortUrlActivity.onCopyClick(((ShortUrlActivity) this.target), view); break;
+                ShortUrlActivity.dispatchCopyClick(((ShortUrlActivity) this.target), view); break;
             case 5: SpecialTextActivity.onViewClick(((SpecialTextActivity) this.target), view); break;
             case 6: StepCountActivity.onViewClick(((StepCountActivity) this.target), view); break;
             case 7: TiktokmakerPictureActivity.onViewClick(((TiktokmakerPictureActivity) this.target), view); break;

@@ -118,41 +118,6 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 		activity.showTesting3();
 	}
 	
-	static void noOp(){
-		
-		onDownloadStarted();
-	}
-	
-	static void noOpSecond(){
-		
-		onDownloadPaused();
-	}
-	
-	public static void reportProgress(TimeSpan progress){
-		
-		onDownloadProgress(progress);
-	}
-	
-	static void showProgressDot1(NetworkSpeedActivity activity){
-		
-		activity.showTesting1();
-	}
-	
-	static void showProgressDots2(NetworkSpeedActivity activity){
-		
-		activity.showTesting2();
-	}
-	
-	static void showProgressDots3(NetworkSpeedActivity activity){
-		
-		activity.showTesting3();
-	}
-	
-	static void showMaxSpeed(NetworkSpeedActivity activity){
-		
-		activity.showMaxSpeed();
-	}
-	
 	private static void onDownloadStarted(){}
 	
 	private static void onDownloadPaused(){}

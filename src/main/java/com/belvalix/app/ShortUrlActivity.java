@@ -154,18 +154,6 @@ public class ShortUrlActivity extends AppCompatActivity {
         activity.onBackClick(view);
     }
 
-    static void onBackClick(ShortUrlActivity activity, View view) {
-        activity.onBackClick(view);
-    }
-
-    static void onShortenClick(ShortUrlActivity activity, View view) {
-        activity.onShortenClick(view);
-    }
-
-    static void onCopyClick(ShortUrlActivity activity, View view) {
-        activity.onCopyClick(view);
-    }
-
     private void onBackClick(View view) {
         onBackPressed();
     }

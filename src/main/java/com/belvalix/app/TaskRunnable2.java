@@ -25,7 +25,7 @@ public final class TaskRunnable2 implements Runnable{
             }
             case 1:{
                 NetworkSpeedActivity activity = (NetworkSpeedActivity)target;
-                NetworkSpeedActivity.showProgressDots3(activity);
+                NetworkSpeedActivity.updateTesting3(activity);
                 break;
             }
             case 2:{

@@ -29,7 +29,7 @@ public final class ToolClickDispatcher implements android.view.View.OnClickListe
                 SettingActivity.checkUpdate((SettingActivity) target, v);
                 break;
             case 3:
-                ShortUrlActivity.onBackClick((ShortUrlActivity) target, v);
+                ShortUrlActivity.dispatchBackClick((ShortUrlActivity) target, v);
                 break;
             case 4:
                 SpecialTextActivity.onViewClick((SpecialTextActivity) target, v);

@@ -27,7 +27,7 @@ public final class UiRunnable implements Runnable {
                 EmoticonActivity.Recyclerview1Adapter.notifyLoaded((EmoticonActivity.Recyclerview1Adapter) this.target);
                 return;
             case 3:
-                NetworkSpeedActivity.showProgressDot1((NetworkSpeedActivity) this.target);
+                NetworkSpeedActivity.updateTesting1((NetworkSpeedActivity) this.target);
                 return;
             case 4:
                 PictureColoringActivity.showResult((PictureColoringActivity) this.target);

@@ -189,7 +189,7 @@ public final class OooO00o_2 implements ResultListener, UrlTransformer, Compress
 
     @Override
     public void onResult(TimeSpan span) {
-        NetworkSpeedActivity.reportProgress(span);
+        NetworkSpeedActivity.handleDownloadProgress(span);
     }
 
     // Accepts the ids 'C','O','M','M' and 'M','L','L','T'; with mode 2 the last character is not checked.
