@@ -39,11 +39,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 18: PictureSketchActivity.onViewClick((PictureSketchActivity) target, view); break;
             case 19: PictureTextActivity.handleBack((PictureTextActivity) target, view); break;
             case 20: RC4Activity.onNavigateBackClick((RC4Activity) target, view); break;
-            case 21: RandomArticleActivity.onViewClick((RandomArticleActivity) target, view); break;
+            case 21: RandomArticleActivity.dispatchNavigationClick((RandomArticleActivity) target, view); break;
             case 22: SmallDigitActivity.copyToClipboard((SmallDigitActivity) target, view); break;
             case 23: SplitWordActivity.onViewClick((SplitWordActivity) target, view); break;
             case 24: TextReplaceActivity.onViewClick((TextReplaceActivity) target, view); break;
-            case 25: Utf8Activity.onBackClick((Utf8Activity) target, view); break;
+            case 25: Utf8Activity.dispatchBackClick((Utf8Activity) target, view); break;
             case 26: VideoCompressActivity.onCompressButtonClick((VideoCompressActivity) target, view); break;
             case 27: VideoMd5Activity.navigateBack((VideoMd5Activity) target, view); break;
             default: VideoSearchActivity.onViewClick((VideoSearchActivity) target, view); break;

@@ -115,7 +115,7 @@ public final class ActivityClickListener2 implements View.OnClickListener{
             }
             case 20:{
                 OnlineClassesActivity activity = (OnlineClassesActivity)target;
-                OnlineClassesActivity.onBackClick(activity, view);
+                OnlineClassesActivity.onNavigationClick(activity, view);
                 break;
             }
             case 21:{

@@ -45,7 +45,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 IconSearchActivity.onViewClick((IconSearchActivity) target, v);
                 break;
             case 10:
-                KSongActivity.onViewClick((KSongActivity) target, v);
+                KSongActivity.onBackClick((KSongActivity) target, v);
                 break;
             case 11:
                 LedActivity.onViewClick((LedActivity) target, v);
@@ -75,7 +75,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 PictureClarityActivity.onViewClick((PictureClarityActivity) target, v);
                 break;
             case 20:
-                PictureColoringActivity.onViewClick((PictureColoringActivity) target, v);
+                PictureColoringActivity.handleBackClick((PictureColoringActivity) target, v);
                 break;
             case 21:
                 PictureEncryptActivity.onBackClick((PictureEncryptActivity) target, v);

@@ -33,7 +33,7 @@ public final class ActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PictureClarityActivity.onProcessDone((PictureClarityActivity) this.target);
+                PictureClarityActivity.dispatchSaveImage((PictureClarityActivity) this.target);
                 return;
             case 1:
                 PictureEncryptActivity.saveImage((PictureEncryptActivity) this.target);

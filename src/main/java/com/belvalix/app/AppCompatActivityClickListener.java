@@ -32,7 +32,7 @@ public final class AppCompatActivityClickListener implements View.OnClickListene
             case 9: GifimageSynthesis.onButtonClick((GifimageSynthesis) activity, view); break;
             case 10: IconSearchActivity.onButtonClick((IconSearchActivity) activity, view); break;
             case 11: IdiomActivity.onBackClick((IdiomActivity) activity, view); break;
-            case 12: KSongActivity.onButtonClick((KSongActivity) activity, view); break;
+            case 12: KSongActivity.onFabClick((KSongActivity) activity, view); break;
             case 13: LedActivity.onButtonClick((LedActivity) activity, view); break;
             case 14: LevelActivity.onButtonClick((LevelActivity) activity, view); break;
             case 15: LuckyWheelActivity.onAddNamesClick((LuckyWheelActivity) activity, view); break;
@@ -41,7 +41,7 @@ public final class AppCompatActivityClickListener implements View.OnClickListene
             case 18: MorseCodeActivity.onButtonClick((MorseCodeActivity) activity, view); break;
             case 19: MusicActivity.onButtonClick((MusicActivity) activity, view); break;
             case 20: PhotoViewActivity.onWallpaperClicked((PhotoViewActivity) activity, view); break;
-            case 21: PictureColoringActivity.onButtonClick((PictureColoringActivity) activity, view); break;
+            case 21: PictureColoringActivity.handlePickImageClick((PictureColoringActivity) activity, view); break;
             case 22: PictureCompressActivity.onButtonClick((PictureCompressActivity) activity, view); break;
             case 23: PictureEncryptActivity.onPickClick((PictureEncryptActivity) activity, view); break;
             case 24: PictureGreyActivity.onButtonClick((PictureGreyActivity) activity, view); break;

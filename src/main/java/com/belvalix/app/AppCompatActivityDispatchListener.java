@@ -30,7 +30,7 @@ public final class AppCompatActivityDispatchListener implements View.OnClickList
             case 7: GetDomainRegActivity.onActionClick((GetDomainRegActivity) activity, view); break;
             case 8: IconPictureActivity.onActionClick((IconPictureActivity) activity, view); break;
             case 9: IdiomActivity.onSearchClick((IdiomActivity) activity, view); break;
-            case 10: KSongActivity.onActionClick((KSongActivity) activity, view); break;
+            case 10: KSongActivity.onCopyClick((KSongActivity) activity, view); break;
             case 11: LedActivity.onActionClick((LedActivity) activity, view); break;
             case 12: LiveChinaActivity.onActionClick((LiveChinaActivity) activity, view); break;
             case 13: MainActivity.onActionClick((MainActivity) activity, view); break;
@@ -38,8 +38,8 @@ public final class AppCompatActivityDispatchListener implements View.OnClickList
             case 15: MorseCodeActivity.onActionClick((MorseCodeActivity) activity, view); break;
             case 16: MusicActivity.onActionClick((MusicActivity) activity, view); break;
             case 17: PictureBlurActivity.onBackClicked((PictureBlurActivity) activity, view); break;
-            case 18: PictureClipping.onActionClick((PictureClipping) activity, view); break;
-            case 19: PictureColoringActivity.onActionClick((PictureColoringActivity) activity, view); break;
+            case 18: PictureClipping.dispatchGoBack((PictureClipping) activity, view); break;
+            case 19: PictureColoringActivity.handleStartColoringClick((PictureColoringActivity) activity, view); break;
             case 20: PictureCompressActivity.onActionClick((PictureCompressActivity) activity, view); break;
             case 21: PictureEncryptActivity.onEncryptClick((PictureEncryptActivity) activity, view); break;
             case 22: PictureGreyActivity.onActionClick((PictureGreyActivity) activity, view); break;

@@ -37,7 +37,7 @@ public final class BitmapViewRunnable implements Runnable {
                 PictureEncryptActivity.showBitmap((PictureEncryptActivity) obj2, (Bitmap) obj, (ImageView) obj3);
                 return;
             case 1:
-                SearchImageActivity.showImage((SearchImageActivity) obj2, (ImageView) obj3, (String) obj);
+                SearchImageActivity.saveImage((SearchImageActivity) obj2, (ImageView) obj3, (String) obj);
                 return;
             default:
                 EngineHandle handle = (EngineHandle) obj2;

@@ -74,6 +74,6 @@ public final class CallbackAdapter implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        Txdq6Fragment.onRefresh((Txdq6Fragment) this.owner, smartRefreshLayout);
+        Txdq6Fragment.handleRefresh((Txdq6Fragment) this.owner, smartRefreshLayout);
     }
 }

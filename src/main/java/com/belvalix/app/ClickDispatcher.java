@@ -38,13 +38,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 16: com.belvalix.app.MusicPlayerActivity.onButtonClick((com.belvalix.app.MusicPlayerActivity)target, view); return;
 			case 17: com.belvalix.app.NeteaseSongActivity.onButtonClick((com.belvalix.app.NeteaseSongActivity)target, view); return;
 			case 18: com.belvalix.app.PhoneAttributionActivity.onQueryClicked((com.belvalix.app.PhoneAttributionActivity)target, view); return;
-			case 19: com.belvalix.app.PictureClarityActivity.goBack((com.belvalix.app.PictureClarityActivity)target, view); return;
+			case 19: com.belvalix.app.PictureClarityActivity.dispatchGoBack((com.belvalix.app.PictureClarityActivity)target, view); return;
 			case 20: com.belvalix.app.PictureComicActivity.onSaveClick((com.belvalix.app.PictureComicActivity)target, view); return;
 			case 21: com.belvalix.app.PictureHideActivity.onButtonClick((com.belvalix.app.PictureHideActivity)target, view); return;
 			case 22: com.belvalix.app.PictureSketchActivity.onButtonClick((com.belvalix.app.PictureSketchActivity)target, view); return;
 			case 23: com.belvalix.app.PictureUrlActivity.onButtonClick((com.belvalix.app.PictureUrlActivity)target, view); return;
 			case 24: com.belvalix.app.QrcodeAnalysisActivity.copyResultToClipboard((com.belvalix.app.QrcodeAnalysisActivity)target, view); return;
-			case 25: com.belvalix.app.SettingActivity.goBack((com.belvalix.app.SettingActivity)target, view); return;
+			case 25: com.belvalix.app.SettingActivity.callGoBack((com.belvalix.app.SettingActivity)target, view); return;
 			case 26: com.belvalix.app.SmallDigitActivity.stripDigitsOnClick((com.belvalix.app.SmallDigitActivity)target, view); return;
 			case 27: com.belvalix.app.VideoCompressActivity.onSelectButtonClick((com.belvalix.app.VideoCompressActivity)target, view); return;
 		}

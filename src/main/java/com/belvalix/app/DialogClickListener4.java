@@ -28,7 +28,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
 	            break;
 	        }
 	        case 3:{
-	            SearchImageActivity.onDialogViewClick(dialog, view);
+	            SearchImageActivity.dismissDialog(dialog, view);
 	            break;
 	        }
 	        default:{

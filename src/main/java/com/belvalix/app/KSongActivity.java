@@ -148,8 +148,4 @@ public class KSongActivity extends AppCompatActivity {
 	private void handleBackClick(View view) {
 		onBackPressed();
 	}
-
-	public static void onViewClick(KSongActivity activity, View view) { activity.handleBackClick(view); }
-	public static void onButtonClick(KSongActivity activity, View view) { activity.handleFabClick(view); }
-	public static void onActionClick(KSongActivity activity, View view) { activity.handleCopyClick(view); }
 }

@@ -41,7 +41,7 @@ public final class MediaScanListener3 implements MediaScannerConnection.OnScanCo
                 android.support.v4.media.OooO0O0_2.OooOO0(photoViewActivity.getResources(), 2131034353, builder);
                 return;
             case 2:
-                PictureColoringActivity.onImageScanned((PictureColoringActivity) target, name, str, uri);
+                PictureColoringActivity.handleImageScanned((PictureColoringActivity) target, name, str, uri);
                 return;
             default:
                 Context context = (Context) target;

@@ -42,7 +42,7 @@ public final class NavClickListener implements View.OnClickListener {
                 TransactionActivity.onBackClick((TransactionActivity) this.target, view);
                 return;
             case 8:
-                Utf8Activity.onCopyClick((Utf8Activity) this.target, view);
+                Utf8Activity.dispatchCopyClick((Utf8Activity) this.target, view);
                 return;
             case 9:
                 VideoDetailsActivity.onBackClick((VideoDetailsActivity) this.target, view);

@@ -89,8 +89,6 @@ public class OnlineClassesActivity extends AppCompatActivity {
 		activity.goBack(view);
 	}
 	
-	public static void onBackClick(OnlineClassesActivity activity, View view){ activity.goBack(view); }
-	
 	public static void onSearchClick(OnlineClassesActivity activity, View view){
 		
 		activity.search(view);

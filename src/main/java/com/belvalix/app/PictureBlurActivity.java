@@ -182,7 +182,6 @@ public class PictureBlurActivity extends AppCompatActivity {
 		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), 2131034353, dialogBuilder);
 	}
 
-	public static void onImageScanned(PictureBlurActivity activity, String path, String scannedPath, Uri uri) { activity.notifySaved(path, scannedPath, uri); }
 	public static void onImageSaved(PictureBlurActivity activity, String _filePath, String _fileName, Uri _uri) { activity.notifySaved(_filePath, _fileName, _uri); }
 	public static void onPickClicked(PictureBlurActivity activity, View view) { activity.pickImage(view); }
 	public static void onSaveClicked(PictureBlurActivity activity, View view) { activity.handleSave(view); }

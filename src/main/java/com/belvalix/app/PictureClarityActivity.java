@@ -180,18 +180,6 @@ public class PictureClarityActivity extends AppCompatActivity {
 		}
 	}
 	
-	public static void goBack(PictureClarityActivity activity, View view) {
-		activity.goBack(view);
-	}
-	
-	public static void onProcessDone(PictureClarityActivity activity) {
-		activity.saveImage();
-	}
-	
-	public static void onImageScanned(PictureClarityActivity activity, String fileName, String scannedPath, Uri uri) {
-		activity.onImageSaved(fileName, scannedPath, uri);
-	}
-	
 	private void goBack(View view) {
 		onBackPressed();
 	}

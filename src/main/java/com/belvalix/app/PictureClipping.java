@@ -126,7 +126,6 @@ public class PictureClipping extends AppCompatActivity {
 	}
 	
 	// Entry points used by the listener classes to reach the private handlers
-	public static void onActionClick(PictureClipping clipping, View view) { clipping.goBack(view); }
 	public static void onViewClick(PictureClipping clipping, View view) {
 		if (view.getId() == R.id.button1) {
 			clipping.pickImage(view);

@@ -182,26 +182,6 @@ public class PictureColoringActivity extends AppCompatActivity {
 	    activity.showSavedDialog(fileNames, path, uri);
 	}
 	
-	public static void onViewClick(PictureColoringActivity activity, View view) {
-	    activity.onBackClicked(view);
-	}
-	
-	public static void onButtonClick(PictureColoringActivity activity, View view) {
-	    activity.onPickImageClicked(view);
-	}
-	
-	public static void onActionClick(PictureColoringActivity activity, View view) {
-	    activity.onStartColoringClicked(view);
-	}
-	
-	public static void showResult(PictureColoringActivity activity) {
-	    activity.saveColoredImage();
-	}
-	
-	public static void onImageScanned(PictureColoringActivity activity, String fileNames, String path, Uri uri) {
-	    activity.showSavedDialog(fileNames, path, uri);
-	}
-	
 	@SuppressLint("SimpleDateFormat")
 	private void onStartColoringClicked(View view) {
 	    if  (TextUtils.isEmpty(lj.getText().toString())) {

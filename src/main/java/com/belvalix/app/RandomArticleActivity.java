@@ -98,10 +98,6 @@ public class RandomArticleActivity extends AppCompatActivity  {
 	public static void dispatchNavigationClick(RandomArticleActivity activity, View view) {
 		activity.handleNavigationClick(view);
 	}
-
-	public static void onViewClick(RandomArticleActivity activity, View view) {
-		activity.handleNavigationClick(view);
-	}
 	
 	private void handleNavigationClick(View _view) {
 		onBackPressed();

@@ -23,10 +23,10 @@ public final class ScanCompletedListener2 implements MediaScannerConnection.OnSc
         AppCompatActivity activity = this.activity;
         switch (i) {
             case 0:
-                PictureBlurActivity.onImageScanned((PictureBlurActivity) activity, str2, str, uri);
+                PictureBlurActivity.onImageSaved((PictureBlurActivity) activity, str2, str, uri);
                 return;
             default:
-                PictureClarityActivity.onImageScanned((PictureClarityActivity) activity, str2, str, uri);
+                PictureClarityActivity.dispatchImageSaved((PictureClarityActivity) activity, str2, str, uri);
                 return;
         }
     }

@@ -295,14 +295,6 @@ public class SearchImageActivity extends AppCompatActivity {
     activity.startDownload(dialog, imageview, url, view);
   }
 
-  public static void onDialogViewClick(AlertDialog dialog, View view) {
-    closeDialog(dialog, view);
-  }
-
-  public static void showImage(SearchImageActivity activity, ImageView imageview, String url) {
-    activity.storeImage(imageview, url);
-  }
-
   public static void dismissDialog(AlertDialog dialog, View view) {
     closeDialog(dialog, view);
   }

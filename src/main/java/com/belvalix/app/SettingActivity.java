@@ -119,18 +119,6 @@ public class SettingActivity extends AppCompatActivity {
         activity.openAbout(view);
     }
 
-    static void goBack(SettingActivity activity, View view) {
-        activity.goBack(view);
-    }
-
-    static void checkUpdate(SettingActivity activity, View view) {
-        activity.checkUpdate(view);
-    }
-
-    static void openAbout(SettingActivity activity, View view) {
-        activity.openAbout(view);
-    }
-
     private void goBack(View view) {
         onBackPressed();
     }

@@ -26,7 +26,7 @@ public final class ToolClickDispatcher implements android.view.View.OnClickListe
                 SearchImageActivity.onBackClick((SearchImageActivity) target, v);
                 break;
             case 2:
-                SettingActivity.checkUpdate((SettingActivity) target, v);
+                SettingActivity.callCheckUpdate((SettingActivity) target, v);
                 break;
             case 3:
                 ShortUrlActivity.dispatchBackClick((ShortUrlActivity) target, v);
@@ -44,7 +44,7 @@ public final class ToolClickDispatcher implements android.view.View.OnClickListe
                 TransactionActivity.onViewClick((TransactionActivity) target, v);
                 break;
             case 8:
-                Utf8Activity.onEncodeClick((Utf8Activity) target, v);
+                Utf8Activity.dispatchEncodeClick((Utf8Activity) target, v);
                 break;
             case 9:
                 VideoMd5Activity.onPickClick((VideoMd5Activity) target, v);

@@ -30,7 +30,7 @@ public final class UiRunnable implements Runnable {
                 NetworkSpeedActivity.updateTesting1((NetworkSpeedActivity) this.target);
                 return;
             case 4:
-                PictureColoringActivity.showResult((PictureColoringActivity) this.target);
+                PictureColoringActivity.handleSaveImage((PictureColoringActivity) this.target);
                 return;
             case 5:
                 PictureComicActivity.showResult((PictureComicActivity) this.target);

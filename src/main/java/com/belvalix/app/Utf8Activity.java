@@ -101,22 +101,6 @@ public class Utf8Activity extends AppCompatActivity {
         activity.onBackClick(view);
     }
 
-    static void onEncodeClick(Utf8Activity activity, View view) {
-        activity.onEncodeClick(view);
-    }
-
-    static void onDecodeClick(Utf8Activity activity, View view) {
-        activity.onDecodeClick(view);
-    }
-
-    static void onCopyClick(Utf8Activity activity, View view) {
-        activity.onCopyClick(view);
-    }
-
-    static void onBackClick(Utf8Activity activity, View view) {
-        activity.onBackClick(view);
-    }
-
     private void onBackClick(View view) {
         onBackPressed();
     }

@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SearchImageActivity.onPickImageClick((SearchImageActivity) obj, view);
                 return;
             case 7:
-                SettingActivity.openAbout((SettingActivity) obj, view);
+                SettingActivity.callOpenAbout((SettingActivity) obj, view);
                 return;
             case 8:
                 SpecialTextActivity.onViewClick((SpecialTextActivity) obj, view);
@@ -53,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TextReplaceActivity.onViewClick((TextReplaceActivity) obj, view);
                 return;
             case 11:
-                Utf8Activity.onDecodeClick((Utf8Activity) obj, view);
+                Utf8Activity.dispatchDecodeClick((Utf8Activity) obj, view);
                 return;
             case 12:
                 VideoMd5Activity.onDedupClick((VideoMd5Activity) obj, view);

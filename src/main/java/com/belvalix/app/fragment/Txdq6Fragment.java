@@ -200,7 +200,4 @@ public class Txdq6Fragment extends Fragment {
 		frag.loadNextPage(refresh);
 	}
 
-	public static void onRefresh(Txdq6Fragment fragment, SmartRefreshLayout layout) {
-		fragment.refreshFirstPage(layout);
-	}
 }
