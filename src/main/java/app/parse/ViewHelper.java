@@ -44,10 +44,6 @@ public final class ViewHelper {
         return new StringBuilder();
     }
 
-    public static StringBuilder withTitle(DialogBuilder dialogBuilder, int i) {
-        return startNewBuilder(dialogBuilder, i);
-    }
-
     public static void animateProperty(ImageView imageView, String str, float[] fArr, long j) {
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, str, fArr);
         ofFloat.setDuration(j);

@@ -494,7 +494,7 @@ public class PermutationUtil implements ScaleSource, Writer, Encoder, ResultSour
         return ((long)(date.getTime() / 1000)) + 2082844800L;
     }
 
-    public static void sortIndexes(double[] values, int count, HashMap hashMap, int[] indexes) {
+    public static void sortIndices(double[] values, int count, HashMap hashMap, int[] indexes) {
         if(count > 0) {
             for(int position = 0; position < count; ++position) {
                 int minIndex = position;
@@ -591,23 +591,19 @@ public class PermutationUtil implements ScaleSource, Writer, Encoder, ResultSour
         return false;
     }
 
-    public static void indexValues(HashMap hashMap, double[] values, int count) {
+    public static void fillIndexMap(HashMap hashMap, double[] values, int count) {
         for(int index = 0; index < count; ++index) {
             hashMap.put(values[index], index);
         }
     }
 
-    public static void fillLogisticSequence(double seed, double[] values, int count) {
+    public static void generateSequence(double seed, double[] values, int count) {
         values[0] = seed;
         int j;
         for(j = 1; j < count; ++j) {
             values[j] = values[j - 1] * 3.9999999 * (1.0 - values[j - 1]);
         }
     }
-
-    public static void generateSequence(double seed, double[] values, int count) { fillLogisticSequence(seed, values, count); }
-    public static void fillIndexMap(HashMap hashMap, double[] values, int count) { indexValues(hashMap, values, count); }
-    public static void sortIndices(double[] values, int count, HashMap hashMap, int[] indexes) { sortIndexes(values, count, hashMap, indexes); }
 
     public static void replaceFile(String source, String target) throws IOException {
         File file = new File(source);

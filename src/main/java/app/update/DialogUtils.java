@@ -107,9 +107,6 @@ public final class DialogUtils {
 		layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9 ;
 		dialog.getWindow().setAttributes(layoutParams);
 	}
-	public static void showAlert(Context context, String title, String message) {
-		showMessageDialog(context, title, message);
-	}
 	public static void showInputDialog(Context context,String title, String message, String go, String hint, String preDefinedValue) {
 		AlertDialog dialog = new MaterialAlertDialogBuilder(context).create();
 		View dialogView = View.inflate(context,R.layout.dialog_input,null);

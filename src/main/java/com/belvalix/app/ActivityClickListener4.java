@@ -22,7 +22,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 break;
 
             case 1:
-                BullyGameActivity.onViewClicked((BullyGameActivity) owner, view);
+                BullyGameActivity.onBackClick((BullyGameActivity) owner, view);
                 break;
 
             case 2:

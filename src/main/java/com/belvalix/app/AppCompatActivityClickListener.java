@@ -28,7 +28,7 @@ public final class AppCompatActivityClickListener implements View.OnClickListene
             case 5: DeWatermarkActivity.onButtonClick((DeWatermarkActivity) activity, view); break;
             case 6: DrawActivity.redoStroke((DrawActivity) activity, view); break;
             case 7: ExtractAudioActivity.onButtonClick((ExtractAudioActivity) activity, view); break;
-            case 8: GetDomainRegActivity.onButtonClick((GetDomainRegActivity) activity, view); break;
+            case 8: GetDomainRegActivity.goBack((GetDomainRegActivity) activity, view); break;
             case 9: GifimageSynthesis.onButtonClick((GifimageSynthesis) activity, view); break;
             case 10: IconSearchActivity.onButtonClick((IconSearchActivity) activity, view); break;
             case 11: IdiomActivity.onBackClick((IdiomActivity) activity, view); break;

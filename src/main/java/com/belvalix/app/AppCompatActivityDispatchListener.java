@@ -27,7 +27,7 @@ public final class AppCompatActivityDispatchListener implements View.OnClickList
             case 4: DeWatermark1Activity.parseInputUrl((DeWatermark1Activity) activity, view); break;
             case 5: DrawActivity.selectFirstMode((DrawActivity) activity, view); break;
             case 6: ExtractAudioActivity.onActionClick((ExtractAudioActivity) activity, view); break;
-            case 7: GetDomainRegActivity.onActionClick((GetDomainRegActivity) activity, view); break;
+            case 7: GetDomainRegActivity.checkDomain((GetDomainRegActivity) activity, view); break;
             case 8: IconPictureActivity.onActionClick((IconPictureActivity) activity, view); break;
             case 9: IdiomActivity.onSearchClick((IdiomActivity) activity, view); break;
             case 10: KSongActivity.onCopyClick((KSongActivity) activity, view); break;

@@ -82,7 +82,7 @@ public class AvatarActivity extends AppCompatActivity {
 		new TabLayoutMediator(tabs, viewPager, (tab, position) -> applyTabText(strList, tab, position)).attach();
 	}
 	
-	private static void applyTabText(List list, TabLayout.Tab selectedTab, int position) {
+	static void applyTabText(List list, TabLayout.Tab selectedTab, int position) {
 		selectedTab.setText((CharSequence)list.get((int)position));
 	}
 
@@ -90,7 +90,4 @@ public class AvatarActivity extends AppCompatActivity {
 		activity.onBackPressed();
 	}
 
-	public static void setTabText(List list, TabLayout.Tab tab, int position) {
-		applyTabText(list, tab, position);
-	}
 }

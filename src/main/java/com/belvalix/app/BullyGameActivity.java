@@ -95,7 +95,7 @@ public class BullyGameActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Objects.requireNonNull(items.get(i).get(StringDecoder.decode(""))).toString()));
                 intent.setPackage(StringDecoder.decode(""));
                 startActivity(intent);
-                DialogUtils.showAlert(context, StringDecoder.decode(""), StringDecoder.decode(""));
+                DialogUtils.showMessageDialog(context, StringDecoder.decode(""), StringDecoder.decode(""));
             });
         }
 
@@ -326,15 +326,4 @@ public class BullyGameActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public static void onRefresh(BullyGameActivity activity, SmartRefreshLayout refreshLayout) {
-        refreshGameData(activity, refreshLayout);
-    }
-
-    public static void onLoadMore(BullyGameActivity activity, RefreshEvent refreshLayout) {
-        loadMoreGameData(activity, refreshLayout);
-    }
-
-    public static void onViewClicked(BullyGameActivity activity, View view) {
-        onBackClick(activity, view);
-    }
 }

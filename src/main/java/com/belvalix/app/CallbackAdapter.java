@@ -69,7 +69,7 @@ public final class CallbackAdapter implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        AvatarActivity.setTabText((List) this.owner, tab, i);
+        AvatarActivity.applyTabText((List) this.owner, tab, i);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.taskType) {
             case 0:
-                PictureTextActivity.onDialogClick(dialogInterface, i);
+                PictureTextActivity.onCancelClicked(dialogInterface, i);
                 return;
             default:
                 QRCodeActivity.onDialogClick(dialogInterface, i);

@@ -20,7 +20,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
 	            break;
 	        }
 	        case 1: {
-	            LuckyWheelActivity.onDialogViewClick(dialog, view);
+	            LuckyWheelActivity.dismissDialog(dialog, view);
 	            break;
 	        }
 	        case 2: {

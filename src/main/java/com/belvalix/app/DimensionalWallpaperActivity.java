@@ -90,7 +90,7 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 	}
 	
 	// 按位置为标签设置标题
-	private static void configureTab(List<String> titles, TabLayout.Tab tab, int position) {
+	static void configureTab(List<String> titles, TabLayout.Tab tab, int position) {
 		tab.setText(titles.get(position));
 	}
 
@@ -98,7 +98,4 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 		activity.onBack(view);
 	}
 
-	public static void setTabTitle(List<String> titles, TabLayout.Tab tab, int position) {
-		configureTab(titles, tab, position);
-	}
 }

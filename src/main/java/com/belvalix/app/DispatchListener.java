@@ -51,13 +51,13 @@ public final class DispatchListener implements LoadMoreListener, ColorPickedList
     public final void onLoadMore(RefreshEvent refreshEvent) {
         switch (this.kind) {
             case 0:
-                BullyGameActivity.onLoadMore((BullyGameActivity) this.owner, refreshEvent);
+                BullyGameActivity.loadMoreGameData((BullyGameActivity) this.owner, refreshEvent);
                 break;
             case 1:
                 EmoticonActivity.onLoadMore((EmoticonActivity) this.owner, refreshEvent);
                 break;
             default:
-                Txdq5Fragment.onLoadMore((Txdq5Fragment) this.owner, refreshEvent);
+                Txdq5Fragment.dispatchLoadMore((Txdq5Fragment) this.owner, refreshEvent);
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class FragmentRefreshCallback implements consumer.ValueConsumer, ap
         Object target = this.target;
         switch (kind) {
             case 3:
-                com.belvalix.app.fragment.Cybz3Fragment.onLoadMore((com.belvalix.app.fragment.Cybz3Fragment) target, refreshEvent);
+                com.belvalix.app.fragment.Cybz3Fragment.loadMore((com.belvalix.app.fragment.Cybz3Fragment) target, refreshEvent);
                 return;
             default:
                 com.belvalix.app.fragment.Txdq4Fragment.onLoadMoreRequested((com.belvalix.app.fragment.Txdq4Fragment) target, refreshEvent);
@@ -31,6 +31,6 @@ public final class FragmentRefreshCallback implements consumer.ValueConsumer, ap
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
-        com.belvalix.app.fragment.Cybz2Fragment.onRefresh((com.belvalix.app.fragment.Cybz2Fragment) this.target, refreshLayout);
+        com.belvalix.app.fragment.Cybz2Fragment.refresh((com.belvalix.app.fragment.Cybz2Fragment) this.target, refreshLayout);
     }
 }

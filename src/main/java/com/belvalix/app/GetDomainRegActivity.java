@@ -128,9 +128,6 @@ public class GetDomainRegActivity extends AppCompatActivity {
         }
     }
 
-    public static void onActionClick(GetDomainRegActivity _this, View view) { checkDomain(_this, view); }
-    public static void onButtonClick(GetDomainRegActivity _this, View view) { goBack(_this, view); }
-
     public static void goBack(GetDomainRegActivity _this, View view) {
         _this.onBackPressed();
     }

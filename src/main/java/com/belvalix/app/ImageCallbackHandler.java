@@ -59,10 +59,10 @@ public final class ImageCallbackHandler implements RefreshListener, StreamOperat
     public final void onRefresh(SmartRefreshLayout layout) {
         switch (this.kind) {
             case 0:
-                BullyGameActivity.onRefresh((BullyGameActivity) this.owner, layout);
+                BullyGameActivity.refreshGameData((BullyGameActivity) this.owner, layout);
                 break;
             default:
-                Txdq5Fragment.onRefresh((Txdq5Fragment) this.owner, layout);
+                Txdq5Fragment.dispatchRefresh((Txdq5Fragment) this.owner, layout);
                 break;
         }
     }

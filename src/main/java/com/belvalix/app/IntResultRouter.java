@@ -15,7 +15,7 @@ public final class IntResultRouter implements ValueListener {
     public final void onValueChanged(final int value) {
         switch (kind) {
             case 0:
-                PictureTextActivity.applyValue(value);
+                PictureTextActivity.onColorChanged(value);
                 break;
             default:
                 QRCodeActivity.applyValue(value);

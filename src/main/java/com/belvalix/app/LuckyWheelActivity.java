@@ -193,7 +193,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
     private static void ignore(int type) {
     }
 
-    private static void dismissDialog(AlertDialog alertDialog, View view) {
+    static void dismissDialog(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
@@ -248,10 +248,6 @@ public class LuckyWheelActivity extends AppCompatActivity {
 
     static void onAddNamesClick(LuckyWheelActivity activity, View view) {
         activity.onAddNamesClick(view);
-    }
-
-    static void onDialogViewClick(AlertDialog alertDialog, View view) {
-        dismissDialog(alertDialog, view);
     }
 
     static void onSaveNamesClick(LuckyWheelActivity activity, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AlertDialog alertDialog, View view) {

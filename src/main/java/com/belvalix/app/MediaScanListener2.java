@@ -47,7 +47,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             DialogUtils.loadingDialog.dismiss();
 
             DialogBuilder builderd = DialogBuilder.create((Activity) view.getContext());
-            StringBuilder text = ViewHelper.withTitle(builderd, R.string.web);
+            StringBuilder text = ViewHelper.startNewBuilder(builderd, R.string.web);
             DeWatermark2Activity activity = callback.host;
             builderd.setText(text.append(activity.getString(R.string.can_open_text)).append(path).toString());
             android.support.v4.media.OooO0O0_2.OooOO0(activity.getResources(), R.color.skin, builderd);
@@ -65,7 +65,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             DialogUtils.loadingDialog.dismiss();
 
             DialogBuilder builderd = DialogBuilder.create((Activity) view.getContext());
-            StringBuilder text = ViewHelper.withTitle(builderd, R.string.web);
+            StringBuilder text = ViewHelper.startNewBuilder(builderd, R.string.web);
             Fragment fragment = callback.this$0;
             builderd.setText(text.append(fragment.getString(R.string.can_open_text)).append(path).toString());
             android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), R.color.skin, builderd);
@@ -83,7 +83,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             DialogUtils.loadingDialog.dismiss();
 
             DialogBuilder builderd = DialogBuilder.create((Activity) view.getContext());
-            StringBuilder text = ViewHelper.withTitle(builderd, R.string.web);
+            StringBuilder text = ViewHelper.startNewBuilder(builderd, R.string.web);
             Fragment fragment = callback.this$0;
             builderd.setText(text.append(fragment.getString(R.string.can_open_text)).append(path).toString());
             android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), R.color.skin, builderd);

@@ -153,7 +153,7 @@ public class PictureComicActivity extends AppCompatActivity {
 		}
 	}
 	
-	private static void saveImageToGallery(PictureComicActivity activity) {
+	static void saveImageToGallery(PictureComicActivity activity) {
 		try {
 			Bitmap bitmap = ((BitmapDrawable) activity.imageview1.getDrawable()).getBitmap();
 			String fileName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
@@ -187,10 +187,6 @@ public class PictureComicActivity extends AppCompatActivity {
 	
 	public static void onSaveClick(PictureComicActivity activity, View view) {
 		view.callOnClick();
-	}
-	
-	public static void showResult(PictureComicActivity activity) {
-		saveImageToGallery(activity);
 	}
 	
 	public static Bitmap base64ToFile(String base64) {

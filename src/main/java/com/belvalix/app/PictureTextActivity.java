@@ -177,15 +177,13 @@ public class PictureTextActivity extends AppCompatActivity {
 			});
 	}
 	
-	public static void applyValue(int value) { onColorChanged(value); }
 	public static void handleBack(PictureTextActivity activity, View view) { activity.onBackPressed(); }
 	public static void onColorSelected(PictureTextActivity activity, DialogInterface dialog, int color, Integer[] colors) { activity.onColorSelected(dialog, color, colors); }
-	public static void onDialogClick(DialogInterface dialog, int which) { onCancelClicked(dialog, which); }
 	public static void pickImage(PictureTextActivity activity, View view) { activity.startActivityForResult(activity.image, activity.REQ_CD_IMAGE); }
 	public static void showColorDialog(PictureTextActivity activity, View view) { activity.ys.performClick(); }
 	public static void startConvert(PictureTextActivity activity, View view) { activity.button2.performClick(); }
 
-	private static void onColorChanged(int selectedColor) {
+	static void onColorChanged(int selectedColor) {
 		// nothing to do here
 	}
 	
@@ -194,7 +192,7 @@ public class PictureTextActivity extends AppCompatActivity {
 		ys1.setCardBackgroundColor(color);
 	}
 	
-	private static void onCancelClicked(DialogInterface dialog, int which) {
+	static void onCancelClicked(DialogInterface dialog, int which) {
 		// nothing to do here
 	}
 	

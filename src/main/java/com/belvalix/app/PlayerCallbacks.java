@@ -35,14 +35,14 @@ public final class PlayerCallbacks implements
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int pos) {
-        DimensionalWallpaperActivity.setTabTitle((List) target, tab, pos);
+        DimensionalWallpaperActivity.configureTab((List) target, tab, pos);
     }
 
     @Override
     public final void onSelectionChanged(refresh.RefreshEvent refresh) {
         switch (kind) {
             case 6:
-                Cybz2Fragment.onLoadMore((Cybz2Fragment) target, refresh);
+                Cybz2Fragment.loadMore((Cybz2Fragment) target, refresh);
                 break;
             default:
                 VideoActivity.onLoadMore((VideoActivity) target, refresh);

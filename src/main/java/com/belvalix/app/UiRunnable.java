@@ -33,7 +33,7 @@ public final class UiRunnable implements Runnable {
                 PictureColoringActivity.handleSaveImage((PictureColoringActivity) this.target);
                 return;
             case 5:
-                PictureComicActivity.showResult((PictureComicActivity) this.target);
+                PictureComicActivity.saveImageToGallery((PictureComicActivity) this.target);
                 return;
             case 6:
                 ScheduledTask scheduledTask = (ScheduledTask) this.target;

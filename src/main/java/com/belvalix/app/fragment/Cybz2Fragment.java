@@ -275,14 +275,6 @@ public class Cybz2Fragment extends Fragment {
 			});
 		}
 
-	public static void onRefresh(Cybz2Fragment fragment, SmartRefreshLayout layout) {
-		refresh(fragment, layout);
-	}
-
-	public static void onLoadMore(Cybz2Fragment fragment, RefreshEvent event) {
-		loadMore(fragment, event);
-	}
-
 	public abstract static class SaveCallback extends targets.FragmentHolder<Bitmap> {
 		public final Fragment this$0;
 

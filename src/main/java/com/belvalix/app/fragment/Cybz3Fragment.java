@@ -270,11 +270,4 @@ public class Cybz3Fragment extends Fragment {
 			});
 		}
 
-	public static void onRefresh(Cybz3Fragment fragment, SmartRefreshLayout layout) {
-		refresh(fragment, layout);
-	}
-
-	public static void onLoadMore(Cybz3Fragment fragment, RefreshEvent event) {
-		loadMore(fragment, event);
-	}
 }

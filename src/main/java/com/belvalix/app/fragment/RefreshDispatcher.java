@@ -39,7 +39,7 @@ public final class RefreshDispatcher implements RefreshHandler, LoadMoreHandler,
     public final void handleRefresh(final SmartRefreshLayout smartRefreshLayout) {
         switch (this.kind) {
             case 0:
-                Cybz3Fragment.onRefresh((Cybz3Fragment) this.target, smartRefreshLayout);
+                Cybz3Fragment.refresh((Cybz3Fragment) this.target, smartRefreshLayout);
                 return;
             default:
                 Txdq4Fragment.onRefreshRequested((Txdq4Fragment) target, smartRefreshLayout);

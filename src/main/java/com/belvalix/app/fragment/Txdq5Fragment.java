@@ -226,11 +226,4 @@ public class Txdq5Fragment extends Fragment {
 		}
 	}
 
-	public static void onRefresh(Txdq5Fragment fragment, SmartRefreshLayout layout) {
-		dispatchRefresh(fragment, layout);
-	}
-
-	public static void onLoadMore(Txdq5Fragment fragment, RefreshEvent event) {
-		dispatchLoadMore(fragment, event);
-	}
 }
