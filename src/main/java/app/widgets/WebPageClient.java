@@ -33,7 +33,7 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView web, String url) {
         if (TextUtils.equals(url, web.getUrl()))
-            KWebView.requestHtml(webView);
+            webView.getHtml();
         super.onPageFinished(web, url);
     }
 

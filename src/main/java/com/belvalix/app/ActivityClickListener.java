@@ -20,14 +20,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: AbbreviatedActivity.onFabClick((AbbreviatedActivity) target, view); break;
             case 1: DateCalculatorActivity.onViewClick((DateCalculatorActivity) target, view); break;
-            case 2: DeWatermark2Activity.downloadVideo((DeWatermark2Activity) target, view); break;
+            case 2: ((DeWatermark2Activity) target).downloadVideo(view); break;
             case 3: DeWatermarkActivity.onViewClick((DeWatermarkActivity) target, view); break;
-            case 4: DictionaryActivity.onToolbarBackClick((DictionaryActivity) target, view); break;
-            case 5: DrawActivity.navigateBack((DrawActivity) target, view); break;
-            case 6: FontSizeActivity.resetFontScale((FontSizeActivity) target, view); break;
+            case 4: ((DictionaryActivity) target).onBack(view); break;
+            case 5: ((DrawActivity) target).onBackClicked(view); break;
+            case 6: ((FontSizeActivity) target).resetFontScale(view); break;
             case 7: GifimageSynthesis.onViewClick((GifimageSynthesis) target, view); break;
             case 8: MainActivity.onViewClick((MainActivity) target, view); break;
-            case 9: MiniEnglishActivity.onConvertClick((MiniEnglishActivity) target, view); break;
+            case 9: ((MiniEnglishActivity) target).onConvertClick(view); break;
             case 10: MusicActivity.onViewClick((MusicActivity) target, view); break;
             case 11: MusicActivity.MusicPlayerDialog.onViewClick((MusicActivity.MusicPlayerDialog) target, view); break;
             case 12: MusicPlayerActivity.onViewClick((MusicPlayerActivity) target, view); break;
@@ -35,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 14: PhoneAttributionActivity.onCopyClicked((PhoneAttributionActivity) target, view); break;
             case 15: PictureClarityActivity.onViewClick((PictureClarityActivity) target, view); break;
             case 16: PictureHideActivity.onViewClick((PictureHideActivity) target, view); break;
-            case 17: PictureTalmeVikActivity.onNavigationClick((PictureTalmeVikActivity) target, view); break;
+            case 17: ((PictureTalmeVikActivity) target).handleNavigationClick(view); break;
             case 18: PictureSketchActivity.onViewClick((PictureSketchActivity) target, view); break;
             case 19: PictureTextActivity.handleBack((PictureTextActivity) target, view); break;
             case 20: RC4Activity.onNavigateBackClick((RC4Activity) target, view); break;
@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 24: TextReplaceActivity.onViewClick((TextReplaceActivity) target, view); break;
             case 25: Utf8Activity.dispatchBackClick((Utf8Activity) target, view); break;
             case 26: VideoCompressActivity.onCompressButtonClick((VideoCompressActivity) target, view); break;
-            case 27: VideoMd5Activity.navigateBack((VideoMd5Activity) target, view); break;
+            case 27: ((VideoMd5Activity) target).goBack(view); break;
             default: VideoSearchActivity.onViewClick((VideoSearchActivity) target, view); break;
         }
     }

@@ -20,7 +20,7 @@ public final class ActivityClickListener2 implements View.OnClickListener{
             }
             case 1:{
                 Base64Activity activity = (Base64Activity)target;
-                Base64Activity.onDecodeClick(activity, view);
+                activity.decodeText(view);
                 break;
             }
             case 2:{
@@ -35,22 +35,22 @@ public final class ActivityClickListener2 implements View.OnClickListener{
             }
             case 4:{
                 ColorPictureActivity activity = (ColorPictureActivity)target;
-                ColorPictureActivity.onViewClick(activity, view);
+                activity.pickColor(view);
                 break;
             }
             case 5:{
                 DeWatermark1Activity activity = (DeWatermark1Activity)target;
-                DeWatermark1Activity.copyVideoUrl(activity, view);
+                activity.copyVideoUrl(view);
                 break;
             }
             case 6:{
                 DeWatermark2Activity activity = (DeWatermark2Activity)target;
-                DeWatermark2Activity.fetchVideoInfo(activity, view);
+                activity.fetchVideoInfo(view);
                 break;
             }
             case 7:{
                 DrawActivity activity = (DrawActivity)target;
-                DrawActivity.selectSecondMode(activity, view);
+                activity.onSecondModeClicked(view);
                 break;
             }
             case 8:{
@@ -85,12 +85,12 @@ public final class ActivityClickListener2 implements View.OnClickListener{
             }
             case 14:{
                 LuckyWheelActivity activity = (LuckyWheelActivity)target;
-                LuckyWheelActivity.onSpinClick(activity, view);
+                activity.onSpinClick(view);
                 break;
             }
             case 15:{
                 Md5Activity activity = (Md5Activity)target;
-                Md5Activity.onCopyClick(activity, view);
+                activity.onCopyClick(view);
                 break;
             }
             case 16:{
@@ -135,7 +135,7 @@ public final class ActivityClickListener2 implements View.OnClickListener{
             }
             case 24:{
                 PictureEncryptActivity activity = (PictureEncryptActivity)target;
-                PictureEncryptActivity.onDecryptClick(activity, view);
+                activity.onDecryptClicked(view);
                 break;
             }
             case 25:{

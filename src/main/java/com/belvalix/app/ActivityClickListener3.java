@@ -24,19 +24,19 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 DateCalculatorActivity.onViewClick((DateCalculatorActivity) target, v);
                 break;
             case 3:
-                DeWatermark1Activity.goBack((DeWatermark1Activity) target, v);
+                ((DeWatermark1Activity) target).goBack(v);
                 break;
             case 4:
                 DeWatermarkActivity.onViewClick((DeWatermarkActivity) target, v);
                 break;
             case 5:
-                DictionaryActivity.onSearchClick((DictionaryActivity) target, v);
+                ((DictionaryActivity) target).onSearch(v);
                 break;
             case 6:
-                DrawActivity.undoStroke((DrawActivity) target, v);
+                ((DrawActivity) target).onUndoClicked(v);
                 break;
             case 7:
-                FontSizeActivity.applyFontScale((FontSizeActivity) target, v);
+                ((FontSizeActivity) target).applyFontScale(v);
                 break;
             case 8:
                 GifimageSynthesis.onViewClick((GifimageSynthesis) target, v);
@@ -51,13 +51,13 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 LedActivity.onViewClick((LedActivity) target, v);
                 break;
             case 12:
-                LuckyWheelActivity.onNavigateBack((LuckyWheelActivity) target, v);
+                ((LuckyWheelActivity) target).onNavigateBack(v);
                 break;
             case 13:
                 MainActivity.onViewClick((MainActivity) target, v);
                 break;
             case 14:
-                MiniEnglishActivity.onCopyClick((MiniEnglishActivity) target, v);
+                ((MiniEnglishActivity) target).onCopyClick(v);
                 break;
             case 15:
                 MusicActivity.MusicPlayerDialog.onViewClick((MusicActivity.MusicPlayerDialog) target, v);
@@ -78,13 +78,13 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 PictureColoringActivity.handleBackClick((PictureColoringActivity) target, v);
                 break;
             case 21:
-                PictureEncryptActivity.onBackClick((PictureEncryptActivity) target, v);
+                ((PictureEncryptActivity) target).onBackClicked(v);
                 break;
             case 22:
                 PictureHideActivity.onViewClick((PictureHideActivity) target, v);
                 break;
             case 23:
-                PictureTalmeVikActivity.openImagePicker((PictureTalmeVikActivity) target, v);
+                ((PictureTalmeVikActivity) target).handleOpenImage(v);
                 break;
             case 24:
                 PictureNineActivity.onViewClick((PictureNineActivity) target, v);
@@ -96,7 +96,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 PictureWaterActivity.onViewClick((PictureWaterActivity) target, v);
                 break;
             case 27:
-                PlayerActivity.onSpeedMenuClicked((PlayerActivity) target, v);
+                ((PlayerActivity) target).showSpeedMenu(v);
                 break;
             case 28:
                 QRCodeActivity.onViewClick((QRCodeActivity) target, v);

@@ -18,7 +18,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
         final Object owner = this.owner;
         switch (index) {
             case 0:
-                Base64Activity.onCopyClick((Base64Activity) owner, view);
+                ((Base64Activity) owner).copyText(view);
                 break;
 
             case 1:
@@ -30,7 +30,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 break;
 
             case 3:
-                DeWatermark2Activity.copyVideoUrl((DeWatermark2Activity) owner, view);
+                ((DeWatermark2Activity) owner).copyVideoUrl(view);
                 break;
 
             case 4:
@@ -46,7 +46,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 break;
 
             case 7:
-                FontSizeActivity.requestWriteSettings((FontSizeActivity) owner, view);
+                ((FontSizeActivity) owner).requestWriteSettings(view);
                 break;
 
             case 8:
@@ -54,7 +54,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 break;
 
             case 9:
-                IpSiteActivity.onCopyClick((IpSiteActivity) owner, view);
+                ((IpSiteActivity) owner).copyIp(view);
                 break;
 
             case 10:
@@ -70,7 +70,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 break;
 
             case 13:
-                MiniEnglishActivity.onNavigateUp((MiniEnglishActivity) owner, view);
+                ((MiniEnglishActivity) owner).onNavigateUp(view);
                 break;
 
             case 14:

@@ -34,31 +34,31 @@ public final class ActivityLauncherClickListener implements View.OnClickListener
                 ArticleCreateActivity.onCopyClick((ArticleCreateActivity) this.target, view);
                 break;
             case 1:
-                Base64Activity.onEncodeClick(((Base64Activity) this.target), view);
+                ((Base64Activity) this.target).encodeText(view);
                 break;
             case 2:
                 CollectActivity.onViewClick(((CollectActivity) this.target), view);
                 break;
             case 3:
-                ColorPictureActivity.onViewClick(((ColorPictureActivity) this.target), view);
+                ((ColorPictureActivity) this.target).pickColor(view);
                 break;
             case 4:
-                DeWatermark1Activity.downloadVideo(((DeWatermark1Activity) this.target), view);
+                ((DeWatermark1Activity) this.target).downloadVideo(view);
                 break;
             case 5:
-                DeWatermark2Activity.copyCoverUrl((DeWatermark2Activity) this.target, view);
+                ((DeWatermark2Activity) this.target).copyCoverUrl(view);
                 break;
             case 6:
                 DeWatermarkActivity.onViewClick(((DeWatermarkActivity) this.target), view);
                 break;
             case 7:
-                DimensionalWallpaperActivity.onToolbarBackClick(((DimensionalWallpaperActivity) this.target), view);
+                ((DimensionalWallpaperActivity) this.target).onBack(view);
                 break;
             case 8:
-                DrawActivity.clearPalette(((DrawActivity) this.target), view);
+                ((DrawActivity) this.target).onClearClicked(view);
                 break;
             case 9:
-                FontSizeActivity.goBack(((FontSizeActivity) this.target), view);
+                ((FontSizeActivity) this.target).goBack(view);
                 break;
             case 10:
                 GifActivity.launchImagePicker(((GifActivity) this.target), view);
@@ -70,7 +70,7 @@ public final class ActivityLauncherClickListener implements View.OnClickListener
                 IconPictureActivity.onViewClick((IconPictureActivity) this.target, view);
                 break;
             case 13:
-                IpSiteActivity.onLookupClick((IpSiteActivity) this.target, view);
+                ((IpSiteActivity) this.target).lookupIp(view);
                 break;
             case 14:
                 LanzouActivity.onFabClick(((LanzouActivity) this.target), view);
@@ -109,7 +109,7 @@ public final class ActivityLauncherClickListener implements View.OnClickListener
                 PictureComicActivity.onViewClick(((PictureComicActivity) this.target), view);
                 break;
             case 26:
-                PictureEncryptActivity.onSaveClick(((PictureEncryptActivity) this.target), view);
+                ((PictureEncryptActivity) this.target).onExportClicked(view);
                 break;
             case 27:
                 PictureUrlActivity.onViewClick(((PictureUrlActivity) this.target), view);

@@ -36,7 +36,7 @@ public final class ActivityTask implements Runnable {
                 PictureClarityActivity.dispatchSaveImage((PictureClarityActivity) this.target);
                 return;
             case 1:
-                PictureEncryptActivity.saveImage((PictureEncryptActivity) this.target);
+                ((PictureEncryptActivity) this.target).saveBitmapToGallery();
                 return;
             case 2:
                 DownloadFinishCallback.RefreshTask refreshTask = (DownloadFinishCallback.RefreshTask) this.target;

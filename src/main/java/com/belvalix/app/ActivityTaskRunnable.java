@@ -37,7 +37,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 PictureSketchActivity.runTask((PictureSketchActivity) obj);
                 return;
             case 5:
-                PptxMaterialExtraction.dispatchExport((PptxMaterialExtraction) obj);
+                ((PptxMaterialExtraction) obj).export();
                 return;
             case 6:
                 ProgressivePeriod period = (ProgressivePeriod) obj;

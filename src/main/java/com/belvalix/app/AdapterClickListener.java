@@ -25,11 +25,11 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: AppActivity.Recyclerview1Adapter.onItemClick((AppActivity.Recyclerview1Adapter) adapter, position, view); break;
-            case 1: Avatar1Activity.Recyclerview1Adapter.onItemClick((Avatar1Activity.Recyclerview1Adapter) adapter, position, view); break;
+            case 1: ((Avatar1Activity.Recyclerview1Adapter) adapter).openPhotoView(position, view); break;
             case 2: IptvActivity.Recyclerview1Adapter.onItemClick((IptvActivity.Recyclerview1Adapter) adapter, position, view); break;
             case 3: SgameActivity.Recyclerview2Adapter.onItemClick((SgameActivity.Recyclerview2Adapter) adapter, position, view); break;
             case 4: Wallpaper1Activity.Recyclerview1Adapter.handleItemClick((Wallpaper1Activity.Recyclerview1Adapter) adapter, position, view); break;
-            default: Txdq2Fragment.Recyclerview1Adapter.onItemClick((Txdq2Fragment.Recyclerview1Adapter) adapter, position, view); break;
+            default: ((Txdq2Fragment.Recyclerview1Adapter) adapter).onItemClick(position, view); break;
         }
     }
 }

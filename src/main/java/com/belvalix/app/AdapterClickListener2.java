@@ -24,7 +24,7 @@ public final class AdapterClickListener2 implements View.OnClickListener {
         final int position = this.position;
         switch (kind) {
             case 0:
-                DictionaryActivity.Recyclerview1Adapter.onItemPlayClick((DictionaryActivity.Recyclerview1Adapter) adapter, position, v);
+                ((DictionaryActivity.Recyclerview1Adapter) adapter).playItem(position, v);
                 return;
             case 1:
                 LiveChinaActivity.Recyclerview1Adapter.onItemClick((LiveChinaActivity.Recyclerview1Adapter) adapter, position, v);

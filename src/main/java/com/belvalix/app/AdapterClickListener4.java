@@ -25,7 +25,7 @@ public final class AdapterClickListener4 implements android.view.View.OnClickLis
                 com.belvalix.app.SgameActivity.Recyclerview1Adapter.onItemClick((com.belvalix.app.SgameActivity.Recyclerview1Adapter) adapter, position, view);
                 return;
             case 2:
-                com.belvalix.app.WebPictureActivity.Recyclerview1Adapter.showImageDialog((com.belvalix.app.WebPictureActivity.Recyclerview1Adapter) adapter, position, view);
+                ((com.belvalix.app.WebPictureActivity.Recyclerview1Adapter) adapter).showImageDialog(position, view);
                 return;
             case 3:
                 com.belvalix.app.fragment.Home1Fragment.CompanyInfoAdapter.onItemClick((com.belvalix.app.fragment.Home1Fragment.CompanyInfoAdapter) adapter, position, view);

@@ -98,10 +98,6 @@ public class Avatar1Activity extends AppCompatActivity {
 	}
 	
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
-		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
-			adapter.openPhotoView(position, view);
-		}
-
 		
 		ArrayList<HashMap<String, Object>> _data;
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
@@ -137,7 +133,7 @@ public class Avatar1Activity extends AppCompatActivity {
 			}
 		}
 		
-		private void openPhotoView(int _position, View v) {
+		void openPhotoView(int _position, View v) {
 			Intent m = new Intent(Avatar1Activity.this, PhotoViewActivity.class);
 			m.putExtra(StringDecoder.decode(""), getString(R.string.avatar));
 			m.putExtra(StringDecoder.decode(""), _data.get((int)_position).get(StringDecoder.decode("")).toString());

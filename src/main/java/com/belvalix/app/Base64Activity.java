@@ -51,7 +51,7 @@ public class Base64Activity extends AppCompatActivity {
     MaterialCardView card;
     @BindView(R.id.copy)
     MaterialCardView copy;
-    private void copyText(View view) {
+    void copyText(View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the result text and shows a confirmation tip
         DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView, "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
@@ -77,10 +77,10 @@ public class Base64Activity extends AppCompatActivity {
             return "";
         }
     }
-    private void goBack(View view){
+    void goBack(View view){
         onBackPressed();
     }
-    private void decodeText(View view){
+    void decodeText(View view){
         if(TextValidator.isEmpty(textInputEditText)){
             textInputLayout.setError(getString(R.string.field_required));
             textInputLayout.setErrorEnabled(true);
@@ -94,7 +94,7 @@ public class Base64Activity extends AppCompatActivity {
             }
         }
     }
-    private void encodeText(View view){
+    void encodeText(View view){
         if(TextValidator.isEmpty(textInputEditText)){
             textInputLayout.setError(getString(R.string.field_required));
             textInputLayout.setErrorEnabled(true);
@@ -107,18 +107,6 @@ public class Base64Activity extends AppCompatActivity {
 
             }
         }
-    }
-    static void onBackClick(Base64Activity activity, View view) {
-        activity.goBack(view);
-    }
-    static void onDecodeClick(Base64Activity activity, View view) {
-        activity.decodeText(view);
-    }
-    static void onEncodeClick(Base64Activity activity, View view) {
-        activity.encodeText(view);
-    }
-    static void onCopyClick(Base64Activity activity, View view) {
-        activity.copyText(view);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

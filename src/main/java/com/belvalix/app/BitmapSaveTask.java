@@ -45,7 +45,7 @@ public final class BitmapSaveTask implements Runnable {
         FragmentHolder fragmentHolder;
         switch (this.kind) {
             case 0:
-                PictureEncryptActivity.onDecryptDone((PictureEncryptActivity) this.owner, (Bitmap) this.payload, (ImageView) this.target);
+                ((PictureEncryptActivity) this.owner).onDecryptDone((Bitmap) this.payload, (ImageView) this.target);
                 return;
             case 1:
                 fragmentHolder = (Cybz1Fragment.Holder) this.owner;

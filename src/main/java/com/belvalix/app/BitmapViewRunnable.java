@@ -34,7 +34,7 @@ public final class BitmapViewRunnable implements Runnable {
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                PictureEncryptActivity.showBitmap((PictureEncryptActivity) obj2, (Bitmap) obj, (ImageView) obj3);
+                ((PictureEncryptActivity) obj2).onEncryptDone((Bitmap) obj, (ImageView) obj3);
                 return;
             case 1:
                 SearchImageActivity.saveImage((SearchImageActivity) obj2, (ImageView) obj3, (String) obj);

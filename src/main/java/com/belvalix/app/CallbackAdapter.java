@@ -64,7 +64,7 @@ public final class CallbackAdapter implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onItemEvent(RefreshEvent refreshEvent) {
-        Txdq3Fragment.onLoadMore((Txdq3Fragment) this.owner, refreshEvent);
+        ((Txdq3Fragment) this.owner).loadMoreList(refreshEvent);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class CallbackDispatcher2 implements listener.ChoiceListener, consu
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
-        com.belvalix.app.fragment.Txdq1Fragment.refreshPage((com.belvalix.app.fragment.Txdq1Fragment) this.target, refreshLayout);
+        ((com.belvalix.app.fragment.Txdq1Fragment) this.target).loadFirstPage(refreshLayout);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ColorPictureActivity extends AppCompatActivity {
 		
 	}
 	
-	private void pickColor(View v) {
+	void pickColor(View v) {
 		Context context = v.getContext();
 		ColorPickerDialog colorPicker = new ColorPickerDialog(context);
 		String dialogTitle = getString(R.string.color_picker);
@@ -131,7 +131,6 @@ public class ColorPictureActivity extends AppCompatActivity {
 		colorPicker.create().show();
 	}
 	
-	public static void onViewClick(ColorPictureActivity activity, View view) { activity.pickColor(view); }
 	private static void cancelDialog(DialogInterface dialog, int which) {}
 	private void applyColor(DialogInterface d, int color, Integer[] allColors) {
 		this.color = color;

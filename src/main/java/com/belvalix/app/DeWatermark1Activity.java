@@ -94,7 +94,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 	private final ParserFactory parserFactory = new ParserFactory();
 	private VideoParser mParser;
 	
-	private void parseInputUrl(View v) {
+	void parseInputUrl(View v) {
 		if (!TextUtils.isEmpty(textInputEditText.getText())) {
 			DialogUtils.showLoadingDialog(this);
 			String videoUrl = AppUtils.extractMatch(String.valueOf(textInputEditText.getText()));
@@ -200,32 +200,20 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		callback.onNext(redirectedUrl);
 		callback.onComplete();
 	}
-	
-	public static void loadUrlInWebView(DeWatermark1Activity activity, String url) { activity.loadUrlInWebView(url); }
 
-	private void loadUrlInWebView(String url) {
+	void loadUrlInWebView(String url) {
 		webView.loadUrl(url);
 	}
-	
-	public static boolean handleSource(DeWatermark1Activity activity, String html) {
-		return activity.canParse(html);
-	}
 
-	private boolean canParse(String url) {
+	public boolean canParse(String url) {
 		return mParser.parse(url, new Object() {});
 	}
 	
-	// The forms in which the app's dispatcher classes call this screen's handlers.
-	static void parseInputUrl(DeWatermark1Activity activity, View view) { activity.parseInputUrl(view); }
-	static void goBack(DeWatermark1Activity activity, View view) { activity.goBack(view); }
-	static void copyVideoUrl(DeWatermark1Activity activity, View view) { activity.copyVideoUrl(view); }
-	static void downloadVideo(DeWatermark1Activity activity, View view) { activity.downloadVideo(view); }
-
-	private void goBack(View view) {
+	void goBack(View view) {
 		onBackPressed();
 	}
 	
-	private void copyVideoUrl(View view) {
+	void copyVideoUrl(View view) {
 		try {
 			ClipboardManager cbm = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clipData = ClipData.newPlainText("clipboard", video_url);
@@ -239,7 +227,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		}
 	}
 	
-	private void downloadVideo(View view) {
+	void downloadVideo(View view) {
 		try {
 			DialogUtils.showInputDialog(
 					DeWatermark1Activity.this,

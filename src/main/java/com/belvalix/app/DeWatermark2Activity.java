@@ -89,7 +89,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	/**
 	 * Fetch the video information for the entered link.
 	 */
-	private void fetchVideoInfo(final View _view) {
+	void fetchVideoInfo(final View _view) {
 		if(DialogUtils.isVpnActive()){
 			return;
 		}
@@ -129,7 +129,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	/**
 	 * Download the cover image.
 	 */
-	private void downloadCover(final View _view) {
+	void downloadCover(final View _view) {
 		try {
 			DialogUtils.showLoadingDialog(this);
 			Glide.with(this)
@@ -207,14 +207,14 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	/**
 	 * Return to previous page.
 	 */
-	private void goBack(View view) {
+	void goBack(View view) {
 		onBackPressed();
 	}
 	
 	/**
 	 * Copy cover URL to clipboard.
 	 */
-	private void copyCoverUrl(View _view) {
+	void copyCoverUrl(View _view) {
 		try {
 			ClipboardManager cbm = (ClipboardManager) _view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clipData = ClipData.newPlainText( "clipboard", String.valueOf( map.get("cover_url")));
@@ -231,7 +231,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	/**
 	 * Copy video url to clipboard.
 	 */
-	private void copyVideoUrl(View _view) {
+	void copyVideoUrl(View _view) {
 		try {
 			ClipboardManager cbm = (ClipboardManager) _view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			ClipData clipData = ClipData.newPlainText( "clipboard", String.valueOf( map.get("video_url")));
@@ -248,7 +248,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	/**
 	 * Download video.
 	 */
-	private void downloadVideo(final View _view) {
+	void downloadVideo(final View _view) {
 		try {
 			if ((String.valueOf( map.get("video_url"))).contains("bilivideo.com")) {
 				Uri uri = Uri.parse((map.get("video").toString()));
@@ -273,10 +273,4 @@ public class DeWatermark2Activity extends AppCompatActivity {
 		public final DeWatermark2Activity host = DeWatermark2Activity.this;
 	}
 
-	public static void goBack(DeWatermark2Activity activity, View view) { activity.goBack(view); }
-	public static void fetchVideoInfo(DeWatermark2Activity activity, View view) { activity.fetchVideoInfo(view); }
-	public static void downloadCover(DeWatermark2Activity activity, View view) { activity.downloadCover(view); }
-	public static void copyCoverUrl(DeWatermark2Activity activity, View view) { activity.copyCoverUrl(view); }
-	public static void copyVideoUrl(DeWatermark2Activity activity, View view) { activity.copyVideoUrl(view); }
-	public static void downloadVideo(DeWatermark2Activity activity, View view) { activity.downloadVideo(view); }
 }

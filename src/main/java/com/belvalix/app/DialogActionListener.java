@@ -51,8 +51,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onSpeedOption1Clicked(
-                        ((PlayerActivity.CustomDrawerPopupView) this.popup),
+                ((PlayerActivity.CustomDrawerPopupView) this.popup).onSpeedOption1Clicked(
                         ((TextView) this.callbackTarget),
                         ((TextView) this.context),
                         this.titleView,
@@ -61,8 +60,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         view);
                 break;
             case 1:
-                PlayerActivity.CustomDrawerPopupView1.onProportionOption5Clicked(
-                        ((PlayerActivity.CustomDrawerPopupView1) this.popup),
+                ((PlayerActivity.CustomDrawerPopupView1) this.popup).onProportionOption5Clicked(
                         ((TextView) this.callbackTarget),
                         ((TextView) this.context),
                         this.titleView,

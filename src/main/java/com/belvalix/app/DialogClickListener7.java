@@ -43,7 +43,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LuckyWheelActivity.onSaveNamesClick((LuckyWheelActivity) this.owner, (TextInputEditText) this.targetView, (TextInputLayout) this.extra, this.dialog, view);
+                ((LuckyWheelActivity) this.owner).onSaveNamesClick((TextInputEditText) this.targetView, (TextInputLayout) this.extra, this.dialog, view);
                 return;
             case 1:
                 SearchImageActivity.downloadImage((SearchImageActivity) this.owner, this.dialog, (ImageView) this.targetView, (String) this.extra, view);

@@ -94,14 +94,11 @@ public class DictionaryActivity extends AppCompatActivity  {
 			imageview2.setOnClickListener(view -> playItem(_position, view));
 		}
 		
-		public static void onPlayerPrepared(Recyclerview1Adapter adapter, MediaPlayer player) { adapter.startPlayback(player); }
-		public static void onItemPlayClick(Recyclerview1Adapter adapter, int position, View view) { adapter.playItem(position, view); }
-		
-		private void startPlayback(final MediaPlayer player) {
+		void startPlayback(final MediaPlayer player) {
 			mediaPlayer.start();
 		}
 		
-		private void playItem(int position, View view) {
+		void playItem(int position, View view) {
 			try {
 				mediaPlayer.reset();
 				mediaPlayer.setDataSource(_data.get(position).get(StringDecoder.decode("")).toString());
@@ -188,9 +185,6 @@ public class DictionaryActivity extends AppCompatActivity  {
 		fab.setOnClickListener(this::onSearch);
 		
 	}
-	
-	public static void onToolbarBackClick(DictionaryActivity activity, View view) { activity.onBack(view); }
-	public static void onSearchClick(DictionaryActivity activity, View view) { activity.onSearch(view); }
 	
 	//返回事件
 	public void onBack(View view) {

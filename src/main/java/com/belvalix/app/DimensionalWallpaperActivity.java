@@ -94,8 +94,4 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 		tab.setText(titles.get(position));
 	}
 
-	public static void onToolbarBackClick(DimensionalWallpaperActivity activity, View view) {
-		activity.onBack(view);
-	}
-
 }

@@ -92,12 +92,8 @@ public class DonationListActivity extends AppCompatActivity {
 		task.setModeAppend();
 		
 	}
-	
-	static void navigateBack(DonationListActivity activity, View view) {
-		activity.goBack(view);
-	}
 
-	private void goBack(View _view) {
+	void goBack(View _view) {
 		onBackPressed();
 	}
 	

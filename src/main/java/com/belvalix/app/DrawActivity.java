@@ -205,7 +205,7 @@ public class DrawActivity extends AppCompatActivity {
 	
 	
 	// Moves the last stroke from the drawing list to the redo list.
-	private void onUndoClicked(View _view) {
+	void onUndoClicked(View _view) {
 		ArrayList<?> drawingList = paletteView.drawingList;
 		int size;
 		if (drawingList == null) {
@@ -227,7 +227,7 @@ public class DrawActivity extends AppCompatActivity {
 	}
 	
 	// Moves the last undone stroke back to the drawing list.
-	private void onRedoClicked(View _view) {
+	void onRedoClicked(View _view) {
 		ArrayList<?> removedList = paletteView.removedList;
 		int size;
 		if (removedList == null) {
@@ -243,19 +243,19 @@ public class DrawActivity extends AppCompatActivity {
 		}
 	}
 	
-	private void onFirstModeClicked(View _view) {
+	void onFirstModeClicked(View _view) {
 		card3.setCardBackgroundColor(getResources().getColor(R.color.teal_50));
 		card4.setCardBackgroundColor(getResources().getColor(R.color.white));
 		paletteView.setMode(PaletteView.PaletteMode.DRAW);
 	}
 	
-	private void onSecondModeClicked(View _view) {
+	void onSecondModeClicked(View _view) {
 		card4.setCardBackgroundColor(getResources().getColor(R.color.teal_50));
 		card3.setCardBackgroundColor(getResources().getColor(R.color.white));
 		paletteView.setMode(PaletteView.PaletteMode.ERASE);
 	}
 	
-	private void onClearClicked(View _view) {
+	void onClearClicked(View _view) {
 		if (paletteView.bufferBitmap != null) {
 			ArrayList<?> drawingList = paletteView.drawingList;
 			if (drawingList != null) {
@@ -271,32 +271,8 @@ public class DrawActivity extends AppCompatActivity {
 		}
 	}
 	
-	private void onBackClicked(View _view) {
+	void onBackClicked(View _view) {
 		onBackPressed();
-	}
-	
-	static void undoStroke(DrawActivity activity, View view) {
-		activity.onUndoClicked(view);
-	}
-	
-	static void redoStroke(DrawActivity activity, View view) {
-		activity.onRedoClicked(view);
-	}
-	
-	static void selectFirstMode(DrawActivity activity, View view) {
-		activity.onFirstModeClicked(view);
-	}
-	
-	static void selectSecondMode(DrawActivity activity, View view) {
-		activity.onSecondModeClicked(view);
-	}
-	
-	static void clearPalette(DrawActivity activity, View view) {
-		activity.onClearClicked(view);
-	}
-	
-	static void navigateBack(DrawActivity activity, View view) {
-		activity.onBackClicked(view);
 	}
 	
 	static void onSizeDialogShown(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar disSeekBar, DialogInterface dialogInterface) {

@@ -28,10 +28,10 @@ public final class DrawerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onSpeedOption075Clicked((PlayerActivity.CustomDrawerPopupView) drawer, itemView1, itemView2, itemView3, itemView4, itemView5, v);
+                ((PlayerActivity.CustomDrawerPopupView) drawer).onSpeedOption075Clicked(itemView1, itemView2, itemView3, itemView4, itemView5, v);
                 break;
             default:
-                PlayerActivity.CustomDrawerPopupView1.onProportionOption3Clicked((PlayerActivity.CustomDrawerPopupView1) drawer, itemView1, itemView2, itemView3, itemView4, itemView5, v);
+                ((PlayerActivity.CustomDrawerPopupView1) drawer).onProportionOption3Clicked(itemView1, itemView2, itemView3, itemView4, itemView5, v);
         }
     }
 }

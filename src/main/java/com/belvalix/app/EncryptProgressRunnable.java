@@ -23,10 +23,10 @@ public final class EncryptProgressRunnable implements Runnable {
         PictureEncryptActivity pictureEncryptActivity = this.activity;
         switch (i) {
             case 0:
-                PictureEncryptActivity.onEncryptProgress(pictureEncryptActivity, imageView, d);
+                pictureEncryptActivity.encryptBitmap(imageView, d);
                 return;
             default:
-                PictureEncryptActivity.onDecryptProgress(pictureEncryptActivity, imageView, d);
+                pictureEncryptActivity.decryptBitmap(imageView, d);
                 return;
         }
     }

@@ -102,7 +102,7 @@ public class FontSizeActivity extends AppCompatActivity {
 	}
 
 
-	private void requestWriteSettings(View view) {
+	void requestWriteSettings(View view) {
 		FileInstaller filePermissionManager = new FileInstaller(FontSizeActivity.this);
 		filePermissionManager.addPermission(Manifest.permission.WRITE_SETTINGS);
 		filePermissionManager.request(new PermissionCallback() {
@@ -125,12 +125,12 @@ public class FontSizeActivity extends AppCompatActivity {
 	}
 
 	
-	private void goBack(View view) {
+	void goBack(View view) {
 		onBackPressed();
 	}
 
 
-	private void onFontScaleChecked(MaterialButtonToggleGroup group, int id, boolean checked) {
+	void onFontScaleChecked(MaterialButtonToggleGroup group, int id, boolean checked) {
 		if (id == 2131230859 && checked) {
 			fontScales[0] = 0.7f;
 		} 
@@ -148,7 +148,7 @@ public class FontSizeActivity extends AppCompatActivity {
 		} 
 	}
 
-	private void resetFontScale(View view) {
+	void resetFontScale(View view) {
 		if (PermissionChecker.isGranted(FontSizeActivity.this, Manifest.permission.WRITE_SETTINGS)) {
 			try {
 				Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, 1f);
@@ -165,7 +165,7 @@ public class FontSizeActivity extends AppCompatActivity {
 	}
 
 
-	private void applyFontScale(View view) {
+	void applyFontScale(View view) {
 		if (PermissionChecker.isGranted(FontSizeActivity.this, Manifest.permission.WRITE_SETTINGS)) {
 			try {
 				Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, fontScales[0]);
@@ -183,24 +183,4 @@ public class FontSizeActivity extends AppCompatActivity {
 	}
 
 	// Entry points used by the listener classes
-	public static void applyFontScale(FontSizeActivity activity, View view) {
-		activity.applyFontScale(view);
-	}
-
-	public static void resetFontScale(FontSizeActivity activity, View view) {
-		activity.resetFontScale(view);
-	}
-
-	public static void onFontScaleChecked(FontSizeActivity activity, MaterialButtonToggleGroup group, int id, boolean checked) {
-		activity.onFontScaleChecked(group, id, checked);
-	}
-
-	public static void requestWriteSettings(FontSizeActivity activity, View view) {
-		activity.requestWriteSettings(view);
-	}
-
-	public static void goBack(FontSizeActivity activity, View view) {
-		activity.goBack(view);
-	}
-
 }

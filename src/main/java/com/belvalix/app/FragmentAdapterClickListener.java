@@ -28,7 +28,7 @@ public final class FragmentAdapterClickListener implements View.OnClickListener 
             case 0: AboutActivity.AboutAdapter.onItemClick((AboutActivity.AboutAdapter) adapter, position, view); break;
             case 1: EmoticonActivity.Recyclerview1Adapter.onItemClick((EmoticonActivity.Recyclerview1Adapter) adapter, position, view); break;
             case 2: Cybz2Fragment.Recyclerview1Adapter.onItemClick((Cybz2Fragment.Recyclerview1Adapter) adapter, position, view); break;
-            default: Txdq3Fragment.Recyclerview1Adapter.onItemClick((Txdq3Fragment.Recyclerview1Adapter) adapter, position, view); break;
+            default: ((Txdq3Fragment.Recyclerview1Adapter) adapter).handleItemClick(position, view); break;
         }
     }
 }

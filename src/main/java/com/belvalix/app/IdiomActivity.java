@@ -104,7 +104,7 @@ public class IdiomActivity extends AppCompatActivity{
         });
     }
     
-    private void searchIdiom(@NonNull View v){
+    void searchIdiom(@NonNull View v){
         if (TextUtils.isEmpty(textInputEditText.getText())) {
             textInputLayout.setError(getString(R.string.check_idiom));
             textInputLayout.setErrorEnabled(true);
@@ -123,8 +123,6 @@ public class IdiomActivity extends AppCompatActivity{
     }
     
     public static void onBackClick(IdiomActivity activity, View view) { activity.onBackPressed(); }
-    public static void onSearchClick(IdiomActivity activity, View view) { activity.searchIdiom(view); }
-
     public static final class SearchCallback implements NetworkHelper.TaskCallback{
         @NonNull
         private final IdiomActivity activity;

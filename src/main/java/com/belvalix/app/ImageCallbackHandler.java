@@ -70,7 +70,7 @@ public final class ImageCallbackHandler implements RefreshListener, StreamOperat
     public final void accept(Object value) {
         DeWatermark1Activity where = (DeWatermark1Activity) this.owner;
         String url = (String) value;
-        DeWatermark1Activity.loadUrlInWebView(where, url);
+        where.loadUrlInWebView(url);
     }
     /**
      * Returns nine tiles in row order: x is the row and y is the column.

@@ -118,7 +118,7 @@ public class IpSiteActivity extends AppCompatActivity{
         });
     }
 
-    private void lookupIp(@NonNull View v){
+    void lookupIp(@NonNull View v){
         if (validation.TextValidator.isEmpty(textInputEditText)) {
             textInputLayout.setError(getString(R.string.check_ip));
             textInputLayout.setErrorEnabled(true);
@@ -140,10 +140,7 @@ public class IpSiteActivity extends AppCompatActivity{
     }
     
     public static void onBackClick(IpSiteActivity activity, View view) { activity.onBackPressed(); }
-    public static void onCopyClick(IpSiteActivity activity, View view) { activity.copyIp(view); }
-    public static void onLookupClick(IpSiteActivity activity, View view) { activity.lookupIp(view); }
-
-    private void copyIp(@NonNull View v){     
+    void copyIp(@NonNull View v){     
         ClipboardManager clip = (ClipboardManager)v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         DialogBuilder mDialogBuilder = OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyText(textView, "clipboard", clip, v), R.string.reminder, R.string.copy_success);
         mDialogBuilder.setColor(getResources().getColor(R.color.M2)); mDialogBuilder.show();

@@ -34,7 +34,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 WifiActivity.Recyclerview1Adapter.onEditClicked((WifiActivity.Recyclerview1Adapter) adapter, position, v);
                 break;
             case 3:
-                Txdq1Fragment.Recyclerview1Adapter.onItemClick((Txdq1Fragment.Recyclerview1Adapter) adapter, position, v);
+                ((Txdq1Fragment.Recyclerview1Adapter) adapter).openDetail(position, v);
                 break;
             default:
                 YellowActivity.Recyclerview2Adapter.onItemClick((YellowActivity.Recyclerview2Adapter) adapter, position, v);

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:{
             	final WebPictureActivity.Recyclerview1Adapter adapter = (WebPictureActivity.Recyclerview1Adapter)owner;
                 final AlertDialog dialog = (AlertDialog) data;
-                WebPictureActivity.Recyclerview1Adapter.saveImage(adapter, dialog, position, view);
+                adapter.saveImage(dialog, position, view);
                 break;
             }
             default:{

@@ -44,7 +44,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 break;
 
             default:
-                Txdq5Fragment.Recyclerview1Adapter.onItemClick((Txdq5Fragment.Recyclerview1Adapter) adapter, position, view);
+                ((Txdq5Fragment.Recyclerview1Adapter) adapter).onItemClick(position, view);
                 break;
         }
     }

@@ -132,7 +132,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
 
     }
 
-    private void onSpinClick(View view) {
+    void onSpinClick(View view) {
         LuckPanLayout luckPanLayout = this.luckPanLayout;
         RotatePan pan = luckPanLayout.rotatePan;
         // 4 to 15 full turns plus a random angle, then snapped to a sector position
@@ -152,11 +152,11 @@ public class LuckyWheelActivity extends AppCompatActivity {
         luckPanLayout.setStartBtnEnable(false);
     }
 
-    private void onNavigateBack(View view) {
+    void onNavigateBack(View view) {
         this.onBackPressed();
     }
 
-    private void onAddNamesClick(View view) {
+    void onAddNamesClick(View view) {
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
         final AlertDialog addNamesDialog = dialogBuilder.create();
         addNamesDialog.setTitle(R.string.dialog_enter_names);
@@ -197,7 +197,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
         alertDialog.dismiss();
     }
 
-    private void onSaveNamesClick(TextInputEditText textInputEditText, TextInputLayout textInputLayout, AlertDialog alertDialog, View view) {
+    void onSaveNamesClick(TextInputEditText textInputEditText, TextInputLayout textInputLayout, AlertDialog alertDialog, View view) {
         final String suffix = "/.zjd";
         if (TextUtils.isEmpty(textInputEditText.getText())) {
             textInputLayout.setError(getString(R.string.dialog_enter_hint));
@@ -238,19 +238,4 @@ public class LuckyWheelActivity extends AppCompatActivity {
         builder.show();
     }
 
-    static void onSpinClick(LuckyWheelActivity activity, View view) {
-        activity.onSpinClick(view);
-    }
-
-    static void onNavigateBack(LuckyWheelActivity activity, View view) {
-        activity.onNavigateBack(view);
-    }
-
-    static void onAddNamesClick(LuckyWheelActivity activity, View view) {
-        activity.onAddNamesClick(view);
-    }
-
-    static void onSaveNamesClick(LuckyWheelActivity activity, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AlertDialog alertDialog, View view) {
-        activity.onSaveNamesClick(textInputEditText, textInputLayout, alertDialog, view);
-    }
 }

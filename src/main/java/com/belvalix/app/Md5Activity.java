@@ -48,14 +48,14 @@ public class Md5Activity extends AppCompatActivity {
    @BindView(2131231545)
    Toolbar toolbar;
 
-   private void onCopyClick(View view) {
+   void onCopyClick(View view) {
       ClipboardManager clipboardManager = (ClipboardManager)view.getContext().getSystemService("clipboard");
       DialogBuilder builder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), 2131689830, 2131689859);
       builder.setColor(this.getResources().getColor(2131034353));
       builder.show();
    }
 
-   private void onHashClick(View view) {
+   void onHashClick(View view) {
       if(TextValidator.isEmpty(this.textInputEditText)) {
          TextInputLayout layout = this.textInputLayout;
          layout.setError(this.getString(2131690122));
@@ -73,7 +73,7 @@ public class Md5Activity extends AppCompatActivity {
       }
    }
 
-   private void onNavigateUp(View view) {
+   void onNavigateUp(View view) {
       this.onBackPressed();
    }
 
@@ -92,18 +92,6 @@ public class Md5Activity extends AppCompatActivity {
          hex.insert(0, '0');
       }
       return hex.toString();
-   }
-
-   static void onCopyClick(Md5Activity activity, View view) {
-      activity.onCopyClick(view);
-   }
-
-   static void onHashClick(Md5Activity activity, View view) {
-      activity.onHashClick(view);
-   }
-
-   static void onNavigateUp(Md5Activity activity, View view) {
-      activity.onNavigateUp(view);
    }
 
    @Override

@@ -79,8 +79,7 @@ public final class MediaScanListener4 implements MediaScannerConnection.OnScanCo
                 break;
     
             case 2:
-                PictureEncryptActivity.onMediaScanned(
-                        (PictureEncryptActivity) target, fileName, path, uri);
+                ((PictureEncryptActivity) target).onImageSaved(fileName, path, uri);
                 break;
     
             case 3:

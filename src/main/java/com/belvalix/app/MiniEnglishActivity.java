@@ -45,13 +45,13 @@ public class MiniEnglishActivity extends AppCompatActivity {
    @BindView(2131231545)
    Toolbar toolbar;
 
-   private void onClearClick(View view) {
+   void onClearClick(View view) {
       android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
       this.textInputEditText.setText("");
       this.card.setVisibility(8);
    }
 
-   private void onConvertClick(View view) {
+   void onConvertClick(View view) {
       if(TextValidator.isEmpty(this.textInputEditText)) {
          TextInputLayout layout = this.textInputLayout;
          layout.setError(this.getString(2131690122));
@@ -71,31 +71,15 @@ public class MiniEnglishActivity extends AppCompatActivity {
       }
    }
 
-   private void onCopyClick(View view) {
+   void onCopyClick(View view) {
       ClipboardManager clipboardManager = (ClipboardManager)view.getContext().getSystemService("clipboard");
       DialogBuilder builder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), 2131689830, 2131689859);
       builder.setColor(this.getResources().getColor(2131034353));
       builder.show();
    }
 
-   private void onNavigateUp(View view) {
+   void onNavigateUp(View view) {
       this.onBackPressed();
-   }
-
-   static void onClearClick(MiniEnglishActivity activity, View view) {
-      activity.onClearClick(view);
-   }
-
-   static void onConvertClick(MiniEnglishActivity activity, View view) {
-      activity.onConvertClick(view);
-   }
-
-   static void onCopyClick(MiniEnglishActivity activity, View view) {
-      activity.onCopyClick(view);
-   }
-
-   static void onNavigateUp(MiniEnglishActivity activity, View view) {
-      activity.onNavigateUp(view);
    }
 
    @Override

@@ -87,7 +87,7 @@ public class MorseCodeActivity extends AppCompatActivity {
         copy.setOnClickListener(this::onCopyClick);
     }
 
-    private void onButton1Click(View view) {
+    void onButton1Click(View view) {
         if (TextValidator.isEmpty(textInputEditText)) {
             textInputLayout.setError(getString(R.string.field_error));
             textInputLayout.setErrorEnabled(true);
@@ -133,10 +133,6 @@ public class MorseCodeActivity extends AppCompatActivity {
 
     static void onButtonClick(MorseCodeActivity activity, View view) {
         activity.onBackPressed();
-    }
-
-    static void onActionClick(MorseCodeActivity activity, View view) {
-        activity.onButton1Click(view);
     }
 
     static void onViewClick(MorseCodeActivity activity, View view) {

@@ -38,7 +38,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 Video2GifActivity.onViewClick((Video2GifActivity) target, v);
                 break;
             case 4:
-                VideoMute.onMuteClick((VideoMute) target, v);
+                ((VideoMute) target).muteVideo(v);
                 break;
             case 5:
                 VideoWallpaperActivity.applyWallpaper((VideoWallpaperActivity) target, v);
@@ -47,7 +47,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 VipVideoBrowserActivity.onViewClick((VipVideoBrowserActivity) target, v);
                 break;
             case 7:
-                WebPictureActivity.goBack((WebPictureActivity) target, v);
+                ((WebPictureActivity) target).goBack(v);
                 break;
             case 8:
                 MediaPlayer mediaPlayer = MenuDispatcher.player;

@@ -48,13 +48,13 @@ public final class NavClickListener implements View.OnClickListener {
                 VideoDetailsActivity.onBackClick((VideoDetailsActivity) this.target, view);
                 return;
             case 10:
-                VideoMute.navigateBack((VideoMute) this.target, view);
+                ((VideoMute) this.target).goBack(view);
                 return;
             case 11:
                 VipVideoActivity.onBackClick((VipVideoActivity) this.target, view);
                 return;
             case 12:
-                WebCodeActivity.goBack((WebCodeActivity) this.target, view);
+                ((WebCodeActivity) this.target).goBack(view);
                 return;
             case 13:
                 Home1Fragment.onViewClick((Home1Fragment) this.target, view);

@@ -28,10 +28,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Callers pass these numbers as kind. Renumbering or reusing a case silently retargets
         // every view built with the old number.
         switch (this.kind) {
-            case 0: PptxMaterialExtraction.dispatchStartExport((PptxMaterialExtraction) this.target, view); break;
+            case 0: ((PptxMaterialExtraction) this.target).startExport(view); break;
             case 1: QqVoiceActivity.onViewClick(((QqVoiceActivity) this.target), view); break;
             case 2: RandomActivity.onViewClick(((RandomActivity) this.target), view); break;
-            case 3: ScreenActivity.onViewClick(((ScreenActivity) this.target), view); break;
+            case 3: ((ScreenActivity) this.target).handleLinearClick(view); break;
             case 4:
                 ShortUrlActivity.dispatchCopyClick(((ShortUrlActivity) this.target), view); break;
             case 5: SpecialTextActivity.onViewClick(((SpecialTextActivity) this.target), view); break;
@@ -42,11 +42,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 9:
                 Video2GifActivity.onViewClick(((Video2GifActivity) this.target), view); break;
             case 10:
-                VideoMute.onPickClick(((VideoMute) this.target), view); break;
+                ((VideoMute) this.target).pickVideo(view); break;
             case 11:
                 VideoWallpaperActivity.pickVideo(((VideoWallpaperActivity) this.target), view); break;
             case 12: VipVideoActivity.onViewClick(((VipVideoActivity) this.target), view); break;
-            case 13: WebCodeActivity.submitCode((WebCodeActivity) this.target, view); break;
+            case 13: ((WebCodeActivity) this.target).submitCode(view); break;
             case 14: WifiActivity.onBackClicked(((WifiActivity) this.target), view); break;
             case 15: Home1Fragment.onViewClick(((Home1Fragment) this.target), view); break;
             default: Home2Fragment.onViewClick(((Home2Fragment) this.target), view); break;

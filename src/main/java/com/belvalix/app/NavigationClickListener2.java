@@ -41,7 +41,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 break;
 
             case 4:
-                WebPictureActivity.submitUrl((WebPictureActivity) owner, target);
+                ((WebPictureActivity) owner).submitUrl(target);
                 break;
 
             case 5:

@@ -42,7 +42,7 @@ import java.util.HashMap;
 public class PictureEncryptActivity extends AppCompatActivity {
 	
 	// Undoes encryptBitmap: restores the columns first, then the rows.
-	private void decryptBitmap(ImageView bitmapImageView, double d) {
+	void decryptBitmap(ImageView bitmapImageView, double d) {
 		int i;
 		Bitmap bitmap = ((BitmapDrawable)bitmapImageView.getDrawable()).getBitmap();
 		int bh = bitmap.getHeight();
@@ -120,7 +120,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 		runOnUiThread(() -> onDecryptDone(bitmap2, bitmapImageView));
 	}
 	// Shuffles the pixels of every row, then of every column, with permutations derived from the key.
-	private void encryptBitmap(ImageView bitmapImageView, double d) {
+	void encryptBitmap(ImageView bitmapImageView, double d) {
 		int i;
 		
 		Bitmap bitmap = ((BitmapDrawable)bitmapImageView.getDrawable()).getBitmap();
@@ -199,7 +199,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 		Bitmap bitmap2 = Bitmap.createBitmap(c, 0, bw, bw, bh,Bitmap.Config.ARGB_8888);
 		runOnUiThread(() -> onEncryptDone(bitmap2, bitmapImageView));
 	}
-	private void onImageSaved(String str, String str2, Uri uri) {
+	void onImageSaved(String str, String str2, Uri uri) {
 		Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 		intent.setData(uri);
 		sendBroadcast(intent);
@@ -242,7 +242,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 	private boolean isFinish = false;
 	private Bitmap bitmaps = null;
 	
-	private void onDecryptDone( Bitmap bitmap, ImageView imageView) {
+	void onDecryptDone( Bitmap bitmap, ImageView imageView) {
 		DialogBuilder showDialog;
 		bitmaps = (Bitmap) bitmap;
 		imageView.setImageBitmap(bitmaps);
@@ -256,7 +256,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 	}
 	
 		
-	private void onEncryptDone( Bitmap bitmap, ImageView imageView) {
+	void onEncryptDone( Bitmap bitmap, ImageView imageView) {
 		DialogBuilder showDialog;
 		bitmaps = (Bitmap) bitmap;
 		imageView.setImageBitmap(bitmaps);
@@ -270,15 +270,15 @@ public class PictureEncryptActivity extends AppCompatActivity {
 	}
 	
 		
-	private void onBackClicked(View view) {
+	void onBackClicked(View view) {
 			onBackPressed();
 	}
 	
-	private void onPickImageClicked(View view) {
+	void onPickImageClicked(View view) {
 		startActivityForResult(image, 101);
 	}
 	
-	private void onEncryptClicked(View view) {
+	void onEncryptClicked(View view) {
 		DialogBuilder showDialog;
 		int icon;
 		if(TextUtils.isEmpty(textInputEditText.getText())) {
@@ -306,7 +306,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 			showDialog.show();
 		}
 	}
-	private void onDecryptClicked(View view) {
+	void onDecryptClicked(View view) {
 		DialogBuilder showDialog;
 		int icon;
 		if(TextUtils.isEmpty(textInputEditText.getText())) {
@@ -335,7 +335,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 		}
 	}
 	
-	private void saveBitmapToGallery() {
+	void saveBitmapToGallery() {
 		String path;
 		Bitmap bitmap = this.bitmaps;
 		String format = new SimpleDateFormat("HH-mm-ss").format(new Date());
@@ -350,7 +350,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 			DialogUtils.loadingDialog.dismiss();
 		}
 	}
-	private void onExportClicked(View view) {
+	void onExportClicked(View view) {
 		DialogUtils.showLoadingDialog(this);
 		new Thread(() -> saveBitmapToGallery()).start();
 	}
@@ -425,18 +425,6 @@ public class PictureEncryptActivity extends AppCompatActivity {
 			});
 		
 	}
-
-	public static void onBackClick(PictureEncryptActivity activity, View view) { activity.onBackClicked(view); }
-	public static void onPickClick(PictureEncryptActivity activity, View view) { activity.onPickImageClicked(view); }
-	public static void onEncryptClick(PictureEncryptActivity activity, View view) { activity.onEncryptClicked(view); }
-	public static void onDecryptClick(PictureEncryptActivity activity, View view) { activity.onDecryptClicked(view); }
-	public static void onSaveClick(PictureEncryptActivity activity, View view) { activity.onExportClicked(view); }
-	public static void onEncryptProgress(PictureEncryptActivity activity, ImageView imageView, double key) { activity.encryptBitmap(imageView, key); }
-	public static void onDecryptProgress(PictureEncryptActivity activity, ImageView imageView, double key) { activity.decryptBitmap(imageView, key); }
-	public static void showBitmap(PictureEncryptActivity activity, Bitmap bitmap, ImageView imageView) { activity.onEncryptDone(bitmap, imageView); }
-	public static void onDecryptDone(PictureEncryptActivity activity, Bitmap bitmap, ImageView imageView) { activity.onDecryptDone(bitmap, imageView); }
-	public static void saveImage(PictureEncryptActivity activity) { activity.saveBitmapToGallery(); }
-	public static void onMediaScanned(PictureEncryptActivity activity, String path, String scannedPath, Uri uri) { activity.onImageSaved(path, scannedPath, uri); }
 
 	public PictureEncryptActivity() {
 		SDCARD = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -100,26 +100,21 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 	}
 
 
-	public static void onNavigationClick(PictureTalmeVikActivity activity, View view) { activity.handleNavigationClick(view); }
-	public static void openImagePicker(PictureTalmeVikActivity activity, View view) { activity.handleOpenImage(view); }
-	public static void processImage(PictureTalmeVikActivity activity, View view) { activity.handleProcess(view); }
-	public static void onSaveClick(PictureTalmeVikActivity activity, View view) { activity.handleSaveClick(view); }
-
-	private void handleNavigationClick(View view) {
+	void handleNavigationClick(View view) {
 
 		onBackPressed();
 
 	}
 
 
-	private void handleOpenImage(View view) {
+	void handleOpenImage(View view) {
 
 		startActivityForResult(image, REQ_CD_IMAGE);
 
 	}
 
 
-	private void handleProcess(View view) {
+	void handleProcess(View view) {
 
 		if (bitmap == null) {
 
@@ -199,7 +194,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 	}
 
 
-	private void handleSaveClick(View view) {
+	void handleSaveClick(View view) {
 
 		if (bitmap == null) {
 

@@ -178,7 +178,6 @@ public class PictureTextActivity extends AppCompatActivity {
 	}
 	
 	public static void handleBack(PictureTextActivity activity, View view) { activity.onBackPressed(); }
-	public static void onColorSelected(PictureTextActivity activity, DialogInterface dialog, int color, Integer[] colors) { activity.onColorSelected(dialog, color, colors); }
 	public static void pickImage(PictureTextActivity activity, View view) { activity.startActivityForResult(activity.image, activity.REQ_CD_IMAGE); }
 	public static void showColorDialog(PictureTextActivity activity, View view) { activity.ys.performClick(); }
 	public static void startConvert(PictureTextActivity activity, View view) { activity.button2.performClick(); }
@@ -187,7 +186,7 @@ public class PictureTextActivity extends AppCompatActivity {
 		// nothing to do here
 	}
 	
-	private void onColorSelected(DialogInterface dialog, int colors, Integer[] selectedColors) {
+	void onColorSelected(DialogInterface dialog, int colors, Integer[] selectedColors) {
 		color = colors;
 		ys1.setCardBackgroundColor(color);
 	}

@@ -53,9 +53,6 @@ public class PlayerActivity extends AppCompatActivity {
 
     // 倍速菜单窗口
     public class CustomDrawerPopupView extends DrawerPopupView {
-        static void onSpeedOption075Clicked(CustomDrawerPopupView p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onSpeedOption075Clicked(a, b, c, d, e, v); }
-        static void onSpeedOption1Clicked(CustomDrawerPopupView p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onSpeedOption1Clicked(a, b, c, d, e, v); }
-        static void onOptionClick(CustomDrawerPopupView p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onSpeedOption125Clicked(a, b, c, d, e, v); }
         public CustomDrawerPopupView(@NonNull Context context) {
             super(context);
         }
@@ -116,7 +113,7 @@ public class PlayerActivity extends AppCompatActivity {
                             speedOption075, v));
         }
 
-        private void onSpeedOption075Clicked(TextView selectedOption, TextView otherOption1,
+        void onSpeedOption075Clicked(TextView selectedOption, TextView otherOption1,
                                     TextView otherOption2, TextView otherOption3,
                                     TextView otherOption4, View v) {
 
@@ -130,7 +127,7 @@ public class PlayerActivity extends AppCompatActivity {
             otherOption4.setTextColor(Color.parseColor(StringDecoder.decode("")));
         }
 
-        private void onSpeedOption1Clicked(TextView selectedOption, TextView otherOption1, TextView otherOption2,
+        void onSpeedOption1Clicked(TextView selectedOption, TextView otherOption1, TextView otherOption2,
                                             TextView otherOption3,
                                             TextView otherOption4, View v) {
 
@@ -144,7 +141,7 @@ public class PlayerActivity extends AppCompatActivity {
             otherOption4.setTextColor(Color.parseColor(StringDecoder.decode("")));
         }
 
-        private void onSpeedOption125Clicked(TextView selectedOption, TextView otherOption1,
+        void onSpeedOption125Clicked(TextView selectedOption, TextView otherOption1,
                                              TextView otherOption2, TextView otherOption3,
                                              TextView otherOption4, View v) {
 
@@ -190,7 +187,7 @@ public class PlayerActivity extends AppCompatActivity {
     /**
      * 显示倍速菜单
      */
-    private void showSpeedMenu(View v) {
+    void showSpeedMenu(View v) {
 
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.OooO = PopupAnimation.OooOOO0;
@@ -207,8 +204,6 @@ public class PlayerActivity extends AppCompatActivity {
 
     // 视频比例菜单窗口
     public class CustomDrawerPopupView1 extends DrawerPopupView {
-        static void onProportionOption3Clicked(CustomDrawerPopupView1 p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onProportionOption3Clicked(a, b, c, d, e, v); }
-        static void onProportionOption5Clicked(CustomDrawerPopupView1 p, TextView a, TextView b, TextView c, TextView d, TextView e, View v) { p.onProportionOption5Clicked(a, b, c, d, e, v); }
         public CustomDrawerPopupView1(@NonNull Context context) {
             super(context);
         }
@@ -305,7 +300,7 @@ public class PlayerActivity extends AppCompatActivity {
             otherOption4.setTextColor(Color.parseColor(StringDecoder.decode("")));
         }
 
-        private void onProportionOption3Clicked(TextView selectedOption, TextView otherOption1,
+        void onProportionOption3Clicked(TextView selectedOption, TextView otherOption1,
                                                 TextView otherOption2, TextView otherOption3,
                                                 TextView otherOption4, View v) {
             videoView.setScreenScaleType(3);
@@ -317,7 +312,7 @@ public class PlayerActivity extends AppCompatActivity {
             otherOption4.setTextColor(Color.parseColor(StringDecoder.decode("")));
         }
 
-        private void onProportionOption5Clicked(TextView selectedOption, TextView otherOption1,
+        void onProportionOption5Clicked(TextView selectedOption, TextView otherOption1,
                                                 TextView otherOption2, TextView otherOption3,
                                                 TextView otherOption4, View v) {
             videoView.setScreenScaleType(5);
@@ -334,7 +329,7 @@ public class PlayerActivity extends AppCompatActivity {
     /**
      * 显示视频比例菜单
      */
-    private void showProportionMenu(View v) {
+    void showProportionMenu(View v) {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.OooO = PopupAnimation.OooOOO0;
         BasePopupView m = new CustomDrawerPopupView1(PlayerActivity.this);
@@ -347,14 +342,6 @@ public class PlayerActivity extends AppCompatActivity {
         m.show();
     }
 
-
-    static void onSpeedMenuClicked(PlayerActivity activity, View v) {
-        activity.showSpeedMenu(v);
-    }
-
-    static void onProportionMenuClicked(PlayerActivity activity, View v) {
-        activity.showProportionMenu(v);
-    }
 
     static void onFinishClicked(PlayerActivity activity, View v) {
         activity.finish();

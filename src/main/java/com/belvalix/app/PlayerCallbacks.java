@@ -54,7 +54,7 @@ public final class PlayerCallbacks implements
     public final void onItemsSelected(DialogInterface dialog, int position, Integer[] data) {
         switch (kind) {
             case 3:
-                PictureTextActivity.onColorSelected((PictureTextActivity) target, dialog, position, data);
+                ((PictureTextActivity) target).onColorSelected(dialog, position, data);
                 break;
             default:
                 QRCodeActivity.onColorSelected((QRCodeActivity) target, dialog, position, data);

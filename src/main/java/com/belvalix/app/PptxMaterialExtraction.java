@@ -80,11 +80,11 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 		button2.setOnClickListener(v-> startExport(v));
 	}
 	
-	private void goBack(View v) {
+	void goBack(View v) {
 		onBackPressed();
 	}
 	
-	private void pickFile(View v) {
+	void pickFile(View v) {
 		startActivityForResult(image, REQ_CD_IMAGE);
 	}
 	
@@ -117,7 +117,7 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 		}
 	}
 	
-	private void export() {
+	void export() {
 		try {
 			new MediaExtractor2().extractMedia(
 					lj.getText().toString(),
@@ -159,7 +159,7 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 		}
 	}
 	
-	private void startExport(View view) {
+	void startExport(View view) {
 		if (TextUtils.isEmpty(lj.getText().toString())) {
 			DialogBuilder d = DialogBuilder.create(this);
 			d.setTitle(R.string.hint);
@@ -186,8 +186,4 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 		default void onFinish() { onError(); }
 	}
 
-	public static void dispatchBack(PptxMaterialExtraction activity, View view) { activity.goBack(view); }
-	public static void dispatchPickFile(PptxMaterialExtraction activity, View view) { activity.pickFile(view); }
-	public static void dispatchStartExport(PptxMaterialExtraction activity, View view) { activity.startExport(view); }
-	public static void dispatchExport(PptxMaterialExtraction activity) { activity.export(); }
 }

@@ -18,8 +18,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer player) {
         switch (kind) {
             case 0:
-                DictionaryActivity.Recyclerview1Adapter.onPlayerPrepared(
-                        (DictionaryActivity.Recyclerview1Adapter) target, player);
+                ((DictionaryActivity.Recyclerview1Adapter) target).startPlayback(player);
                 return;
             default: {
                 MusicPlayerActivity.LoadCallback.PrepareHandler holder =

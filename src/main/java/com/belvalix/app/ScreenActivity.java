@@ -32,12 +32,8 @@ public class ScreenActivity extends AppCompatActivity {
 		linear1.setOnClickListener(new NavigationClickListener(3, this));
 	}
 
-	public static void onViewClick(ScreenActivity activity, View view) {
-		activity.handleLinearClick(view);
-	}
-
 	// Each tap switches the screen to the next test colour; the tap after the last one closes the screen
-	private void handleLinearClick(View _view) {
+	void handleLinearClick(View _view) {
 		if (this.position == 3) {
 			finish();
 

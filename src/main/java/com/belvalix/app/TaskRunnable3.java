@@ -67,7 +67,7 @@ public final class TaskRunnable3 implements Runnable {
                 com.belvalix.app.SplitWordActivity.showResult((com.belvalix.app.SplitWordActivity) first, (StringBuilder) second);
                 return;
             case 3:
-                com.belvalix.app.VideoMute.scanMutedVideo((com.belvalix.app.VideoMute) first, (String) second);
+                ((com.belvalix.app.VideoMute) first).scan((String) second);
                 return;
             case 4:
                 loading.LoadEvents.Dispatcher viewHolder = (loading.LoadEvents.Dispatcher) first;

@@ -21,7 +21,7 @@ public final class ToggleCheckedListener implements MaterialButtonToggleGroup.On
         switch (kind) {
             case 0: {
                 final FontSizeActivity fontSizeActivity = (FontSizeActivity) activity;
-                FontSizeActivity.onFontScaleChecked(fontSizeActivity, group, checkedId, isChecked);
+                fontSizeActivity.onFontScaleChecked(group, checkedId, isChecked);
                 break;
             }
             default:{

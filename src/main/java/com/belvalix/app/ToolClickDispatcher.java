@@ -47,7 +47,7 @@ public final class ToolClickDispatcher implements android.view.View.OnClickListe
                 Utf8Activity.dispatchEncodeClick((Utf8Activity) target, v);
                 break;
             case 9:
-                VideoMd5Activity.onPickClick((VideoMd5Activity) target, v);
+                ((VideoMd5Activity) target).pickVideo(v);
                 break;
             case 10:
                 VipVideoActivity.onViewClick((VipVideoActivity) target, v);

@@ -74,7 +74,7 @@ public class VideoMd5Activity extends AppCompatActivity {
 	    button2.setOnClickListener(this::dedup);
 	}
 	
-	private void dedup(final View _view) {
+	void dedup(final View _view) {
 		if (TextUtils.isEmpty(pathView.getText().toString())) {
 			DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
 			_dHelper.setTitle(R.string.error);
@@ -142,16 +142,13 @@ public class VideoMd5Activity extends AppCompatActivity {
             return UUID.randomUUID().toString().replace("-", "");
         }
 
-	private void goBack(final View _view) {
+	void goBack(final View _view) {
 		onBackPressed();
 	}
 
-	private void pickVideo(final View _view) {
+	void pickVideo(final View _view) {
 		startActivityForResult(image, REQ_CD_IMAGE);
 	}
 
 
-	public static void navigateBack(VideoMd5Activity activity, View view) { activity.goBack(view); }
-	public static void onPickClick(VideoMd5Activity activity, View view) { activity.pickVideo(view); }
-	public static void onDedupClick(VideoMd5Activity activity, View view) { activity.dedup(view); }
 }

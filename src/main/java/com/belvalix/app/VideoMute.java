@@ -95,15 +95,15 @@ public class VideoMute extends AppCompatActivity {
 		}
 	}
 
-	private void goBack(final View _view) {
+	void goBack(final View _view) {
 		onBackPressed();
 	}
 
-	private void pickVideo(final View _view) {
+	void pickVideo(final View _view) {
 		startActivityForResult(image, REQ_CD_IMAGE);
 	}
 
-	private void scan(final String _name) {
+	void scan(final String _name) {
 		try {
 			if (MediaRemuxer.muxMatchingTrackCopy(pathView.getText().toString(), FileUtils.getExternalStoragePath().concat("/".concat("呆萌助手".concat("/".concat("视频静音/".concat(_name)))))) == true) {
 				android.media.MediaScannerConnection.scanFile(
@@ -130,7 +130,7 @@ public class VideoMute extends AppCompatActivity {
 		}
 	}
 
-	private void muteVideo(final View _view) {
+	void muteVideo(final View _view) {
 		if (TextUtils.isEmpty(pathView.getText().toString())) {
 			DialogBuilder _dHelper = DialogBuilder.create(VideoMute.this);
 			_dHelper.setTitle(R.string.error);
@@ -150,8 +150,4 @@ public class VideoMute extends AppCompatActivity {
 	}
 
 
-	public static void navigateBack(VideoMute activity, View view) { activity.goBack(view); }
-	public static void onPickClick(VideoMute activity, View view) { activity.pickVideo(view); }
-	public static void onMuteClick(VideoMute activity, View view) { activity.muteVideo(view); }
-	public static void scanMutedVideo(VideoMute activity, String name) { activity.scan(name); }
 }

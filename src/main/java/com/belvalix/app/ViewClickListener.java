@@ -20,10 +20,10 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                PlayerActivity.onProportionMenuClicked((PlayerActivity) obj, view);
+                ((PlayerActivity) obj).showProportionMenu(view);
                 return;
             case 1:
-                PptxMaterialExtraction.dispatchBack((PptxMaterialExtraction) obj, view);
+                ((PptxMaterialExtraction) obj).goBack(view);
                 return;
             case 2:
                 QRCodeActivity.onViewClick((QRCodeActivity) obj, view);
@@ -56,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Utf8Activity.dispatchDecodeClick((Utf8Activity) obj, view);
                 return;
             case 12:
-                VideoMd5Activity.onDedupClick((VideoMd5Activity) obj, view);
+                ((VideoMd5Activity) obj).dedup(view);
                 return;
             case 13:
                 VideoWallpaperActivity.onViewClick((VideoWallpaperActivity) obj, view);

@@ -48,8 +48,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
         final Object owner = this.owner;
         switch (kind) {
             case 0:
-                PlayerActivity.CustomDrawerPopupView.onOptionClick((PlayerActivity.CustomDrawerPopupView) owner,
-                        (TextView) dialog, (TextView) context, button, (TextView) bar, (TextView) map, view);
+                ((PlayerActivity.CustomDrawerPopupView) owner).onSpeedOption125Clicked((TextView) dialog, (TextView) context, button, (TextView) bar, (TextView) map, view);
                 break;
                 
             default:

@@ -92,12 +92,12 @@ public class WebCodeActivity extends AppCompatActivity {
 		fab.setOnClickListener(this::submitCode);
 	}
 
-	private void goBack(View view) {
+	void goBack(View view) {
 		onBackPressed();
 	}
 
 	
-	private void submitCode(View _view) {
+	void submitCode(View _view) {
 		if (TextValidator.isEmpty(textInputEditText)) {
 			textInputLayout.setError(getString(R.string.this_content_cant_be_empty));
 			textInputLayout.setErrorEnabled(true);
@@ -125,6 +125,4 @@ public class WebCodeActivity extends AppCompatActivity {
 
 
 
-	public static void goBack(WebCodeActivity activity, View view) { activity.goBack(view); }
-	public static void submitCode(WebCodeActivity activity, View view) { activity.submitCode(view); }
 }

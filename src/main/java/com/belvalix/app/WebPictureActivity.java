@@ -110,7 +110,7 @@ public class WebPictureActivity extends AppCompatActivity {
 	}
 
 	
-	private void submitUrl(View _view) {
+	void submitUrl(View _view) {
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
 			textInputLayout.setError(getString(R.string.this_content_cant_be_empty));
 			textInputLayout.setErrorEnabled(true);
@@ -155,7 +155,7 @@ public class WebPictureActivity extends AppCompatActivity {
 	}
 	
 	
-	private void goBack(View view) {
+	void goBack(View view) {
 		onBackPressed();
 	}
 	
@@ -203,7 +203,7 @@ public class WebPictureActivity extends AppCompatActivity {
 			}
 		}
 		
-		private void showImageDialog(final int _position, View _view) {
+		void showImageDialog(final int _position, View _view) {
 			final AlertDialog DialogPicture= new MaterialAlertDialogBuilder(WebPictureActivity.this).create(); View PictureView = View.inflate(WebPictureActivity.this, R.layout.picture_dialog, null); DialogPicture.setView(PictureView); DialogPicture.show();
 			ImageView imageview1;
 			imageview1 = (ImageView) PictureView.findViewById(R.id.imageview1);
@@ -236,11 +236,8 @@ public class WebPictureActivity extends AppCompatActivity {
 			}
 		}
 
-		public static void showImageDialog(Recyclerview1Adapter adapter, int position, View view) { adapter.showImageDialog(position, view); }
 		public static void dismissDialog(AlertDialog dialog, View view) { dialog.dismiss(); }
-		public static void saveImage(Recyclerview1Adapter adapter, AlertDialog dialog, int position, View view) { adapter.saveImage(dialog, position, view); }
-
-		private void saveImage(AlertDialog dialog, int _position, View _view) {
+		void saveImage(AlertDialog dialog, int _position, View _view) {
 			dialog.dismiss();
 			try {
 				DialogUtils.showLoadingDialog(WebPictureActivity.this);
@@ -257,6 +254,4 @@ public class WebPictureActivity extends AppCompatActivity {
 	
 	}
 
-	public static void goBack(WebPictureActivity activity, View view) { activity.goBack(view); }
-	public static void submitUrl(WebPictureActivity activity, View view) { activity.submitUrl(view); }
 }

@@ -32,7 +32,7 @@ public final class RefreshDispatcher implements RefreshHandler, LoadMoreHandler,
 
     @Override
     public final void handleLoadMore(final RefreshEvent RefreshEvent) {
-        Txdq1Fragment.loadMorePage((Txdq1Fragment) this.target, RefreshEvent);
+        ((Txdq1Fragment) this.target).loadNextPage(RefreshEvent);
     }
 
     @Override

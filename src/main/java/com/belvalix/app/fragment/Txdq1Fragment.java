@@ -47,7 +47,7 @@ public class Txdq1Fragment extends Fragment {
         return new Txdq1Fragment();
     }
 
-    private void loadFirstPage(RefreshEvent _param2) {
+    public void loadFirstPage(RefreshEvent _param2) {
         if (!DialogUtils.isVpnActive()) {
             page = 1;
             UploadTask task = UploadTask.create(getContext(), StringDecoder.decode(""));
@@ -77,7 +77,7 @@ public class Txdq1Fragment extends Fragment {
 
     }
 
-    private void loadNextPage(RefreshEvent _param2) {
+    void loadNextPage(RefreshEvent _param2) {
         if (!DialogUtils.isVpnActive()) {
             page++;
             UploadTask task = UploadTask.create(getContext(), StringDecoder.decode("") + page + StringDecoder.decode(""));
@@ -142,10 +142,6 @@ public class Txdq1Fragment extends Fragment {
     }
 
     public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
-		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
-			adapter.openDetail(position, view);
-		}
-
 
         ArrayList<HashMap<String, Object>> _data;
 
@@ -178,7 +174,7 @@ public class Txdq1Fragment extends Fragment {
             materialcardview1.setOnClickListener(v -> openDetail(_position, v));
         }
 
-        private void openDetail(int position, View v) {
+        public void openDetail(int position, View v) {
 
             Intent i = new Intent((Activity) getContext(), Avatar1Activity.class);
             i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));
@@ -201,11 +197,4 @@ public class Txdq1Fragment extends Fragment {
 
     }
 
-    public static void refreshPage(Txdq1Fragment fragment, SmartRefreshLayout layout) {
-        fragment.loadFirstPage(layout);
-    }
-
-    public static void loadMorePage(Txdq1Fragment fragment, RefreshEvent event) {
-        fragment.loadNextPage(event);
-    }
 }

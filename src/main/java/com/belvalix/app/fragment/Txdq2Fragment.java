@@ -169,10 +169,6 @@ public class Txdq2Fragment extends Fragment {
 	}
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
-		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
-			adapter.onItemClick(position, view);
-		}
-
 
 		ArrayList<HashMap<String, Object>> data;
 
@@ -222,7 +218,7 @@ public class Txdq2Fragment extends Fragment {
 			}
 		}
 
-		private void onItemClick(final int position, final View view) {
+		public void onItemClick(final int position, final View view) {
 			{
 				Intent i = new Intent((Activity) getContext(), Avatar1Activity.class);
 				i.putExtra(StringDecoder.decode(""), (String) data.get((int) position).get(StringDecoder.decode("")));

@@ -119,7 +119,7 @@ public class Txdq3Fragment extends Fragment {
 	}
 
 
-	private void loadMoreList(@NonNull RefreshEvent refreshEvent) {
+	public void loadMoreList(@NonNull RefreshEvent refreshEvent) {
 		if (DialogUtils.isVpnActive()) {
 			return;
 		}
@@ -156,10 +156,6 @@ public class Txdq3Fragment extends Fragment {
 	}
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
-		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
-			adapter.handleItemClick(position, view);
-		}
-
 
 		ArrayList<HashMap<String, Object>> _data;
 
@@ -202,14 +198,11 @@ public class Txdq3Fragment extends Fragment {
 			item.setOnClickListener(view -> handleItemClick(_position, view));
 		}
 
-		private void handleItemClick(int _position, View view) {
+		public void handleItemClick(int _position, View view) {
 	final int position = _position;
 			Intent i = new Intent((Activity) getContext(), Avatar1Activity.class);
 			i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));i.putExtra(StringDecoder.decode(""), (String) _data.get(position).get(StringDecoder.decode("")));
 			Txdq3Fragment.this.startActivity(i);
 		}}
 
-	public static void onLoadMore(Txdq3Fragment fragment, RefreshEvent event) {
-		fragment.loadMoreList(event);
-	}
 }

@@ -171,10 +171,6 @@ public class Txdq5Fragment extends Fragment {
 
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
-		public static void onItemClick(Recyclerview1Adapter adapter, int position, View view) {
-			adapter.onItemClick(position, view);
-		}
-
 		ArrayList<HashMap<String, Object>> _data;
 
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {

@@ -45,7 +45,7 @@ public class KWebView extends WebView {
         setWebViewClient(new WebPageClient(this));
     }
 
-    private synchronized void getHtml() {
+    public synchronized void getHtml() {
         flushOnUiThread();
         TaskGroup executor = this.executor;
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
@@ -54,10 +54,6 @@ public class KWebView extends WebView {
         Objects.requireNonNull(decryptClickListener, StringDecoder.decode(""));
         // runs the source request 50 ms later
         executor.add(new TimerSource(Math.max(50L, 0L), milliseconds, decryptClickListener).subscribeOn(MainSchedulers.getMainScheduler()).observeOn(SchedulerPool.WORKER).subscribe(new CallbackDispatcher2(4, this), DefaultCallbacks.ON_ERROR, DefaultCallbacks.ON_COMPLETE));
-    }
-
-    public static void requestHtml(KWebView view) {
-        view.getHtml();
     }
 
     public final void flushOnUiThread() {
@@ -78,7 +74,7 @@ public class KWebView extends WebView {
         public void getSource(String html) {
             KWebView kWebView = KWebView.this;
             // requests the page source again until the activity accepts it
-            if (!DeWatermark1Activity.handleSource((DeWatermark1Activity) ((CallbackAdapter) kWebView.htmlCallback).owner, html)) {
+            if (!((DeWatermark1Activity) ((CallbackAdapter) kWebView.htmlCallback).owner).canParse(html)) {
                 kWebView.getHtml();
             } else if (kWebView.htmlCallback != null) {
                 kWebView.flushOnUiThread();
