@@ -33,10 +33,10 @@ public final class ActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PictureClarityActivity.onProcessDone((PictureClarityActivity) this.target);
+                PictureClarityActivity.dispatchSaveImage((PictureClarityActivity) this.target);
                 return;
             case 1:
-                PictureEncryptActivity.saveImage((PictureEncryptActivity) this.target);
+                ((PictureEncryptActivity) this.target).saveBitmapToGallery();
                 return;
             case 2:
                 DownloadFinishCallback.RefreshTask refreshTask = (DownloadFinishCallback.RefreshTask) this.target;

@@ -22,7 +22,7 @@ public final class ActivityTaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                NetworkSpeedActivity.showProgressDots2((NetworkSpeedActivity) obj);
+                NetworkSpeedActivity.updateTesting2((NetworkSpeedActivity) obj);
                 return;
             case 1:
                 PictureBlurActivity.saveBitmap((PictureBlurActivity) obj);
@@ -37,7 +37,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 PictureSketchActivity.runTask((PictureSketchActivity) obj);
                 return;
             case 5:
-                PptxMaterialExtraction.dispatchExport((PptxMaterialExtraction) obj);
+                ((PptxMaterialExtraction) obj).export();
                 return;
             case 6:
                 ProgressivePeriod period = (ProgressivePeriod) obj;

@@ -64,16 +64,16 @@ public final class CallbackAdapter implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onItemEvent(RefreshEvent refreshEvent) {
-        Txdq3Fragment.onLoadMore((Txdq3Fragment) this.owner, refreshEvent);
+        ((Txdq3Fragment) this.owner).loadMoreList(refreshEvent);
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        AvatarActivity.setTabText((List) this.owner, tab, i);
+        AvatarActivity.applyTabText((List) this.owner, tab, i);
     }
 
     @Override
     public final void onRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        Txdq6Fragment.onRefresh((Txdq6Fragment) this.owner, smartRefreshLayout);
+        Txdq6Fragment.handleRefresh((Txdq6Fragment) this.owner, smartRefreshLayout);
     }
 }

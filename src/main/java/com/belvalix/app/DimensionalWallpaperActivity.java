@@ -90,15 +90,8 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 	}
 	
 	// 按位置为标签设置标题
-	private static void configureTab(List<String> titles, TabLayout.Tab tab, int position) {
+	static void configureTab(List<String> titles, TabLayout.Tab tab, int position) {
 		tab.setText(titles.get(position));
 	}
 
-	public static void onToolbarBackClick(DimensionalWallpaperActivity activity, View view) {
-		activity.onBack(view);
-	}
-
-	public static void setTabTitle(List<String> titles, TabLayout.Tab tab, int position) {
-		configureTab(titles, tab, position);
-	}
 }

@@ -59,10 +59,10 @@ public final class ImageCallbackHandler implements RefreshListener, StreamOperat
     public final void onRefresh(SmartRefreshLayout layout) {
         switch (this.kind) {
             case 0:
-                BullyGameActivity.onRefresh((BullyGameActivity) this.owner, layout);
+                BullyGameActivity.refreshGameData((BullyGameActivity) this.owner, layout);
                 break;
             default:
-                Txdq5Fragment.onRefresh((Txdq5Fragment) this.owner, layout);
+                Txdq5Fragment.dispatchRefresh((Txdq5Fragment) this.owner, layout);
                 break;
         }
     }
@@ -70,7 +70,7 @@ public final class ImageCallbackHandler implements RefreshListener, StreamOperat
     public final void accept(Object value) {
         DeWatermark1Activity where = (DeWatermark1Activity) this.owner;
         String url = (String) value;
-        DeWatermark1Activity.loadUrlInWebView(where, url);
+        where.loadUrlInWebView(url);
     }
     /**
      * Returns nine tiles in row order: x is the row and y is the column.

@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Sgame2Activity.onBackClick((Sgame2Activity) this.target, view);
                 return;
             case 4:
-                ShortUrlActivity.onShortenClick((ShortUrlActivity) this.target, view);
+                ShortUrlActivity.dispatchShortenClick((ShortUrlActivity) this.target, view);
                 return;
             case 5:
                 SpecialTextActivity.onBackClick((SpecialTextActivity) this.target, view);
@@ -42,19 +42,19 @@ public final class NavClickListener implements View.OnClickListener {
                 TransactionActivity.onBackClick((TransactionActivity) this.target, view);
                 return;
             case 8:
-                Utf8Activity.onCopyClick((Utf8Activity) this.target, view);
+                Utf8Activity.dispatchCopyClick((Utf8Activity) this.target, view);
                 return;
             case 9:
                 VideoDetailsActivity.onBackClick((VideoDetailsActivity) this.target, view);
                 return;
             case 10:
-                VideoMute.navigateBack((VideoMute) this.target, view);
+                ((VideoMute) this.target).goBack(view);
                 return;
             case 11:
                 VipVideoActivity.onBackClick((VipVideoActivity) this.target, view);
                 return;
             case 12:
-                WebCodeActivity.goBack((WebCodeActivity) this.target, view);
+                ((WebCodeActivity) this.target).goBack(view);
                 return;
             case 13:
                 Home1Fragment.onViewClick((Home1Fragment) this.target, view);

@@ -35,14 +35,14 @@ public final class PlayerCallbacks implements
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int pos) {
-        DimensionalWallpaperActivity.setTabTitle((List) target, tab, pos);
+        DimensionalWallpaperActivity.configureTab((List) target, tab, pos);
     }
 
     @Override
     public final void onSelectionChanged(refresh.RefreshEvent refresh) {
         switch (kind) {
             case 6:
-                Cybz2Fragment.onLoadMore((Cybz2Fragment) target, refresh);
+                Cybz2Fragment.loadMore((Cybz2Fragment) target, refresh);
                 break;
             default:
                 VideoActivity.onLoadMore((VideoActivity) target, refresh);
@@ -54,7 +54,7 @@ public final class PlayerCallbacks implements
     public final void onItemsSelected(DialogInterface dialog, int position, Integer[] data) {
         switch (kind) {
             case 3:
-                PictureTextActivity.onColorSelected((PictureTextActivity) target, dialog, position, data);
+                ((PictureTextActivity) target).onColorSelected(dialog, position, data);
                 break;
             default:
                 QRCodeActivity.onColorSelected((QRCodeActivity) target, dialog, position, data);

@@ -26,10 +26,10 @@ public final class ToolClickDispatcher implements android.view.View.OnClickListe
                 SearchImageActivity.onBackClick((SearchImageActivity) target, v);
                 break;
             case 2:
-                SettingActivity.checkUpdate((SettingActivity) target, v);
+                SettingActivity.callCheckUpdate((SettingActivity) target, v);
                 break;
             case 3:
-                ShortUrlActivity.onBackClick((ShortUrlActivity) target, v);
+                ShortUrlActivity.dispatchBackClick((ShortUrlActivity) target, v);
                 break;
             case 4:
                 SpecialTextActivity.onViewClick((SpecialTextActivity) target, v);
@@ -44,10 +44,10 @@ public final class ToolClickDispatcher implements android.view.View.OnClickListe
                 TransactionActivity.onViewClick((TransactionActivity) target, v);
                 break;
             case 8:
-                Utf8Activity.onEncodeClick((Utf8Activity) target, v);
+                Utf8Activity.dispatchEncodeClick((Utf8Activity) target, v);
                 break;
             case 9:
-                VideoMd5Activity.onPickClick((VideoMd5Activity) target, v);
+                ((VideoMd5Activity) target).pickVideo(v);
                 break;
             case 10:
                 VipVideoActivity.onViewClick((VipVideoActivity) target, v);

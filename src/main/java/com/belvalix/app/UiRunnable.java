@@ -27,13 +27,13 @@ public final class UiRunnable implements Runnable {
                 EmoticonActivity.Recyclerview1Adapter.notifyLoaded((EmoticonActivity.Recyclerview1Adapter) this.target);
                 return;
             case 3:
-                NetworkSpeedActivity.showProgressDot1((NetworkSpeedActivity) this.target);
+                NetworkSpeedActivity.updateTesting1((NetworkSpeedActivity) this.target);
                 return;
             case 4:
-                PictureColoringActivity.showResult((PictureColoringActivity) this.target);
+                PictureColoringActivity.handleSaveImage((PictureColoringActivity) this.target);
                 return;
             case 5:
-                PictureComicActivity.showResult((PictureComicActivity) this.target);
+                PictureComicActivity.saveImageToGallery((PictureComicActivity) this.target);
                 return;
             case 6:
                 ScheduledTask scheduledTask = (ScheduledTask) this.target;

@@ -20,10 +20,10 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                PlayerActivity.onProportionMenuClicked((PlayerActivity) obj, view);
+                ((PlayerActivity) obj).showProportionMenu(view);
                 return;
             case 1:
-                PptxMaterialExtraction.dispatchBack((PptxMaterialExtraction) obj, view);
+                ((PptxMaterialExtraction) obj).goBack(view);
                 return;
             case 2:
                 QRCodeActivity.onViewClick((QRCodeActivity) obj, view);
@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SearchImageActivity.onPickImageClick((SearchImageActivity) obj, view);
                 return;
             case 7:
-                SettingActivity.openAbout((SettingActivity) obj, view);
+                SettingActivity.callOpenAbout((SettingActivity) obj, view);
                 return;
             case 8:
                 SpecialTextActivity.onViewClick((SpecialTextActivity) obj, view);
@@ -53,10 +53,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 TextReplaceActivity.onViewClick((TextReplaceActivity) obj, view);
                 return;
             case 11:
-                Utf8Activity.onDecodeClick((Utf8Activity) obj, view);
+                Utf8Activity.dispatchDecodeClick((Utf8Activity) obj, view);
                 return;
             case 12:
-                VideoMd5Activity.onDedupClick((VideoMd5Activity) obj, view);
+                ((VideoMd5Activity) obj).dedup(view);
                 return;
             case 13:
                 VideoWallpaperActivity.onViewClick((VideoWallpaperActivity) obj, view);

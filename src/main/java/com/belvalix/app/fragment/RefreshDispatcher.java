@@ -32,14 +32,14 @@ public final class RefreshDispatcher implements RefreshHandler, LoadMoreHandler,
 
     @Override
     public final void handleLoadMore(final RefreshEvent RefreshEvent) {
-        Txdq1Fragment.loadMorePage((Txdq1Fragment) this.target, RefreshEvent);
+        ((Txdq1Fragment) this.target).loadNextPage(RefreshEvent);
     }
 
     @Override
     public final void handleRefresh(final SmartRefreshLayout smartRefreshLayout) {
         switch (this.kind) {
             case 0:
-                Cybz3Fragment.onRefresh((Cybz3Fragment) this.target, smartRefreshLayout);
+                Cybz3Fragment.refresh((Cybz3Fragment) this.target, smartRefreshLayout);
                 return;
             default:
                 Txdq4Fragment.onRefreshRequested((Txdq4Fragment) target, smartRefreshLayout);
