@@ -62,15 +62,15 @@ public final class ListItemClickListener implements View.OnClickListener {
                 String tool_name = clickItems[clickPosition];
                 // The same name goes to all eight dispatch groups in this order, with no early
                 // exit between them.
-                MenuDispatcher.onMainItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onSettingsItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onPictureItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onToolItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onMediaItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onLifeItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onTextItemClick(fragment.this$0.getContext(), tool_name);
-                MenuDispatcher.onNetworkItemClick(fragment.this$0.getContext(), tool_name);
-                Context context = (Context) fragment.this$0.getContext();
+                MenuDispatcher.onMainItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onSettingsItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onPictureItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onToolItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onMediaItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onLifeItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onTextItemClick(fragment.host.getContext(), tool_name);
+                MenuDispatcher.onNetworkItemClick(fragment.host.getContext(), tool_name);
+                Context context = (Context) fragment.host.getContext();
                 String tool_name2 = clickItems[clickPosition];
                 // Names containing "十八" or "18" also show a loading dialog and start a config
                 // request. LockCheckCallback is set as the request's listener.

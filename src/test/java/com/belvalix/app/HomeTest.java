@@ -1,6 +1,7 @@
 package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvalix.app.fragment.Home3Fragment;
-import com.belvalix.app.fragment.Home3Fragment$ListCallback$ItemAdapter;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -108,18 +107,19 @@ public class HomeTest {
     }
 
     @Test
-    public void home3LockedEntryAsksForThePasswordAndStaysLockedWithAWrongOne() throws Exception {
+    public void home3ListsTheServersToolsAndItsLockedEntryRefusesEmptyAndWrongPasswords() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Home3Fragment home3 = fragment(main, Home3Fragment.class);
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new LinearLayoutManager(main));
-        Home3Fragment$ListCallback$ItemAdapter adapter =
-                new Home3Fragment$ListCallback$ItemAdapter(new Home3Fragment.ListCallback(home3), new String[] {"Ruler", "十八"});
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, 1);
-        holder.itemView.performClick();
+        RecyclerView home3 = (RecyclerView) fragment(main, Home3Fragment.class).getView();
+        // menu, the link entry (its title read under a hidden key), the tools
+        await(() -> home3.getAdapter().getItemCount() == 4 + 1 + 3);
+        home3.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("null", ((TextView) home3.findViewHolderForAdapterPosition(4).itemView).getText().toString());
+        assertNotNull(text(home3, "Ruler"));
+        text(home3, "十八").performClick();
         await(() -> dialog().findViewById(R.id.textInputEditText) != null);
         AlertDialog dialog = dialog();
+        dialog.findViewById(R.id.button2).performClick();
         ((EditText) dialog.findViewById(R.id.textInputEditText)).setText("letmein");
         dialog.findViewById(R.id.button2).performClick();
         assertTrue(dialog.isShowing());

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,13 +17,15 @@ import com.belvalix.app.ItemClickListener;
 import com.belvalix.app.ItemClickListener2;
 import com.belvalix.app.R;
 
+import app.upload.UploadTask;
 import callback.ResponseCallback;
+import json.JsonConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The discover tab: its menu (donations, reward and QQ group pictures).
+ * The discover tab: its menu (donations, reward and QQ group pictures), then the tool list it requests.
  */
 public class Home3Fragment extends Fragment {
     public String[] mData2;
@@ -33,18 +36,36 @@ public class Home3Fragment extends Fragment {
                 getString(R.string.QQJoin), getString(R.string.Authenticode)};
         RecyclerView rv = (RecyclerView) inflater.inflate(R.layout.fragment_home3, container, false);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.setAdapter(new MenuAdapter());
+        rv.setAdapter(new ConcatAdapter(new MenuAdapter()));
+        UploadTask task = UploadTask.create(getContext(), "https://discover.example/tools.json");
+        task.listener = new ListCallback(this);
+        task.setModeAppend();
         return rv;
     }
 
     /** The answer of its tool list: link items (ListAdapter) and tool names (Home3Fragment$ListCallback$ItemAdapter). */
     public static class ListCallback extends ResponseCallback {
         public final Home3Fragment host;
-        public final Home3Fragment this$0;
 
         public ListCallback(Home3Fragment host) {
             this.host = host;
-            this.this$0 = host;
+        }
+
+        static class Answer {
+            ArrayList<HashMap<String, Object>> links;
+            String[] tools;
+        }
+
+        // Both lists go under the menu; an answer that does not parse leaves the menu alone.
+        @Override
+        public void onResponse(String body, Exception error) {
+            try {
+                Answer answer = new JsonConverter().fromJson(body, Answer.class);
+                ConcatAdapter list = (ConcatAdapter) ((RecyclerView) host.getView()).getAdapter();
+                list.addAdapter(new ListAdapter(answer.links));
+                list.addAdapter(new Home3Fragment$ListCallback$ItemAdapter(this, answer.tools));
+            } catch (Exception e) {
+            }
         }
 
         public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
