@@ -34,6 +34,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -76,7 +77,10 @@ public class MainActivity extends AppCompatActivity {
     TabLayout tabs;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
-    public void initMode(){ }
+    public void initMode(){
+        boolean night = (Boolean)Prefs.get(this,"Setting_Data","Night_Mode",false);
+        AppCompatDelegate.setDefaultNightMode(night ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
     private boolean isChangingTheme = false;
     protected boolean isDarkTheme;
 

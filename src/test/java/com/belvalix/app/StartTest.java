@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -16,8 +17,10 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import app.update.DialogUtils;
+import app.update.Prefs;
 import com.belvalix.app.fragment.Home1Fragment;
 import com.belvalix.app.fragment.Home2Fragment;
 import java.nio.file.Files;
@@ -164,6 +167,19 @@ public class StartTest {
         Robolectric.buildActivity(SettingActivity.class).setup().get().spinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, main().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void mainStartsInTheStoredNightMode() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            Prefs.put(app, "Setting_Data", "Night_Mode", true);
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, main().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            Prefs.put(app, "Setting_Data", "Night_Mode", false);
+            assertEquals(Configuration.UI_MODE_NIGHT_NO, main().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 
     @Test
