@@ -1,4 +1,5 @@
 package app.update;
 
 public interface MarkerInterface {
+    void onEnd(boolean compressed);
 }

@@ -11,7 +11,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-// Re-encodes the first video track of paths[0] as H.264 at a lower bit rate into paths[1] (MP4).
+// Re-encodes the first video track of paths[0] as H.264 at a lower bit rate into paths[1] (MP4), then tells the
+// listener whether it did.
 public final class VideoCompressTask extends AsyncTask<String, Void, Boolean> {
     private static final long TIMEOUT_US = 10000L;
 
@@ -30,6 +31,11 @@ public final class VideoCompressTask extends AsyncTask<String, Void, Boolean> {
             new File(paths[1]).delete();
             return false;
         }
+    }
+
+    @Override
+    protected void onPostExecute(Boolean compressed) {
+        listener.onEnd(compressed);
     }
 
     private static void compress(String in, String out) throws IOException {

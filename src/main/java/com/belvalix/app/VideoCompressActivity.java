@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -172,9 +173,7 @@ public class VideoCompressActivity extends AppCompatActivity {
                     FileUtils.ensureDirectory(FileUtils.getExternalStoragePath().concat(savePath));
                 }
                 String pa = FileUtils.getExternalStoragePath().concat(savePath).concat(txt.getText().toString());
-                MarkerInterface mark = new MarkerInterface() {
-
-                };
+                MarkerInterface mark = new CompressCallback(context, pa);
                 new VideoCompressTask(mark).execute(
                     path,
                     pa
@@ -191,6 +190,22 @@ public class VideoCompressActivity extends AppCompatActivity {
     public static final class CompressCallback implements MarkerInterface {
         public Context val$context;
         public String val$savePath;
+
+        CompressCallback(Context context, String savePath) {
+            val$context = context;
+            val$savePath = savePath;
+        }
+
+        @Override
+        public void onEnd(boolean compressed) {
+            if (compressed) {
+                MediaScannerConnection.scanFile(val$context, new String[]{val$savePath}, null, new CompressScanListener(this));
+            } else {
+                DialogBuilder banner = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) val$context, R.string.error_title, R.string.compress_failed);
+                banner.setColor(val$context.getResources().getColor(R.color.alert_warning));
+                banner.show();
+            }
+        }
     }
 
     public static void onBackButtonClick(VideoCompressActivity activity, View view) { activity.onBackClick(view); }

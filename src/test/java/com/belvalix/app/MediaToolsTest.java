@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaToolsTest {
@@ -99,5 +101,25 @@ public class MediaToolsTest {
         for (int i = 0; i < written.length; i++) {
             assertEquals(samples[2 * i], written[i]);
         }
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(out.getPath()));
+        // the scanner calls back (Robolectric's does not)
+        new CompressScanListener(new VideoCompressActivity.CompressCallback(activity, out.getPath())).onScanCompleted(out.getPath(), null);
+        assertEquals(activity.getString(R.string.saved_to) + out.getPath(), banner(activity));
+    }
+
+    @Test
+    public void videoCompressOfAPickedFileThatIsNoVideoShowsTheFailure() throws Exception {
+        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class).setup().get();
+        File video = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), "ftypisom-frames".getBytes(StandardCharsets.UTF_8));
+        activity.button2.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video)));
+        // the picker's path helper reads hidden strings and gives no path, so the path is set as the user picked it
+        ReflectionHelpers.setField(activity, "path", video.getPath());
+        activity.button1.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        MainTools2ScreenTest.await(() -> MainTools2ScreenTest.banner(activity) != null);
+        assertEquals(activity.getString(R.string.compress_failed), banner(activity));
     }
 }
