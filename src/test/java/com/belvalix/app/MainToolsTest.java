@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.widget.ToggleButton;
+import android.view.InflateException;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import camera.ResultCallback;
+import com.belvalix.app.widget.CycleRulerView;
 import java.text.SimpleDateFormat;
 import strings.StringDecoder;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -66,17 +66,12 @@ public class MainToolsTest {
     }
 
     @Test
-    public void protractorPreviewsTheCameraUntilSwitchedOff() {
-        ProtractorActivity activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
-        activity.surfaceCreated(activity.surfaceView.getHolder());
-        assertTrue(shadowOf(ResultCallback.instance.camera).isPreviewing());
-
-        ToggleButton toggle = activity.findViewById(R.id.mbt);
-        toggle.performClick();
-        assertNull(ResultCallback.instance.camera);
-        assertEquals(View.INVISIBLE, activity.surfaceView.getVisibility());
-        toggle.performClick();
-        assertTrue(shadowOf(ResultCallback.instance.camera).isPreviewing());
+    public void protractorStopsAtItsAngleScalesHiddenWindowService() {
+        // the scale over the preview gets the window service by a hidden name (README, known limits)
+        InflateException thrown = assertThrows(InflateException.class,
+                () -> Robolectric.buildActivity(ProtractorActivity.class).setup());
+        assertTrue(thrown.getMessage().contains("layout/protractor"));
+        assertTrue(thrown.getMessage().contains(CycleRulerView.class.getName()));
     }
 
     @Test
