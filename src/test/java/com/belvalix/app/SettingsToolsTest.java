@@ -109,6 +109,19 @@ public class SettingsToolsTest {
     }
 
     @Test
+    public void vibratorButtonsSayWhatTheyDo() {
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        AlertDialog dialog = open(R.string.vibrator);
+        TextView start = dialog.findViewById(R.id.qc_dialog_btn_2), stop = dialog.findViewById(R.id.qc_dialog_btn_1);
+        assertEquals(activity.getString(R.string.vibrator_start), start.getText().toString());
+        start.performClick();
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(activity.getString(R.string.vibrator_stop), stop.getText().toString());
+        stop.performClick();
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
     public void batteryLevelChecksTheInputThenNeedsRoot() {
         AlertDialog dialog = open(R.string.Battery_Settings);
         enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "");
