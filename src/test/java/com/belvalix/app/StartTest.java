@@ -26,6 +26,7 @@ import com.belvalix.app.fragment.Home2Fragment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,14 +172,25 @@ public class StartTest {
         assertEquals(2, main().viewPager.getCurrentItem());
     }
 
+    // the night bits of MainActivity's configuration once it is created (a changed mode recreates it)
+    static int night() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        int night = main.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        main.destroy();
+        return night;
+    }
+
     @Test
     public void mainStartsInTheStoredNightMode() {
         Context app = RuntimeEnvironment.getApplication();
+        // a changed mode recreates every live activity: those earlier tests left behind are not to be recreated
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         try {
             Prefs.put(app, "Setting_Data", "Night_Mode", true);
-            assertEquals(Configuration.UI_MODE_NIGHT_YES, main().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertEquals(Configuration.UI_MODE_NIGHT_YES, night());
             Prefs.put(app, "Setting_Data", "Night_Mode", false);
-            assertEquals(Configuration.UI_MODE_NIGHT_NO, main().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertEquals(Configuration.UI_MODE_NIGHT_NO, night());
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
