@@ -26,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 5: ((DrawActivity) target).onBackClicked(view); break;
             case 6: ((FontSizeActivity) target).resetFontScale(view); break;
             case 7: GifimageSynthesis.onViewClick((GifimageSynthesis) target, view); break;
-            case 8: MainActivity.onViewClick((MainActivity) target, view); break;
+            case 8: ((MainActivity) target).onDrawerItemClick(view); break;
             case 9: ((MiniEnglishActivity) target).onConvertClick(view); break;
             case 10: MusicActivity.onViewClick((MusicActivity) target, view); break;
             case 11: MusicActivity.MusicPlayerDialog.onViewClick((MusicActivity.MusicPlayerDialog) target, view); break;
@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 23: SplitWordActivity.onViewClick((SplitWordActivity) target, view); break;
             case 24: TextReplaceActivity.onViewClick((TextReplaceActivity) target, view); break;
             case 25: Utf8Activity.dispatchBackClick((Utf8Activity) target, view); break;
-            case 26: VideoCompressActivity.onCompressButtonClick((VideoCompressActivity) target, view); break;
+            case 26: ((VideoCompressActivity) target).onCompressClick(view); break;
             case 27: ((VideoMd5Activity) target).goBack(view); break;
             default: VideoSearchActivity.onViewClick((VideoSearchActivity) target, view); break;
         }

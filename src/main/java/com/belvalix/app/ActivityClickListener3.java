@@ -54,7 +54,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 ((LuckyWheelActivity) target).onNavigateBack(v);
                 break;
             case 13:
-                MainActivity.onViewClick((MainActivity) target, v);
+                ((MainActivity) target).onDrawerItemClick(v);
                 break;
             case 14:
                 ((MiniEnglishActivity) target).onCopyClick(v);

@@ -66,7 +66,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 break;
 
             case 12:
-                MainActivity.onViewClicked((MainActivity) owner, view);
+                ((MainActivity) owner).onDrawerItemClick(view);
                 break;
 
             case 13:

@@ -79,7 +79,7 @@ public final class ActivityLauncherClickListener implements View.OnClickListener
                 LoveTalkActivity.onViewClick(((LoveTalkActivity) this.target), view);
                 break;
             case 16:
-                MainActivity.onViewClick(((MainActivity) this.target), view);
+                ((MainActivity) this.target).onDrawerItemClick(view);
                 break;
             case 17:
                 MetalDetectionActivity.onViewClick(((MetalDetectionActivity) this.target), view);

@@ -36,7 +36,7 @@ public final class AppCompatActivityClickListener implements View.OnClickListene
             case 13: LedActivity.onButtonClick((LedActivity) activity, view); break;
             case 14: LevelActivity.onButtonClick((LevelActivity) activity, view); break;
             case 15: ((LuckyWheelActivity) activity).onAddNamesClick(view); break;
-            case 16: MainActivity.onButtonClick((MainActivity) activity, view); break;
+            case 16: ((MainActivity) activity).onDrawerItemClick(view); break;
             case 17: ((Md5Activity) activity).onNavigateUp(view); break;
             case 18: MorseCodeActivity.onButtonClick((MorseCodeActivity) activity, view); break;
             case 19: MusicActivity.onButtonClick((MusicActivity) activity, view); break;

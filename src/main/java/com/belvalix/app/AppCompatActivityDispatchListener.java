@@ -33,7 +33,7 @@ public final class AppCompatActivityDispatchListener implements View.OnClickList
             case 10: KSongActivity.onCopyClick((KSongActivity) activity, view); break;
             case 11: LedActivity.onActionClick((LedActivity) activity, view); break;
             case 12: LiveChinaActivity.onActionClick((LiveChinaActivity) activity, view); break;
-            case 13: MainActivity.onActionClick((MainActivity) activity, view); break;
+            case 13: ((MainActivity) activity).onDrawerItemClick(view); break;
             case 14: ((Md5Activity) activity).onHashClick(view); break;
             case 15: ((MorseCodeActivity) activity).onButton1Click(view); break;
             case 16: MusicActivity.onActionClick((MusicActivity) activity, view); break;

@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 9: com.belvalix.app.HistoryActivity.onNavigateUpClick((com.belvalix.app.HistoryActivity)target, view); return;
 			case 10: com.belvalix.app.IptvActivity.onBackClick((com.belvalix.app.IptvActivity)target, view); return;
 			case 11: com.belvalix.app.LedActivity.onButtonClick((com.belvalix.app.LedActivity)target, view); return;
-			case 12: com.belvalix.app.MainActivity.openDonationList((com.belvalix.app.MainActivity)target, view); return;
+			case 12: ((com.belvalix.app.MainActivity)target).openDonationList(view); return;
 			case 13: ((com.belvalix.app.MiniEnglishActivity)target).onClearClick(view); return;
 			case 14: com.belvalix.app.MusicActivity.onButtonClick((com.belvalix.app.MusicActivity)target, view); return;
 			case 15: com.belvalix.app.MusicActivity.MusicPlayerDialog.onButtonClick((com.belvalix.app.MusicActivity.MusicPlayerDialog)target, view); return;
@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 24: com.belvalix.app.QrcodeAnalysisActivity.copyResultToClipboard((com.belvalix.app.QrcodeAnalysisActivity)target, view); return;
 			case 25: com.belvalix.app.SettingActivity.callGoBack((com.belvalix.app.SettingActivity)target, view); return;
 			case 26: com.belvalix.app.SmallDigitActivity.stripDigitsOnClick((com.belvalix.app.SmallDigitActivity)target, view); return;
-			case 27: com.belvalix.app.VideoCompressActivity.onSelectButtonClick((com.belvalix.app.VideoCompressActivity)target, view); return;
+			case 27: ((com.belvalix.app.VideoCompressActivity)target).onSelectClick(view); return;
 		}
 	}
 }

@@ -26,7 +26,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 activity.layout.setVisibility(0);
                 return;
             case 1:
-                com.belvalix.app.MainActivity.onDialogClick((com.belvalix.app.MainActivity) first, (androidx.appcompat.app.AlertDialog) second, view);
+                ((com.belvalix.app.MainActivity) first).requestStoragePermission((androidx.appcompat.app.AlertDialog) second, view);
                 return;
             default:
                 app.update.FileDeleter fileDeleter = (app.update.FileDeleter) first;

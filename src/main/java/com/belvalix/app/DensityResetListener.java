@@ -16,7 +16,7 @@ public final class DensityResetListener implements android.content.DialogInterfa
         android.content.Context context = this.context;
         switch (kind) {
             case 0:
-                com.belvalix.app.MainActivity.onDialogReset((com.belvalix.app.MainActivity) context, dialog, which);
+                ((com.belvalix.app.MainActivity) context).PrivacyPolicy();
                 return;
             default:
                 android.media.MediaPlayer mediaPlayer = app.dialog.MenuDispatcher.player;

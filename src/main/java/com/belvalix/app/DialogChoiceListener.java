@@ -16,7 +16,7 @@ public final class DialogChoiceListener implements android.content.DialogInterfa
         android.content.Context context = this.context;
         switch (kind) {
             case 0:
-                com.belvalix.app.MainActivity.onDialogButton((com.belvalix.app.MainActivity) context, dialog, which);
+                ((com.belvalix.app.MainActivity) context).saveAgreement(dialog, which);
                 return;
             case 1:
                 com.belvalix.app.MainActivity.onDialogChoice((com.belvalix.app.MainActivity) context, dialog, which);

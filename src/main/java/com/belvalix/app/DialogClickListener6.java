@@ -19,7 +19,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (i) {
             case 0:
-                MainActivity.onDialogButtonClick(alertDialog, view);
+                MainActivity.dismissDialog(alertDialog, view);
                 return;
             case 1:
                 alertDialog.dismiss();

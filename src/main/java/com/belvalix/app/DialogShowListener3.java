@@ -25,7 +25,7 @@ public final class DialogShowListener3 implements android.content.DialogInterfac
         Object target = this.target;
         switch (kind) {
             case 0:
-                com.belvalix.app.MainActivity.onDialogShow((com.belvalix.app.MainActivity) target, dialog, di);
+                ((com.belvalix.app.MainActivity) target).setupPermissionButtons(dialog, di);
                 return;
             default:
                 app.update.FileDeleter fileDeleter = (app.update.FileDeleter) target;

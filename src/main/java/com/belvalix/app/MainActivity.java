@@ -189,13 +189,13 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private static void dismissDialog(AlertDialog alertDialog, View d) {
+    static void dismissDialog(AlertDialog alertDialog, View d) {
         alertDialog.dismiss();
     }
 
 
 
-    private void PrivacyPolicy() {
+    void PrivacyPolicy() {
         SharedPreferences sharedPreferences = context.getSharedPreferences(Prefs.DEFAULT_NAME, 0);
         boolean agreed = sharedPreferences.getBoolean("Agreement", false);
         if(agreed){
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
         return spannableStringBuilder;
     }
 
-    private void setupPermissionButtons(AlertDialog alertDialog, DialogInterface d) {
+    void setupPermissionButtons(AlertDialog alertDialog, DialogInterface d) {
         Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         positiveButton.setOnClickListener(v -> requestStoragePermission(alertDialog, v));
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void requestStoragePermission(AlertDialog alertDialog, View d) {
+    void requestStoragePermission(AlertDialog alertDialog, View d) {
         alertDialog.dismiss();
         FileInstaller fileInstaller = new FileInstaller(this);
         fileInstaller.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private void saveAgreement(DialogInterface dialog, int which){
+    void saveAgreement(DialogInterface dialog, int which){
             //同意协议
             SharedPreferences.Editor editor = context.getSharedPreferences(Prefs.DEFAULT_NAME, 0).edit();
             editor.putBoolean("Agreement", true);
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(MainActivity.this, SettingActivity.class));
     }
 
-    private void openDonationList(View v) {
+    void openDonationList(View v) {
         startActivity(new Intent(MainActivity.this, DonationListActivity.class));
     }
 
@@ -557,61 +557,12 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-    // The forms in which the app's dispatcher classes call this screen's handlers.
-    static void onViewClick(MainActivity main, View v) {
-        main.onDrawerItemClick(v);
-    }
-
-    static void onViewClicked(MainActivity main, View v) {
-        main.onDrawerItemClick(v);
-    }
-
-    static void onButtonClick(MainActivity main, View v) {
-        main.onDrawerItemClick(v);
-    }
-
-    static void onActionClick(MainActivity main, View v) {
-        main.onDrawerItemClick(v);
-    }
-
-    static void onPrimaryClick(MainActivity main, View v) {
-        main.onDrawerItemClick(v);
-    }
-
-    static void onSecondaryClick(MainActivity main, View v) {
-        main.onDrawerItemClick(v);
-    }
-
-    static void openDonationList(MainActivity main, View v) {
-        main.openDonationList(v);
-    }
-
-    static void onDialogShow(MainActivity main, AlertDialog dialog, DialogInterface d) {
-        main.setupPermissionButtons(dialog, d);
-    }
-
-    static void onDialogClick(MainActivity main, AlertDialog dialog, View v) {
-        main.requestStoragePermission(dialog, v);
-    }
-
-    static void onDialogButtonClick(AlertDialog dialog, View v) {
-        dismissDialog(dialog, v);
-    }
-
-    static void onDialogButton(MainActivity main, DialogInterface dialog, int which) {
-        main.saveAgreement(dialog, which);
-    }
-
     static void onDialogChoice(MainActivity main, DialogInterface dialog, int which) {
         dialog.dismiss();
         main.PrivacyPolicy2();
     }
 
-    static void onDialogReset(MainActivity main, DialogInterface dialog, int which) {
-        main.PrivacyPolicy();
-    }
-
-    private void onDrawerItemClick(View v) {
+    void onDrawerItemClick(View v) {
         int id = v.getId();
         if (id == R.id.header_view_0) {
             selectPageZero(v);

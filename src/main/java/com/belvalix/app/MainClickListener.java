@@ -15,10 +15,10 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MainActivity.onPrimaryClick(this.activity, view);
+                this.activity.onDrawerItemClick(view);
                 return;
             default:
-                MainActivity.onSecondaryClick(this.activity, view);
+                this.activity.onDrawerItemClick(view);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 break;
 
             case 1:
-                VideoCompressActivity.onBackButtonClick((VideoCompressActivity) owner, target);
+                ((VideoCompressActivity) owner).onBackClick(target);
                 break;
 
             case 2:

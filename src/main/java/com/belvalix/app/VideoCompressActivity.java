@@ -89,15 +89,15 @@ public class VideoCompressActivity extends AppCompatActivity {
         button2.setOnClickListener(v -> onSelectClick(v));
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
-    private void onSelectClick(View view) {
+    void onSelectClick(View view) {
         startActivityForResult(video, REQ_CD_IMAGE);
     }
 
-    private void onCompressClick(View view) {
+    void onCompressClick(View view) {
         if (path==null ||path.equals("")){
             final DialogBuilder dialogBuilder = DialogBuilder.with(VideoCompressActivity.this);
             dialogBuilder.setTitle(R.string.warning);
@@ -208,8 +208,5 @@ public class VideoCompressActivity extends AppCompatActivity {
         }
     }
 
-    public static void onBackButtonClick(VideoCompressActivity activity, View view) { activity.onBackClick(view); }
-    public static void onCompressButtonClick(VideoCompressActivity activity, View view) { activity.onCompressClick(view); }
-    public static void onSelectButtonClick(VideoCompressActivity activity, View view) { activity.onSelectClick(view); }
     public static void onDialogButtonClick(AlertDialog dialog, View view) { dialog.dismiss(); }
 }
