@@ -45,7 +45,7 @@ final class MainToolEndpoints {
         return map;
     }
 
-    private static List<String> lines(String file) throws IOException {
+    static List<String> lines(String file) throws IOException {
         return Files.readAllLines(Paths.get("stubs", "server", "data", file), StandardCharsets.UTF_8);
     }
 

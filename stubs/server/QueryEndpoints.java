@@ -5,12 +5,11 @@
 // artist holds a word, a song's address and its audio, a short tone (music.example). A list with nothing found is [].
 package server;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,44 +23,44 @@ final class QueryEndpoints {
 
     static boolean answer(HttpExchange exchange, String path) throws IOException {
         Map<String, String> query = MainToolEndpoints.query(exchange.getRequestURI().getRawQuery());
-        List<String> found = new ArrayList<>();
+        List<Map<String, String>> found = new ArrayList<>();
         String body;
         if (path.equals("rubbish.example/query")) {
             body = null;
             for (String[] item : table("rubbish.example/items.txt")) {
                 if (item[0].equalsIgnoreCase(query.getOrDefault("name", "").trim())) {
-                    body = object("name", item[0], "category", item[1]);
+                    body = new Gson().toJson(Map.of("name", item[0], "category", item[1]));
                 }
             }
         } else if (path.equals("icons.example/search")) {
             for (String[] icon : table("icons.example/icons.txt")) {
                 if (holds(icon[0], query.get("q"))) {
-                    found.add(object("name", icon[0], "url", "https://icons.example/img/" + icon[0] + ".png"));
+                    found.add(Map.of("name", icon[0], "url", "https://icons.example/img/" + icon[0] + ".png"));
                 }
             }
             body = page(found, query.get("page"));
         } else if (path.equals("emoticons.example/list")) {
             for (String[] emoticon : table("emoticons.example/emoticons.txt")) {
-                found.add(object("name", emoticon[0], "url", "https://emoticons.example/img/" + emoticon[0] + ".png"));
+                found.add(Map.of("name", emoticon[0], "url", "https://emoticons.example/img/" + emoticon[0] + ".png"));
             }
             body = page(found, query.get("page"));
         } else if (path.equals("history.example/today")) {
             String day = query.get("month") + "-" + query.get("day");
             for (String[] event : table("history.example/events.txt")) {
                 if (event[0].equals(day)) {
-                    found.add(object("year", event[1], "title", event[2], "content", event[3]));
+                    found.add(Map.of("year", event[1], "title", event[2], "content", event[3]));
                 }
             }
-            body = list(found);
+            body = new Gson().toJson(found);
         } else if (path.equals("music.example/search")) {
             for (String[] song : table("music.example/songs.txt")) {
                 if (holds(song[1], query.get("q")) || holds(song[2], query.get("q"))) {
-                    found.add(object("id", song[0], "name", song[1], "artist", song[2], "pic", "https://music.example/pic/" + song[3]));
+                    found.add(Map.of("id", song[0], "name", song[1], "artist", song[2], "pic", "https://music.example/pic/" + song[3]));
                 }
             }
-            body = list(found);
+            body = new Gson().toJson(found);
         } else if (path.equals("music.example/song")) {
-            body = song(query.get("id")) ? object("url", "https://music.example/audio/" + query.get("id") + ".wav") : null;
+            body = song(query.get("id")) ? new Gson().toJson(Map.of("url", "https://music.example/audio/" + query.get("id") + ".wav")) : null;
         } else if (path.startsWith("music.example/audio/") && path.endsWith(".wav")
                 && song(path.substring(20, path.length() - 4))) {
             StubServer.send(exchange, 200, "audio/wav", FunEndpoints.tone());
@@ -79,7 +78,7 @@ final class QueryEndpoints {
 
     private static List<String[]> table(String file) throws IOException {
         List<String[]> rows = new ArrayList<>();
-        for (String line : Files.readAllLines(Paths.get("stubs", "server", "data", file), StandardCharsets.UTF_8)) {
+        for (String line : MainToolEndpoints.lines(file)) {
             rows.add(line.split("\t"));
         }
         return rows;
@@ -99,22 +98,8 @@ final class QueryEndpoints {
     }
 
     // the given page (from 1) of the items
-    private static String page(List<String> items, String page) {
+    private static String page(List<Map<String, String>> items, String page) {
         int from = Math.max(0, (Integer.parseInt(page == null ? "1" : page) - 1) * PAGE);
-        return list(items.subList(Math.min(from, items.size()), Math.min(from + PAGE, items.size())));
-    }
-
-    private static String list(List<String> items) {
-        return "[" + String.join(",", items) + "]";
-    }
-
-    // a JSON object of the names and values given in turn (all strings)
-    private static String object(String... pairs) {
-        StringBuilder out = new StringBuilder("{");
-        for (int i = 0; i < pairs.length; i += 2) {
-            out.append(i == 0 ? "" : ",").append('"').append(pairs[i]).append("\":\"")
-                    .append(pairs[i + 1].replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
-        }
-        return out.append('}').toString();
+        return new Gson().toJson(items.subList(Math.min(from, items.size()), Math.min(from + PAGE, items.size())));
     }
 }
