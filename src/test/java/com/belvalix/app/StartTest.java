@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -18,9 +19,13 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import app.update.DialogUtils;
 import app.update.Prefs;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 import com.belvalix.app.fragment.Home1Fragment;
 import com.belvalix.app.fragment.Home2Fragment;
 import java.nio.file.Files;
@@ -192,6 +197,45 @@ public class StartTest {
             Prefs.put(app, "Setting_Data", "Night_Mode", false);
             assertEquals(Configuration.UI_MODE_NIGHT_NO, night());
         } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    static TextView word(View root, int text) {
+        var found = new ArrayList<View>();
+        root.findViewsWithText(found, root.getContext().getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
+    }
+
+    static int color(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    // how far the words stand out from the colour behind them (4.5 is the usual floor for body text)
+    @Test
+    public void nightModeKeepsTheMainScreensWordsReadable() {
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        Prefs.put(RuntimeEnvironment.getApplication(), "Setting_Data", "Night_Mode", true);
+        try {
+            night(); // the first start takes the stored mode up
+            MainActivity main = main();
+            View root = main.getWindow().getDecorView();
+            TextView empty = word(root, R.string.no_favourites), tile = word(root, R.string.color), group = word(root, R.string.group_main);
+            int card = ((MaterialCardView) group.getParent().getParent()).getCardBackgroundColor().getDefaultColor();
+            assertTrue(ColorUtils.calculateContrast(empty.getCurrentTextColor(), color((View) main.viewPager.getParent())) > 4.5);
+            assertTrue(ColorUtils.calculateContrast(tile.getCurrentTextColor(), color(tile)) > 4.5);
+            assertTrue(ColorUtils.calculateContrast(group.getCurrentTextColor(), card) > 4.5);
+            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            // the title takes the theme's primary text colour (read from the theme: in one test process
+            // the title keeps the day colour list an earlier screen loaded)
+            int title = MaterialColors.getColor(setting.toolbar, android.R.attr.textColorPrimary);
+            assertTrue(ColorUtils.calculateContrast(title, color(setting.toolbar)) > 4.5);
+            MaterialButton decode = Robolectric.buildActivity(Base64Activity.class).setup().get().button1;
+            int primary = decode.getBackgroundTintList().getColorForState(decode.getDrawableState(), 0);
+            assertTrue(ColorUtils.calculateContrast(decode.getCurrentTextColor(), primary) > 4.5);
+        } finally {
+            // the screens opened here are not to be recreated (Settings' switch would end the process)
+            ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
     }
