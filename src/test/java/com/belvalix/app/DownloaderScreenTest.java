@@ -19,8 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +33,12 @@ import app.executor.ExecutorHolder;
 import app.store.PrioritizedTask;
 import app.update.DownloadProgressUpdater;
 import app.update.InstallCallback;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderScreenTest {
     private static final String URL = "https://updates.example/download/app-1.3.8.apk";
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Context context;
     private File dir;
     private boolean failed;
@@ -55,15 +55,8 @@ public class DownloaderScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
         context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         dir = new File(context.getCacheDir(), "update");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("belvalix.server");
     }
 
     // CacheEntry.start stops at its hidden digest name, so the entry is queued the way start ends.

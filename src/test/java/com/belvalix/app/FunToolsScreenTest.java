@@ -28,8 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +46,11 @@ import com.belvalix.app.yellow.VideoActivity;
 import com.belvalix.app.yellow.YellowActivity;
 import com.belvalix.app.yellow.ZhiboActivity;
 import com.belvalix.app.yellow.ZhiboActivity$ResponseCallback;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunToolsScreenTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("belvalix.server");
-    }
-
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static List<String> lines(String file) throws Exception {
         return Files.readAllLines(Paths.get("stubs/server/data", file), StandardCharsets.UTF_8);
@@ -123,7 +110,7 @@ public class FunToolsScreenTest {
         activity.initList("tank");
         await(() -> !DialogUtils.loadingDialog.isShowing());
         assertEquals(activity.getString(R.string.error) + "|" + activity.getString(R.string.connectFailed) + "|", banner(activity));
-        server = StubServer.start();
+        server.start();
         activity.initList("tank");
         try {
             await(() -> activity.rv.getAdapter() != null);

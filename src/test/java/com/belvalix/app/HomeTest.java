@@ -29,8 +29,7 @@ import com.belvalix.app.fragment.Home3Fragment;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.dialog.MenuDispatcher;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     /** Idles the main looper while the work of other threads arrives, until done (at most 10 s). */
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -12,33 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.update.DialogUtils;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookupToolsScreenTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws IOException {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("belvalix.server");
-    }
-
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static boolean answered() {
         return !DialogUtils.loadingDialog.isShowing();

@@ -16,27 +16,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import java.io.File;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaToolsScreenTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -118,7 +107,7 @@ public class MediaToolsScreenTest {
         activity.fab.performClick();
         await(() -> !loading());
         assertEquals(View.GONE, activity.web.getVisibility());
-        server = StubServer.start();
+        server.start();
     }
 
     private static <T extends Activity> T picked(T activity, View pick, File file) {

@@ -17,31 +17,25 @@ import com.belvalix.app.fragment.Home2Fragment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import app.update.DialogUtils;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
     private final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test public void mainGroup() throws Exception { tapAll(0); }

@@ -13,8 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.upload.UploadTask;
 import callback.ResponseCallback;
-import server.StubServer;
 import strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Activity activity;
     private String body;
     private Exception error;
@@ -35,14 +35,7 @@ public class NetworkTest {
 
     @Before
     public void setUp() throws IOException {
-        server = StubServer.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("belvalix.server");
     }
 
     private UploadTask request(String url) {

@@ -9,8 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,21 +17,10 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PictureRemote2ScreenTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static void pick(Activity activity, View button) throws Exception {
         Uri uri = PictureTools2Test.picture("photo.png", 8, 8, 0xFF000000, 0xFFFFFFFF);

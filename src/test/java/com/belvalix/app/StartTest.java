@@ -33,9 +33,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,21 +43,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

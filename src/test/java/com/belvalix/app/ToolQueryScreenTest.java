@@ -20,7 +20,7 @@ import java.nio.file.Paths;
 import java.util.Calendar;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +32,15 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.dialog.MenuDispatcher;
 import app.update.DialogUtils;
-import server.StubServer;
 
 // The tool screens that ask the stand-in's placeholder hosts with their query in the URL.
 @RunWith(RobolectricTestRunner.class)
 public class ToolQueryScreenTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("belvalix.server");
         MusicActivity.listmap.clear();
         MusicActivity.songName = null;
         MusicActivity.mediaPlayer = null;

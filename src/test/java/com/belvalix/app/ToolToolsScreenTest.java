@@ -15,14 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.MenuDispatcher;
-import server.StubServer;
 import strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolToolsScreenTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws IOException {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("belvalix.server");
-    }
-
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
