@@ -51,7 +51,8 @@ public class MediaMissScreenTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private static boolean shows(View view, String text) {
+    // whether a text view under view holds text
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,22 +35,8 @@ public class ToolToolsScreenTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static void awaitFailure(Activity activity) throws InterruptedException {
-        await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.request_failed)));
+        await(() -> MediaMissScreenTest.shows(activity.getWindow().getDecorView(), activity.getString(R.string.request_failed)));
     }
 
     static View item(RecyclerView rv, int position) {
@@ -127,11 +112,11 @@ public class ToolToolsScreenTest {
         MenuDispatcher.onPictureItemClick(home, home.getString(R.string.Game_appreciation));
         SgameActivity activity = Robolectric.buildActivity(SgameActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> activity.rv.getAdapter() != null);
-        assertTrue(shows(item(activity.rv, 1), "Knight"));
+        assertTrue(MediaMissScreenTest.shows(item(activity.rv, 1), "Knight"));
         item(activity.rv, 0).performClick();
         await(() -> activity.rv1.getAdapter() != null);
         assertEquals(2, activity.rv1.getAdapter().getItemCount());
-        assertTrue(shows(item(activity.rv1, 0), "Forest Archer"));
+        assertTrue(MediaMissScreenTest.shows(item(activity.rv1, 0), "Forest Archer"));
         item(activity.rv1, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
@@ -139,7 +124,7 @@ public class ToolToolsScreenTest {
         assertEquals("https://gameart.example/pictures/archer-forest.png", intent.getStringExtra("url"));
         // the server holds no skins for the knight
         item(activity.rv, 1).performClick();
-        await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.load_failed)));
+        await(() -> MediaMissScreenTest.shows(activity.getWindow().getDecorView(), activity.getString(R.string.load_failed)));
     }
 
     @Test
