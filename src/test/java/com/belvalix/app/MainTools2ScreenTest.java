@@ -2,6 +2,7 @@ package com.belvalix.app;
 
 import static com.belvalix.app.MainTools2Test.post;
 import static com.belvalix.app.TextToolsTest.clip;
+import static com.belvalix.app.HomeTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvalix.app.widget.MarqueeView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,13 +49,6 @@ import org.robolectric.shadows.ShadowSensorManager;
 public class MainTools2ScreenTest {
     @Rule
     public final ServerRule server = new ServerRule();
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     // the item view the list shows at a position
     static View item(RecyclerView rv, int position) {

@@ -2,6 +2,7 @@ package com.belvalix.app;
 
 import static com.belvalix.app.MediaToolsTest.banner;
 import static com.belvalix.app.TextToolsTest.clip;
+import static com.belvalix.app.HomeTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MediaToolsScreenTest {
     @Rule
     public final ServerRule server = new ServerRule();
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static boolean loading() {
         return app.update.DialogUtils.loadingDialog.isShowing();

@@ -119,7 +119,7 @@ public class MediaToolsTest {
         ReflectionHelpers.setField(activity, "path", video.getPath());
         activity.button1.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
-        MainTools2ScreenTest.await(() -> MainTools2ScreenTest.banner(activity) != null);
+        HomeTest.await(() -> MainTools2ScreenTest.banner(activity) != null);
         assertEquals(activity.getString(R.string.compress_failed), banner(activity));
     }
 }

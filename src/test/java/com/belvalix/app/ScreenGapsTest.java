@@ -1,6 +1,6 @@
 package com.belvalix.app;
 
-import static com.belvalix.app.MainTools2ScreenTest.await;
+import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.MainTools2ScreenTest.banner;
 import static com.belvalix.app.MainTools2ScreenTest.next;
 import static org.junit.Assert.assertEquals;

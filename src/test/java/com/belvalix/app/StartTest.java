@@ -1,5 +1,6 @@
 package com.belvalix.app;
 
+import static com.belvalix.app.HomeTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,16 +49,9 @@ public class StartTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     static Intent next(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
