@@ -159,6 +159,12 @@ public class StartTest {
         assertEquals(2, main().viewPager.getCurrentItem());
     }
 
+    // a changed night mode recreates every live activity: those that earlier tests or this one left behind are not
+    // to be recreated (a recreated Settings screen's switch would end the process)
+    static void forgetLiveActivities() {
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+    }
+
     // the night bits of MainActivity's configuration once it is created (a changed mode recreates it)
     static int night() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
@@ -171,8 +177,7 @@ public class StartTest {
     @Test
     public void mainStartsInTheStoredNightMode() {
         Context app = RuntimeEnvironment.getApplication();
-        // a changed mode recreates every live activity: those earlier tests left behind are not to be recreated
-        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        forgetLiveActivities();
         try {
             Prefs.put(app, "Setting_Data", "Night_Mode", true);
             assertEquals(Configuration.UI_MODE_NIGHT_YES, night());
@@ -196,7 +201,7 @@ public class StartTest {
     // how far the words stand out from the colour behind them (4.5 is the usual floor for body text)
     @Test
     public void nightModeKeepsTheMainScreensWordsReadable() {
-        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        forgetLiveActivities();
         Prefs.put(RuntimeEnvironment.getApplication(), "Setting_Data", "Night_Mode", true);
         try {
             night(); // the first start takes the stored mode up
@@ -216,8 +221,7 @@ public class StartTest {
             int primary = decode.getBackgroundTintList().getColorForState(decode.getDrawableState(), 0);
             assertTrue(ColorUtils.calculateContrast(decode.getCurrentTextColor(), primary) > 4.5);
         } finally {
-            // the screens opened here are not to be recreated (Settings' switch would end the process)
-            ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+            forgetLiveActivities();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
     }
