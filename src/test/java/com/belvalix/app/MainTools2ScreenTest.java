@@ -199,6 +199,10 @@ public class MainTools2ScreenTest {
         LiveChinaActivity activity = Robolectric.buildActivity(LiveChinaActivity.class).setup().get();
         await(() -> activity.rv.getAdapter() != null);
         assertEquals(5, activity.rv.getAdapter().getItemCount());
+        // a row's button shows the whole name ("Beijing Tiananmen Square"), on as many lines as it takes
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = activity.rv.getChildAt(0).findViewById(R.id.btn);
+        assertTrue(name.getLayout().getWidth() <= name.getWidth());
         item(activity.rv, 2).performClick();
         Intent play = next(activity);
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -33,6 +33,8 @@ public class MediaToolsScreenTest {
     @Test
     public void webCodeShowsThePageSource() throws Exception {
         WebCodeActivity activity = Robolectric.buildActivity(WebCodeActivity.class).setup().get();
+        // the bar shows the title the code gives its toolbar
+        assertTrue(StartTest.word(activity.toolbar, R.string.html_source_code).getWidth() > 0);
         activity.fab.performClick();
         assertEquals(activity.getString(R.string.this_content_cant_be_empty), String.valueOf(activity.textInputLayout.getError()));
         activity.textInputEditText.setText("https://www.example/index.html");

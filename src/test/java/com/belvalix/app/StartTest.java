@@ -220,10 +220,22 @@ public class StartTest {
             MaterialButton decode = Robolectric.buildActivity(Base64Activity.class).setup().get().button1;
             int primary = decode.getBackgroundTintList().getColorForState(decode.getDrawableState(), 0);
             assertTrue(ColorUtils.calculateContrast(decode.getCurrentTextColor(), primary) > 4.5);
+            // the light blue bar of the TV screens keeps dark words by night
+            LiveChinaActivity live = Robolectric.buildActivity(LiveChinaActivity.class).setup().get();
+            assertTrue(ColorUtils.calculateContrast(MaterialColors.getColor(live.toolbar, android.R.attr.textColorPrimary), color(live.toolbar)) > 4.5);
         } finally {
             forgetLiveActivities();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
+    }
+
+    @Test
+    public void titleBarsOfThePrimaryColourShowWhiteWords() {
+        PictureColorActivity colour = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
+        int bar = color(colour.toolbar);
+        assertTrue(ColorUtils.calculateContrast(word(colour.toolbar, R.string.color).getCurrentTextColor(), bar) > 4.5);
+        // the back arrow and the menu icons take the bar's control colour
+        assertTrue(ColorUtils.calculateContrast(MaterialColors.getColor(colour.toolbar, R.attr.colorControlNormal), bar) > 4.5);
     }
 
     @Test
