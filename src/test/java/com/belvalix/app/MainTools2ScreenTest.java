@@ -200,7 +200,6 @@ public class MainTools2ScreenTest {
         await(() -> activity.rv.getAdapter() != null);
         assertEquals(5, activity.rv.getAdapter().getItemCount());
         // a row's button shows the whole name ("Beijing Tiananmen Square"), on as many lines as it takes
-        shadowOf(Looper.getMainLooper()).idle();
         TextView name = activity.rv.getChildAt(0).findViewById(R.id.btn);
         assertTrue(name.getLayout().getWidth() <= name.getWidth());
         item(activity.rv, 2).performClick();
