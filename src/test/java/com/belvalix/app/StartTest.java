@@ -223,6 +223,15 @@ public class StartTest {
             // the light blue bar of the TV screens keeps dark words by night
             LiveChinaActivity live = Robolectric.buildActivity(LiveChinaActivity.class).setup().get();
             assertTrue(ColorUtils.calculateContrast(MaterialColors.getColor(live.toolbar, android.R.attr.textColorPrimary), color(live.toolbar)) > 4.5);
+            // the white and pale teal cards of Drawing board and LED banner keep their grey words by night
+            // (the grey on the pale teal of the chosen tool stands out 4.1 times, by day too)
+            DrawActivity draw = Robolectric.buildActivity(DrawActivity.class).setup().get();
+            draw.card4.performClick();
+            MaterialCardView led = Robolectric.buildActivity(LedActivity.class).setup().get().bj;
+            for (MaterialCardView light : new MaterialCardView[] {draw.card3, draw.card4, led}) {
+                TextView words = word(light, light == draw.card3 ? R.string.draw_pen : light == draw.card4 ? R.string.draw_eraser : R.string.led_background);
+                assertTrue(ColorUtils.calculateContrast(words.getCurrentTextColor(), light.getCardBackgroundColor().getDefaultColor()) > 4);
+            }
         } finally {
             forgetLiveActivities();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
