@@ -228,9 +228,11 @@ public class StartTest {
             DrawActivity draw = Robolectric.buildActivity(DrawActivity.class).setup().get();
             draw.card4.performClick();
             MaterialCardView led = Robolectric.buildActivity(LedActivity.class).setup().get().bj;
-            for (MaterialCardView light : new MaterialCardView[] {draw.card3, draw.card4, led}) {
-                TextView words = word(light, light == draw.card3 ? R.string.draw_pen : light == draw.card4 ? R.string.draw_eraser : R.string.led_background);
-                assertTrue(ColorUtils.calculateContrast(words.getCurrentTextColor(), light.getCardBackgroundColor().getDefaultColor()) > 4);
+            MaterialCardView[] cards = {draw.card3, draw.card4, led};
+            int[] words = {R.string.draw_pen, R.string.draw_eraser, R.string.led_background};
+            for (int i = 0; i < cards.length; i++) {
+                int light = cards[i].getCardBackgroundColor().getDefaultColor();
+                assertTrue(ColorUtils.calculateContrast(word(cards[i], words[i]).getCurrentTextColor(), light) > 4);
             }
         } finally {
             forgetLiveActivities();
