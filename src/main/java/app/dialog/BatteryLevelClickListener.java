@@ -36,7 +36,13 @@ public final class BatteryLevelClickListener implements android.view.View.OnClic
       if (TextValidator.isBlank(inputText)) { // 输入框非空检查（使用TextValidator工具类验证输入是否为空）
          code = 2131690130;
       } else {
-         if (Integer.parseInt(String.valueOf(inputText.getText())) != 0) { // 电量值不能为0
+         int level;
+         try {
+            level = Integer.parseInt(String.valueOf(inputText.getText()));
+         } catch (NumberFormatException e) {
+            level = 0;
+         }
+         if (level != 0) { // 电量值不能为0
             // The dialog is dismissed before the root check, so the non-root prompt appears after
             // the input dialog has closed.
             dialog.dismiss(); // 关闭当前对话框
@@ -49,7 +55,7 @@ public final class BatteryLevelClickListener implements android.view.View.OnClic
                dialog.setColor(context.getResources().getColor(2131034231));
                dialog.show();
             }
-            // The error code below is reached only on the blank or zero paths.
+            // The error code below is reached only on the blank, zero or unparsable paths.
             return;
          }
          code = 2131690009;

@@ -128,6 +128,8 @@ public class SettingsToolsTest {
         assertEquals(activity.getString(R.string.enter_level), error(dialog, R.id.qc_dialog_edit_layout));
         enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "0");
         assertEquals(activity.getString(R.string.value_zero), error(dialog, R.id.qc_dialog_edit_layout));
+        enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "100%");
+        assertEquals(activity.getString(R.string.value_zero), error(dialog, R.id.qc_dialog_edit_layout));
         enter(dialog, R.id.qc_dialog_edit, R.id.qc_dialog_btn_2, "50");
         assertFalse(dialog.isShowing());
         assertEquals(activity.getString(R.string.root_title) + "|" + activity.getString(R.string.root_message) + "|", banner(activity));
