@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,9 +45,12 @@ public final class ContactClickListener implements View.OnClickListener {
                 } else {
                     dialog.dismiss();
                     // The account text is put into the URI without encoding. If no app handles the
-                    // scheme, startActivity throws ActivityNotFoundException.
+                    // scheme, the ActivityNotFoundException from startActivity is caught and ignored.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + input.getText() + "&version=1"));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             default:

@@ -82,6 +82,11 @@ public class FunToolsTest {
         Intent intent = confirm(dialog, "12345");
         assertFalse(dialog.isShowing());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345&version=1", intent.getDataString());
+        // where no app takes the chat link, the tap only closes the dialog
+        shadowOf(activity.getApplication()).checkActivities(true);
+        dialog = open(R.string.Traffic_ticket_inquiry);
+        confirm(dialog, "12345");
+        assertFalse(dialog.isShowing());
     }
 
     @Test
