@@ -5,6 +5,7 @@ import callback.ResponseCallback;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -987,10 +988,13 @@ public final class MenuDispatcher {
 
        if (item.equals(context.getString(R.string.Trust_honest_person))){
             // The target is passed to the mqqapi scheme, with url_prefix already encoded as
-            // Base64. There is no try/catch, so if no installed app handles mqqapi, startActivity
-            // throws ActivityNotFoundException. It also needs an Activity context, because no
+            // Base64. If no installed app handles mqqapi, the ActivityNotFoundException from
+            // startActivity is caught and ignored. It needs an Activity context, because no
             // NEW_TASK flag is set.
-            context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=")));
+            } catch (ActivityNotFoundException ignored) {
+            }
 
         }
             if (item.equals(context.getString(R.string.Door_to_door_inspection))){
@@ -1198,9 +1202,12 @@ public final class MenuDispatcher {
             if (item.equals(context.getString(R.string.futures_small_class))){
                 // The plain URL is encoded to Base64 at runtime and sent as url_prefix. getBytes()
                 // uses the platform default charset. Base64.DEFAULT adds line breaks and uses the
-                // standard alphabet. This entry has no try/catch and no NEW_TASK flag, so the same
-                // preconditions apply as for the other mqqapi entry.
-                context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("mqqapi://forward/url?url_prefix="+ Base64.encodeToString("https://h5.qzone.qq.com/v2/bless2022?_wv=16777217".getBytes(),Base64.DEFAULT))));
+                // standard alphabet. Like the other mqqapi entry it has no NEW_TASK flag and
+                // ignores a missing handler.
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("mqqapi://forward/url?url_prefix="+ Base64.encodeToString("https://h5.qzone.qq.com/v2/bless2022?_wv=16777217".getBytes(),Base64.DEFAULT))));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
 
             if (item.equals(context.getString(R.string.Violation_inquiry))){

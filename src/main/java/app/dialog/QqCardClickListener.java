@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,9 +38,12 @@ public final class QqCardClickListener implements View.OnClickListener {
         } else {
             dialog.dismiss();
             // The typed text goes into the URI without encoding. If no installed app handles this
-            // scheme, startActivity throws ActivityNotFoundException.
+            // scheme, the ActivityNotFoundException from startActivity is caught and ignored.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=" + input.getText()));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvalix.app;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -81,9 +82,12 @@ public final class QqCardClickListener implements View.OnClickListener {
                 } else {
                     shownDialog.dismiss();
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + finalQqNumInput.getText() + "&card_type=group&source=qrcode"));
-                    // startActivity throws ActivityNotFoundException when no installed app handles
-                    // this URI scheme.
-                    context.startActivity(intent);
+                    // The ActivityNotFoundException that startActivity throws when no installed app
+                    // handles this URI scheme is caught and ignored.
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
         }
