@@ -10,7 +10,7 @@ import com.belvalix.app.MainActivity;
 import com.belvalix.app.MapTypeTokenAlt;
 import com.belvalix.app.R;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class ConfigCallback extends ResponseCallback {
             return;
         }
         try {
-            HashMap<String, Object> config = (HashMap<String, Object>) new JsonConverter().fromJson(body, new MapTypeTokenAlt().type);
+            HashMap<String, Object> config = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeTokenAlt().type);
             Object notice = config.get(StringDecoder.decode(""));
             if (notice != null && !notice.toString().isEmpty()) {
                 DialogUtils.showMessageDialog(activity, activity.getString(R.string.tips), notice.toString());

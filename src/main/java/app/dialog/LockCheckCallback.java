@@ -14,7 +14,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import callback.ResponseCallback;
 
@@ -35,7 +35,7 @@ public final class LockCheckCallback extends ResponseCallback {
          // later.
          DialogUtils.loadingDialog.dismiss();
          // Any exception from here on is swallowed, and no lock dialog appears.
-         HashMap map = (HashMap)(new o00O0OO0_2()).OooO0O0(response, (new HashMapTypeToken()).OooO0O0);
+         HashMap map = (HashMap)(new Gson()).fromJson(response, (new HashMapTypeToken()).OooO0O0);
          String.valueOf(map.get("功能密码")).equals("关闭");
          AlertDialog dialog = (new MaterialAlertDialogBuilder(context)).create();
          dialog.setTitle("功能被锁定");

@@ -144,7 +144,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import app.strings.PermissionRequester;
 import app.update.DialogUtils;
@@ -1094,8 +1094,8 @@ public final class MenuDispatcher {
                                 // Only this entry parses its response. The body is read as a JSON
                                 // object into HashMap<String,Object>, using the type carried by
                                 // MapTypeToken.
-                                o00O0OO0_2 gson =new o00O0OO0_2();
-                                HashMap<String,Object> map=(HashMap<String,Object>) gson.OooO0O0(s, new MapTypeToken().OooO0O0);
+                                Gson gson =new Gson();
+                                HashMap<String,Object> map=(HashMap<String,Object>) gson.fromJson(s, new MapTypeToken().OooO0O0);
                                  // Only the "content" field is shown. If it is missing, null is
                                  // passed on. If it is not a string, the cast throws and the error
                                  // is swallowed after the loading dialog has already closed, so

@@ -10,7 +10,7 @@ import com.belvalix.app.R;
 
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import callback.ResponseCallback;
 import reflect.TypeTokenBase;
@@ -36,8 +36,8 @@ public final class PayQrLoadCallback extends ResponseCallback {
         // The loading dialog is closed first, before parsing, whatever the outcome.
         DialogUtils.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> hashMap0 = new o00O0OO0_2().OooO0O0(s, new PrimaryMapType().type);
-            HashMap<String, Object> hashMap1 = new o00O0OO0_2().OooO0O0(new o00O0OO0_2().OooO0o(hashMap0.get("支持开发")), new SecondaryMapType().type);
+            HashMap<String, Object> hashMap0 = new Gson().fromJson(s, new PrimaryMapType().type);
+            HashMap<String, Object> hashMap1 = new Gson().fromJson(new Gson().toJson(hashMap0.get("支持开发")), new SecondaryMapType().type);
             // A null or empty "支付宝" value falls back to the bundled zfbqr drawable.
             if (hashMap1.get("支付宝") == null || hashMap1.get("支付宝").equals("")){
                 imageView.setImageResource(R.drawable.zfbqr);

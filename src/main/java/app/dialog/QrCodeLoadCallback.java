@@ -10,7 +10,7 @@ import com.belvalix.app.R;
 
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import callback.ResponseCallback;
 import reflect.TypeTokenBase;
@@ -35,8 +35,8 @@ public final class QrCodeLoadCallback extends ResponseCallback {
     public final void onLoadFailed(String s, Exception e) {
         DialogUtils.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> hashMap0 = new o00O0OO0_2().OooO0O0(s, new PrimaryMapType().type);
-            HashMap<String, Object> hashMap1 = new o00O0OO0_2().OooO0O0(new o00O0OO0_2().OooO0o(hashMap0.get("支持开发")), new SecondaryMapType().type);
+            HashMap<String, Object> hashMap0 = new Gson().fromJson(s, new PrimaryMapType().type);
+            HashMap<String, Object> hashMap1 = new Gson().fromJson(new Gson().toJson(hashMap0.get("支持开发")), new SecondaryMapType().type);
             // A null or empty "微信" value falls back to the bundled wcqr drawable.
             if (hashMap1.get("微信") == null || hashMap1.get("微信").equals("")){
                 imageView.setImageResource(R.drawable.wcqr);

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import callback.ResponseCallback;
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 /**
  * Fills the image view from the response and shows the dialog on both the success and the failure
@@ -31,18 +31,18 @@ public final class SupportQqCallback extends ResponseCallback {
         // Dismissed before parsing, so the loading dialog closes whether or not parsing succeeds.
         DialogUtils.loadingDialog.dismiss();
         try {
-            o00O0OO0_2 gson = new o00O0OO0_2();
+            Gson gson = new Gson();
             // 解析根JSON对象
             Type rootType = new RootMapTypeToken().OooO0O0;
-            HashMap<String, Object> rootMap = (HashMap<String, Object>) gson.OooO0O0(response, rootType);
+            HashMap<String, Object> rootMap = (HashMap<String, Object>) gson.fromJson(response, rootType);
 
             // 解析"支持开发"字段
-            o00O0OO0_2 devGson = new o00O0OO0_2();
+            Gson devGson = new Gson();
             // The nested value is written back to a string and parsed again as a map.
-            String devJson = devGson.OooO0o(rootMap.get("支持开发"));
+            String devJson = devGson.toJson(rootMap.get("支持开发"));
 
             Type devType = new DevSupportMapTypeToken().OooO0O0;
-            HashMap<String, Object> supportDevMap = (HashMap<String, Object>) devGson.OooO0O0(devJson, devType);
+            HashMap<String, Object> supportDevMap = (HashMap<String, Object>) devGson.fromJson(devJson, devType);
             // A missing or empty "QQ" value gets the bundled drawable instead.
             if (supportDevMap.get("QQ") != null && !supportDevMap.get("QQ").equals("")) {
                 OooO0O0_2.OooO0o0(context)

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.HashMap;
 
 import dialog.DialogBuilder;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import callback.ResponseCallback;
 
 public final class UpdateChecker extends ResponseCallback {
@@ -33,8 +33,8 @@ public final class UpdateChecker extends ResponseCallback {
     @Override
     public final void onResponse(String response, Exception exception) {
         try {
-            JsonMapper jsonMapper = new JsonMapper();
-            HashMap info = (HashMap) jsonMapper.parse(response, new UpdateInfoMapType().type);
+            Gson jsonMapper = new Gson();
+            HashMap info = (HashMap) jsonMapper.fromJson(response, new UpdateInfoMapType().type);
 
             if (!String.valueOf(info.get("最新版本")).equals("1.3.7")) {
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).create();

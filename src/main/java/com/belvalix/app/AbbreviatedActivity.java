@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,8 +122,8 @@ public class AbbreviatedActivity extends AppCompatActivity {
                             AbbreviatedActivity.this.listmap.clear();
                             try {
                                 // The response is wrapped in an outer array; strip its brackets.
-                                HashMap hashMap = (HashMap) new o00O0OO0_2().OooO0O0(s.substring(1, s.length() - 1), new HashMapTypeToken().type);
-                                ArrayList arrayList = (ArrayList) new o00O0OO0_2().OooO0O0(new o00O0OO0_2().OooO0o(hashMap.get(StringDecoder.decode(""))), new StringListTypeToken().type);
+                                HashMap hashMap = (HashMap) new Gson().fromJson(s.substring(1, s.length() - 1), new HashMapTypeToken().type);
+                                ArrayList arrayList = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(StringDecoder.decode(""))), new StringListTypeToken().type);
                                 for (String str : (String[]) arrayList.toArray(new String[arrayList.size()])) {
                                     AbbreviatedActivity.this.map = new HashMap();
                                     AbbreviatedActivity.this.map.put(StringDecoder.decode(""), str);

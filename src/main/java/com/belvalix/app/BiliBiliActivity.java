@@ -32,7 +32,7 @@ import app.update.DialogUtils;
 import app.upload.UploadTask;
 import dialog.DialogBuilder;
 import http.HttpRequest;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statusbar.StatusBarConfig;
 import validation.TextValidator;
 
@@ -81,7 +81,7 @@ public class BiliBiliActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 try {
-                    Map<String, Object> data = (Map<String, Object>) new JsonConverter().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
+                    Map<String, Object> data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
                     String pic = HttpRequest.route(String.valueOf(data.get("pic")));
                     new Thread(() -> {
                         try {

@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager;
 
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import app.update.DialogUtils;
 
@@ -25,7 +25,7 @@ public final void onResponse(String response, Exception error) {
 
 		try {
 
-			final HashMap<String, Object> info = new o00O0OO0_2().OooO0O0(response, 
+			final HashMap<String, Object> info = new Gson().fromJson(response, 
 				new ImageMapTypeToken().type);
 
 			PictureClarityActivity activity = task.owner;

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.belvalix.app.fragment.Home2Fragment;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class CollectActivity extends AppCompatActivity{
 				selectedItems.add(hashMap);
 			}
 		}
-		favorites.edit().putString(StringDecoder.decode(""), new JsonSerializer().toJson(selectedItems)).apply();
+		favorites.edit().putString(StringDecoder.decode(""), new Gson().toJson(selectedItems)).apply();
 		finish();
 	}
 	@Override

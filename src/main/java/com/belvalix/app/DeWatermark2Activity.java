@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import dialog.DialogBuilder;
 import browser.WebHost;
 import statusbar.StatusBarConfig;
@@ -109,8 +109,8 @@ public class DeWatermark2Activity extends AppCompatActivity {
 					System.out.println(success);
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						map = (HashMap) new JsonMapper().fromJson(success, new ResponseMapType().uri);
-						map = (HashMap) new JsonMapper().fromJson(new JsonMapper().toJson(map.get("data")), new DataMapType().uri);
+						map = (HashMap) new Gson().fromJson(success, new ResponseMapType().uri);
+						map = (HashMap) new Gson().fromJson(new Gson().toJson(map.get("data")), new DataMapType().uri);
 						
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						web.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import app.update.DialogUtils;
 import app.upload.UploadTask;
 import dialog.DialogBuilder;
 import http.HttpRequest;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statusbar.StatusBarConfig;
 import targets.FragmentHolder;
 
@@ -98,7 +98,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    activity.data = (Map<String, Object>) new JsonConverter().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
+                    activity.data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
                     OooO0O0_2.OooOO0O(activity.root);
                     activity.card.setVisibility(View.VISIBLE);
                     activity.video.setVideoURI(Uri.parse(HttpRequest.route(String.valueOf(activity.data.get("video_url")))));

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
 import http.HttpRequest;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statusbar.StatusBarConfig;
 import targets.FragmentHolder;
 
@@ -69,7 +69,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    listmap.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body, new ListMapTypeToken().type));
+                    listmap.addAll(new Gson().<ArrayList<HashMap<String, Object>>>fromJson(body, new ListMapTypeToken().type));
                 } catch (Exception e) {
                     Screens.requestFailed(GifmakerPictureActivity.this);
                 }

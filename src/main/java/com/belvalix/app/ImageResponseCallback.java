@@ -9,7 +9,7 @@ import callback.ResponseCallback;
 
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import strings.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class ImageResponseCallback extends ResponseCallback {
 	@Override
 	public final void onResult(String _param1, Exception _param2) {
 		try {
-			HashMap<String, Object> res = new o00O0OO0_2().OooO0O0(_param1, new ImageMapTypeToken().OooO0O0);
+			HashMap<String, Object> res = new Gson().fromJson(_param1, new ImageMapTypeToken().OooO0O0);
 			TransitionManager.beginDelayedTransition(this.owner.owner.root, new AutoTransition());
 			this.owner.owner.card1.setVisibility(View.VISIBLE);
 			this.owner.owner.imageview1.setImageBitmap(PictureComicActivity.base64ToFile(String.valueOf(res.get(StringDecoder.decode("")))));

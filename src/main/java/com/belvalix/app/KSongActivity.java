@@ -36,7 +36,7 @@ import helper.ContextServiceHelper;
 import validation.TextValidator;
 import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public class KSongActivity extends AppCompatActivity {
 	
@@ -112,7 +112,7 @@ public class KSongActivity extends AppCompatActivity {
 				public void onResponse(String result, Exception exception) {
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						HashMap<String, Object> map = (HashMap<String, Object>) new JsonConverter().fromJson(
+						HashMap<String, Object> map = (HashMap<String, Object>) new Gson().fromJson(
 								result, new HashMapTypeToken().type);
 						TransitionManager.beginDelayedTransition(root,  new AutoTransition());
 						card.setVisibility(View.VISIBLE);

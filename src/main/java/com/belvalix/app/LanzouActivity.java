@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -112,7 +112,7 @@ public class LanzouActivity extends AppCompatActivity {
                     public void onResponse(String response, Exception e) {
                         DialogUtils.loadingDialog.dismiss();
                         try {
-                            JsonConverter converter = new JsonConverter();
+                            Gson converter = new Gson();
                             HashMap<String, Object> map = (HashMap<String, Object>) converter.fromJson(response, new HashMapTypeToken().type);
                             TransitionManager.beginDelayedTransition(root, new AutoTransition());
                             card.setVisibility(View.VISIBLE);

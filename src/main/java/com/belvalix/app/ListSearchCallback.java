@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 import java.util.ArrayList;
 
 import app.update.DialogUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public final class ListSearchCallback extends ResponseCallback {
 	public final SearchCallback searchCallback;
@@ -32,7 +32,7 @@ public final class ListSearchCallback extends ResponseCallback {
 			activity.map.clear();
 			activity1.listmap.clear();
 			//把返回的Json数据转换为ArrayList处理
-			activity1.listmap = (ArrayList) new JsonConverter().fromJson(
+			activity1.listmap = (ArrayList) new Gson().fromJson(
 							DialogUtils.substringBetween(
 											response,
 											StringDecoder.decode(""),

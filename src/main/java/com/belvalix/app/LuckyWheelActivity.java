@@ -29,7 +29,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileReader;
@@ -84,7 +84,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
         // Names saved earlier are stored as JSON in a hidden file
         if (FileUtils.fileExists(getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd")))
         {
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             String fileName = getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd");
             FileUtils.createFile(fileName);
             StringBuilder sb = new StringBuilder();
@@ -208,7 +208,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
             rotatePan.setNames(list);
             String result = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
             String pathName = result+suffix;
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             String content = gson.toJson(list);
             FileUtils.createFile(pathName);
             FileWriter fw = null;

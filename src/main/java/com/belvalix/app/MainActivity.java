@@ -55,7 +55,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.belvalix.app.R;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> configMap = (HashMap<String, Object>) new JsonConverter().parse(body, new MapTypeTokenAlt().type);
+                    HashMap<String, Object> configMap = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeTokenAlt().type);
                     DialogUtils.showMessageDialog(MainActivity.this, getString(R.string.tips), (String) configMap.get(StringDecoder.decode("")));
                 }catch (Exception ig){ }
             }
@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> configMap = (HashMap<String, Object>) new JsonConverter().parse(body, new MapTypeToken().type);
+                    HashMap<String, Object> configMap = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeToken().type);
                     Intent intent = new Intent();
                     intent.putExtra(StringDecoder.decode(""),(String)configMap.get(StringDecoder.decode("")));
                     intent.setClass(context, BrowserActivity.class);

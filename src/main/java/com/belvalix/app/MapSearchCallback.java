@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 import java.util.HashMap;
 
 import app.update.DialogUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public final class MapSearchCallback extends ResponseCallback {
 	public final SearchCallback searchCallback;
@@ -32,16 +32,16 @@ public final class MapSearchCallback extends ResponseCallback {
 			activity.map.clear();
 			activity1.listmap.clear();
 			//把返回的Json数据转换为Hashmap处理
-			activity1.map = (HashMap) new JsonConverter().fromJson(
+			activity1.map = (HashMap) new Gson().fromJson(
 							response,
 							new WordMapTypeToken().type);
-			activity1.map = (HashMap) new JsonConverter()
+			activity1.map = (HashMap) new Gson()
 							.fromJson(
-											new JsonConverter().toJson(activity1.map.get(StringDecoder.decode(""))),
+											new Gson().toJson(activity1.map.get(StringDecoder.decode(""))),
 											new DetailMapTypeToken().type);
-			activity1.map = (HashMap) new JsonConverter()
+			activity1.map = (HashMap) new Gson()
 							.fromJson(
-											new JsonConverter().toJson(activity1.map.get(StringDecoder.decode(""))),
+											new Gson().toJson(activity1.map.get(StringDecoder.decode(""))),
 											new ItemMapTypeToken().type);
 			activity1.listmap.add(activity1.map);
 			TransitionManager.beginDelayedTransition(activity1.root, new AutoTransition());

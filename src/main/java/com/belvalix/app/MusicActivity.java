@@ -38,7 +38,7 @@ import java.util.HashMap;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
 import http.HttpRequest;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import reflect.TypeTokenBase;
 import strings.StringDecoder;
 import validation.TextValidator;
@@ -103,7 +103,7 @@ public class MusicActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    ArrayList<HashMap<String, Object>> songs = new JsonConverter().fromJson(body,
+                    ArrayList<HashMap<String, Object>> songs = new Gson().fromJson(body,
                             new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
                             }.type);
                     listmap.clear();
@@ -224,7 +224,7 @@ public class MusicActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(String body, Exception error) {
                     try {
-                        HashMap<String, Object> song = new JsonConverter().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
+                        HashMap<String, Object> song = new Gson().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
                         }.type);
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(HttpRequest.route(String.valueOf(song.get("url"))));

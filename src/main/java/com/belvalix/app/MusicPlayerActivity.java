@@ -46,7 +46,7 @@ import me.wcy.lrcview.LrcView;
 
 import app.upload.UploadTask;
 
-import o00oOoo.o0O0O00_2;
+import com.google.gson.Gson;
 
 import callback.ResponseCallback;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -259,14 +259,14 @@ public class MusicPlayerActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(String DataString, Exception Error) {
                     try {
-                        HashMap<String, Object> Get = new o0O0O00_2().OooO0O0(DataString, new reflect.TypeTokenBase<HashMap<String, Object>>() {
+                        HashMap<String, Object> Get = new Gson().fromJson(DataString, new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
-                        HashMap<String, Object> DataBat = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(Get.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
+                        HashMap<String, Object> DataBat = new Gson().fromJson(new Gson().toJson(Get.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
                         // Build LRC text from the lyric entries
                         StringBuilder Words = new StringBuilder();
                         if (DataBat.get(o0OO.OooO00o("")) != null) {
-                            ArrayList<HashMap<String, Object>> WordsList = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
+                            ArrayList<HashMap<String, Object>> WordsList = new Gson().fromJson(new Gson().toJson(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
                             }.OooO0O0);
                             for (int iaa = 0; iaa < WordsList.size(); iaa++) {
                                 int i = (int) Double.parseDouble(String.valueOf(WordsList.get(iaa).get(o0OO.OooO00o(""))));
@@ -274,7 +274,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
                                 Words.append(o0OO.OooO00o("")).append(DialogUtils.formatDuration(position)).append(o0OO.OooO00o("")).append(WordsList.get(iaa).get(o0OO.OooO00o(""))).append("\n");
                             }
                         }
-                        HashMap<String, Object> AllData = new o0O0O00_2().OooO0O0(new o0O0O00_2().OooO0o(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
+                        HashMap<String, Object> AllData = new Gson().fromJson(new Gson().toJson(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
                         }.OooO0O0);
                         String Songurl = o0OO.OooO00o("") + AllData.get(o0OO.OooO00o("")) + o0OO.OooO00o("");
                         UploadTask request2 = UploadTask.create(MusicPlayerActivity.this, Songurl);

@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statusbar.StatusBarConfig;
 import dialog.DialogBuilder;
 
@@ -143,12 +143,12 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
                 DialogUtils.loadingDialog.dismiss();
                 try {
                   listmapa.clear();
-                  HashMap<String, Object> data = (HashMap<String, Object>) new JsonConverter().fromJson(response, new HashMapTypeToken().type);
-                  ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(data.get("data")), new HashMapListTypeToken().type);
+                  HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(response, new HashMapTypeToken().type);
+                  ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(data.get("data")), new HashMapListTypeToken().type);
 
                   // 此处是循环处理每行要解析的数据
                   for (int i = 0; i < list.size(); i++) {
-                    HashMap<String, Object> term = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(list.get(i).get("term")), new TermMapTypeToken().type);
+                    HashMap<String, Object> term = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(list.get(i).get("term")), new TermMapTypeToken().type);
 
                     mapa = new HashMap<>();
                     mapa.put("title", term.get("title"));
@@ -210,7 +210,7 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
       MaterialCardView card = _view.findViewById(2131230907);
       TextView textview1 = _view.findViewById(2131231521);
       TextView textview2 = _view.findViewById(2131231528);
-      ArrayList<HashMap<String, Object>> datalist = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(_data.get(_position).get(StringDecoder.decode(""))), new DataListTypeToken().type);
+      ArrayList<HashMap<String, Object>> datalist = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(_data.get(_position).get(StringDecoder.decode(""))), new DataListTypeToken().type);
 
       textview1.setText(_data.get(_position).get(StringDecoder.decode("")).toString());
       textview2.setText(Html.fromHtml(_data.get(_position).get(StringDecoder.decode("")).toString().replace(StringDecoder.decode(""), StringDecoder.decode(""))));

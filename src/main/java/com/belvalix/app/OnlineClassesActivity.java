@@ -31,6 +31,7 @@ import app.update.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.gson.Gson;
 
 public class OnlineClassesActivity extends AppCompatActivity {
 	
@@ -72,7 +73,7 @@ public class OnlineClassesActivity extends AppCompatActivity {
 						DialogUtils.loadingDialog.dismiss();
 						try {
 							
-							HashMap<String, Object> map = new o000ooO.o00O0OO0_2().OooO0O0(content, new MapTypeToken().OooO0O0);
+							HashMap<String, Object> map = new Gson().fromJson(content, new MapTypeToken().OooO0O0);
 							TransitionManager.beginDelayedTransition(root, new AutoTransition());
 							cardview1.setVisibility(View.VISIBLE);
 							textview1.setText((CharSequence) map.get(StringDecoder.decode("")));

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import helper.ContextServiceHelper;
 
@@ -109,7 +109,7 @@ public class PictureClarityActivity extends AppCompatActivity {
 			@Override
 			public final void onResponse(String response, Exception error) {
 				try {
-					HashMap<String, Object> info = new o00O0OO0_2().OooO0O0(response, 
+					HashMap<String, Object> info = new Gson().fromJson(response, 
 						new HashMapTypeToken().type);
 					access_token = (String) info.get(StringDecoder.decode(""));
 					

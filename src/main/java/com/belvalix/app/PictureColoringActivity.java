@@ -51,6 +51,7 @@ import dialog.DialogBuilder;
 import statusbar.StatusBarConfig;
 
 import validation.TextValidator;
+import com.google.gson.Gson;
 
 public class PictureColoringActivity extends AppCompatActivity {
 	
@@ -106,8 +107,8 @@ public class PictureColoringActivity extends AppCompatActivity {
 			@Override
 			public final void onResponse(String responseBody, Exception e) {
 				try {
-					HashMap<String, Object> map = (HashMap<String, Object>) new o000ooO.o00O0OO0_2()
-						.OooO0O0(responseBody, new HashMapTypeToken().type);
+					HashMap<String, Object> map = (HashMap<String, Object>) new Gson()
+						.fromJson(responseBody, new HashMapTypeToken().type);
 					access_token = (String) map.get(StringDecoder.decode(""));
 				} catch (Exception requestException) {
 				}
@@ -267,8 +268,8 @@ public class PictureColoringActivity extends AppCompatActivity {
 				@Override
 				public void onResponse(String responseBody, Exception e) {
 					try {
-						HashMap<String, Object> responseData = (HashMap<String, Object>) new o000ooO.o00O0OO0_2()
-							.OooO0O0(responseBody, new HashMapTypeTokenNested().type);
+						HashMap<String, Object> responseData = (HashMap<String, Object>) new Gson()
+							.fromJson(responseBody, new HashMapTypeTokenNested().type);
 						try {
 						    TransitionManager.beginDelayedTransition(host.root, new AutoTransition());
 						    host.card1.setVisibility(View.VISIBLE);

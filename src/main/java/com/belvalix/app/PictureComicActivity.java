@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import statusbar.StatusBarConfig;
 
@@ -107,7 +107,7 @@ public class PictureComicActivity extends AppCompatActivity {
 				@Override
 				public final void onResult(String _param1, Exception _param2) {
 					try {
-						HashMap<String, Object> config = new o00O0OO0_2().OooO0O0(_param1, new ConfigMapTypeToken().OooO0O0);
+						HashMap<String, Object> config = new Gson().fromJson(_param1, new ConfigMapTypeToken().OooO0O0);
 						access_token = (String) config.get(StringDecoder.decode(""));
 					} catch (Exception _e) {
 					}

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.update.DialogUtils;
 import app.upload.UploadTask;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import reflect.TypeTokenBase;
 import validation.TextValidator;
 
@@ -68,7 +68,7 @@ public class RubbishActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> item = new JsonConverter().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
+                    HashMap<String, Object> item = new Gson().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
                     }.type);
                     activity.textview1.setText(String.valueOf(item.get("name")));
                     activity.textview2.setText(String.valueOf(item.get("category")));

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import android.support.v4.media.OooO0O0_2;
 import dialog.DialogBuilder;
 import helper.ContextServiceHelper;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import reflect.TypeTokenBase;
 import statusbar.StatusBarConfig;
 
@@ -57,7 +57,7 @@ final class Screens {
     // Adds the JSON list in body to list, or shows the failure banner and answers false.
     static boolean addJson(Activity activity, String body, ArrayList<HashMap<String, Object>> list) {
         try {
-            list.addAll(new JsonConverter().<ArrayList<HashMap<String, Object>>>fromJson(body,
+            list.addAll(new Gson().<ArrayList<HashMap<String, Object>>>fromJson(body,
                     new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
                     }.type));
             return true;

@@ -7,7 +7,7 @@ import strings.StringDecoder;
 import java.util.HashMap;
 
 import app.update.DialogUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.upload.UploadTask;
 
 public final class SearchCallback extends ResponseCallback {
@@ -23,7 +23,7 @@ public final class SearchCallback extends ResponseCallback {
 		DictionaryActivity activity = this.activity;
 		try {
 			//把返回的Json数据转换为Hashmap处理
-			activity.map = (HashMap) new JsonConverter().fromJson(
+			activity.map = (HashMap) new Gson().fromJson(
 							DialogUtils.substringBetween(
 											response,
 											StringDecoder.decode(""),

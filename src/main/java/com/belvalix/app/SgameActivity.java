@@ -26,7 +26,7 @@ import app.upload.UploadTask;
 import callback.ResponseCallback;
 import dialog.DialogBuilder;
 import http.HttpRequest;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statusbar.StatusBarConfig;
 
 // Heroes and their skins come from a service whose address the code does not hold (a placeholder host stands for it).
@@ -64,7 +64,7 @@ public class SgameActivity extends AppCompatActivity {
 			public void onResponse(String body, Exception error) {
 				ArrayList<HashMap<String, Object>> data = null;
 				try {
-					data = new JsonConverter().fromJson(body, new ListMapTypeToken().type);
+					data = new Gson().fromJson(body, new ListMapTypeToken().type);
 				} catch (Exception ignored) {
 				}
 				if (data == null) {

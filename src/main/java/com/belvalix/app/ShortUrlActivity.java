@@ -39,7 +39,7 @@ import java.util.Iterator;
 
 import app.update.DialogUtils;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.upload.UploadTask;
 
@@ -178,9 +178,9 @@ public class ShortUrlActivity extends AppCompatActivity {
                     final ShortUrlActivity t = ShortUrlActivity.this;
                     DialogUtils.loadingDialog.dismiss();
                     try {
-                        HashMap hashMap = (HashMap) new JsonConverter().fromJson(str, new MapTypeToken().type);
+                        HashMap hashMap = (HashMap) new Gson().fromJson(str, new MapTypeToken().type);
                         @SuppressWarnings("unchecked")
-                        ArrayList arrayList = (ArrayList) new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(StringDecoder.decode(""))), new ListTypeToken().type);
+                        ArrayList arrayList = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(StringDecoder.decode(""))), new ListTypeToken().type);
                         TransitionManager.beginDelayedTransition(t.root,new AutoTransition());
                         t.card.setVisibility(View.VISIBLE);
                         Iterator it = arrayList.iterator();

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import statusbar.StatusBarConfig;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.upload.UploadTask;
 
@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             public final void onResponse(String str, Exception e) {
                 if (e == null) {
                     try {
-                        HashMap<String, Object> map0 = (HashMap<String, Object>) new JsonConverter()
+                        HashMap<String, Object> map0 = (HashMap<String, Object>) new Gson()
                                 .fromJson(str, new HashMapTypeToken().type);
                         String img = (String) map0.get(StringDecoder.decode(""));
                         String url = (String) map0.get(StringDecoder.decode(""));

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.update.DialogUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import refresh.RefreshEvent;
 import statusbar.StatusBarConfig;
 import app.upload.UploadTask;
@@ -83,9 +83,9 @@ public class Wallpaper1Activity extends AppCompatActivity {
 				
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						map = new JsonConverter().fromJson(s, new Wallpaper1MapTypeToken().type);
-						map1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1DataMapTypeToken().type);
-						listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1ItemListTypeToken().type);
+						map = new Gson().fromJson(s, new Wallpaper1MapTypeToken().type);
+						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1DataMapTypeToken().type);
+						listmap = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1ItemListTypeToken().type);
 						
 						System.out.println(listmap);
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
@@ -117,9 +117,9 @@ public class Wallpaper1Activity extends AppCompatActivity {
 				public final void onResponse(String s, Exception e) {
 					srl.finishLoadMore(false);
 					try {
-						map = new JsonConverter().fromJson(s, new Wallpaper1MoreMapTypeToken().type);
-						map1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1MoreDataMapTypeToken().type);
-						listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1MoreItemListTypeToken().type);
+						map = new Gson().fromJson(s, new Wallpaper1MoreMapTypeToken().type);
+						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1MoreDataMapTypeToken().type);
+						listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1MoreItemListTypeToken().type);
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 						listmap.addAll(listmap1);
 						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.update.DialogUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statusbar.StatusBarConfig;
 import app.upload.UploadTask;
 
@@ -74,9 +74,9 @@ public class WallpaperActivity extends AppCompatActivity {
 				public final void onResponse(String s, Exception e) {
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						map = new JsonConverter().fromJson(s, new WallpaperMapTypeToken().type);
-						map1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(""))), new WallpaperDataMapTypeToken().type);
-						listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(StringDecoder.decode(""))), new WallpaperItemListTypeToken().type);
+						map = new Gson().fromJson(s, new WallpaperMapTypeToken().type);
+						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new WallpaperDataMapTypeToken().type);
+						listmap = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new WallpaperItemListTypeToken().type);
 						
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						rv.setAdapter(new Recyclerview1Adapter(listmap));

@@ -37,7 +37,7 @@ import callback.ResponseCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o000ooO.o00O0OO0_2;
+import com.google.gson.Gson;
 
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
@@ -67,7 +67,7 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
                     map.clear();
                     list.clear();
                     listmap.clear();
-                    listmap = (ArrayList<String>) ((HashMap) new o00O0OO0_2().OooO0O0(response, new MapListTypeToken().type)).get(StringDecoder.decode(""));
+                    listmap = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MapListTypeToken().type)).get(StringDecoder.decode(""));
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     StaggeredGridLayoutManager _recyclerView1LayoutManager = new StaggeredGridLayoutManager((int)2, StaggeredGridLayoutManager.VERTICAL);_recyclerView1LayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                     recyclerView.setLayoutManager(_recyclerView1LayoutManager);
@@ -90,7 +90,7 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
                     map.clear();
                     list.clear();
                     listmapa.clear();
-                    listmapa = (ArrayList<String>) ((HashMap) new o00O0OO0_2().OooO0O0(response, new MoreMapListTypeToken().type)).get(StringDecoder.decode(""));
+                    listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MoreMapListTypeToken().type)).get(StringDecoder.decode(""));
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     listmap.addAll(listmapa);
                     recyclerView.getAdapter().notifyItemRangeChanged(((int)(double)listmap.size() - (int)(double)listmapa.size()), (int)(double) listmapa.size());

@@ -17,7 +17,7 @@ import com.belvalix.app.AdapterClickListener4;
 import com.belvalix.app.HashMapListTypeToken;
 import com.belvalix.app.R;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class Home1Fragment extends Fragment {
         String saved = requireContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .getString(StringDecoder.decode(""), "");
         ArrayList<HashMap<String, Object>> favourites = saved.isEmpty() ? new ArrayList<>()
-                : (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(saved, new HashMapListTypeToken().type);
+                : (ArrayList<HashMap<String, Object>>) new Gson().fromJson(saved, new HashMapListTypeToken().type);
         rv.setAdapter(new CompanyInfoAdapter(favourites));
         empty.setVisibility(favourites.isEmpty() ? View.VISIBLE : View.GONE);
     }

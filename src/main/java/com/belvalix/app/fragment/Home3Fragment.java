@@ -19,7 +19,7 @@ import com.belvalix.app.R;
 
 import app.upload.UploadTask;
 import callback.ResponseCallback;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class Home3Fragment extends Fragment {
         @Override
         public void onResponse(String body, Exception error) {
             try {
-                Answer answer = new JsonConverter().fromJson(body, Answer.class);
+                Answer answer = new Gson().fromJson(body, Answer.class);
                 ConcatAdapter list = (ConcatAdapter) ((RecyclerView) host.getView()).getAdapter();
                 list.addAdapter(new ListAdapter(answer.links));
                 list.addAdapter(new Home3Fragment$ListCallback$ItemAdapter(this, answer.tools));

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.upload.UploadTask;
 import callback.ResponseCallback;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import refresh.RefreshEvent;
 import statusbar.StatusBarConfig;
 
@@ -69,7 +69,7 @@ public class VideoActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 srl.finishLoadMore(error == null);
                 try {
-                    ArrayList<HashMap<String, Object>> list = new JsonConverter().fromJson(body, new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().type);
+                    ArrayList<HashMap<String, Object>> list = new Gson().fromJson(body, new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().type);
                     listmap.addAll(Objects.requireNonNull(list));
                     rv.getAdapter().notifyDataSetChanged();
                 } catch (Exception e) {
