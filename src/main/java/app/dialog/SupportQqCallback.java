@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ public final class SupportQqCallback extends ResponseCallback {
             HashMap<String, Object> supportDevMap = (HashMap<String, Object>) devGson.fromJson(devJson, devType);
             // A missing or empty "QQ" value gets the bundled drawable instead.
             if (supportDevMap.get("QQ") != null && !supportDevMap.get("QQ").equals("")) {
-                OooO0O0_2.OooO0o0(context)
-                        .OooOOO0(http.HttpRequest.route(String.valueOf(supportDevMap.get("QQ"))))
-                        .OooOooo(imageView);
+                Glide.with(context)
+                        .load(http.HttpRequest.route(String.valueOf(supportDevMap.get("QQ"))))
+                        .into(imageView);
             } else {
                 imageView.setImageResource(R.drawable.hulk);
             }

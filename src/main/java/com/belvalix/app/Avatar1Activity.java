@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import statusbar.StatusBarConfig;
@@ -117,7 +117,7 @@ public class Avatar1Activity extends AppCompatActivity {
 			
 			MaterialCardView card = _view.findViewById(2131230907);
 			ImageView imageView1 = _view.findViewById(R.id.imageView1);
-			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageView1);
+			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView1);
 			
 			card.setOnClickListener(v -> openPhotoView(_position, v)); 
 		}

@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class BullyGameActivity extends AppCompatActivity {
 
             name.setText((CharSequence) listmap.get(i).get(StringDecoder.decode("")));
             //noinspection ResultOfMethodCallIgnored
-            Glide.with(context).load(listmap.get(i).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageView);
+            Glide.with(context).load(listmap.get(i).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             cardView.setOnClickListener(view -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Objects.requireNonNull(items.get(i).get(StringDecoder.decode(""))).toString()));
                 intent.setPackage(StringDecoder.decode(""));

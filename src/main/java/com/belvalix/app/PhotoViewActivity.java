@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -67,7 +67,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				photoView.setScaleType(ImageView.ScaleType.FIT_START);
 			}
 			photoView.OooOooo = true;
-			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).diskCacheStrategy(OooOOOO_2.OooOO0o)).listener(new ImageLoader() {
+			((RequestBuilder) Glide.with(PhotoViewActivity.this).load(getIntent().getStringExtra("url")).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoader() {
 				@Override
 				public void onSuccess(Object _arg0) {
 					final Drawable _resource = (Drawable) _arg0;

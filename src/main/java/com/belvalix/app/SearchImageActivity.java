@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.button.MaterialButton;
@@ -180,7 +180,7 @@ public class SearchImageActivity extends AppCompatActivity {
       cancel_button.setTextColor(getResources().getColor(2131034389));
 
       RequestBuilder request = (RequestBuilder) Glide.with(this).load(saveImgUrl).centerCrop().dontAnimate();
-      ((RequestBuilder) request.diskCacheStrategy(OooOOOO_2.OooOO0o)).into(imageview1);
+      ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageview1);
 
       ok_button.setOnClickListener(new DialogClickListener4(dialog, 3));
       cancel_button.setOnClickListener(new DialogClickListener7(this, dialog, imageview1, saveImgUrl));

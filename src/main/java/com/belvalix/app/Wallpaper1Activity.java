@@ -22,8 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -178,7 +177,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 			MaterialCardView card = _view.findViewById(R.id.card);
 			ImageView _img = _view.findViewById(R.id.img);
 			
-			((RequestBuilder) ((RequestBuilder) Glide.with(Wallpaper1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(_img);
+			Glide.with(Wallpaper1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(_img);
 			card.setOnClickListener(new AdapterClickListener(this, _position, 4));
 		}
 		

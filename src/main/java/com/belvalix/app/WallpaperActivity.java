@@ -21,7 +21,7 @@ import androidx.transition.TransitionManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class WallpaperActivity extends AppCompatActivity {
 			ImageView imageview1 = _view.findViewById(R.id.img);
 			
 			textview1.setText((CharSequence) _data.get((int)_position).get(StringDecoder.decode("")));
-			((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(WallpaperActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(imageview1);
+			com.bumptech.glide.Glide.with(WallpaperActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageview1);
 			cardview1.setOnClickListener(new ItemClickListener2(_position, 2, this));
 		}
 		

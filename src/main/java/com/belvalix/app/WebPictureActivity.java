@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -186,7 +186,7 @@ public class WebPictureActivity extends AppCompatActivity {
 			final ImageView imageview1;
 			imageview1 = (ImageView) _view.findViewById(R.id.web_image);
 			
-			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageview1);
+			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageview1);
 			
 			cardview.setOnClickListener(v -> showImageDialog(_position, v));
 		}
@@ -217,7 +217,7 @@ public class WebPictureActivity extends AppCompatActivity {
 			savepic.setText(getString(R.string.save));
 			savepic.setBackgroundColor(getResources().getColor(R.color.green));
 			savepic.setTextColor(getResources().getColor(R.color.color_black_blue));
-			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(OooOOOO_2.OooOO0o).into(imageview1);
+			Glide.with(WebPictureActivity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageview1);
 			
 			
 

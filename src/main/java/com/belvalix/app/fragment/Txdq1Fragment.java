@@ -167,9 +167,9 @@ public class Txdq1Fragment extends Fragment {
             final ImageView imageview1 = _view.findViewById(R.id.imageview1);
 
             username1.setText((CharSequence) listmap.get(_position).get(StringDecoder.decode("")));
-            ((com.bumptech.glide.OooOo_2) ((com.bumptech.glide.OooOo_2) com.bumptech.glide.OooO0O0_2.OooO0o0(getContext())
-                    .OooOOO0(listmap.get(_position).get(StringDecoder.decode(""))).Oooo0()
-                    .OooO0o()).OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0o)).OooOooo(imageview1);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(listmap.get(_position).get(StringDecoder.decode(""))).centerCrop()
+                    .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageview1);
 
             materialcardview1.setOnClickListener(v -> openDetail(_position, v));
         }

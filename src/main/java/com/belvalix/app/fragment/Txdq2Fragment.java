@@ -189,7 +189,7 @@ public class Txdq2Fragment extends Fragment {
 				.load(listmap.get((int) position).get(StringDecoder.decode("")))
 				.centerCrop()
 				.dontAnimate()
-				.diskCacheStrategy(com.bumptech.glide.OooOOOO_2.OooOO0o)
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
 				.into(img);
 
 			container.setOnClickListener(v -> onItemClick(position, v));

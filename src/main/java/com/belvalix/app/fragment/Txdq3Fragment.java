@@ -20,8 +20,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.belvalix.app.Avatar1Activity;
 import com.belvalix.app.R;
 import com.google.android.material.card.MaterialCardView;
@@ -193,7 +192,7 @@ public class Txdq3Fragment extends Fragment {
 			ImageView iv = (ImageView) _view.findViewById(R.id.iv);
 
 			tv.setText((CharSequence) listmap.get(_position).get(StringDecoder.decode("")));
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(iv);
+			Glide.with(getContext()).load(listmap.get(_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
 
 			item.setOnClickListener(view -> handleItemClick(_position, view));
 		}

@@ -19,7 +19,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.belvalix.app.Avatar1Activity;
 import com.belvalix.app.R;
 import com.google.android.material.card.MaterialCardView;
@@ -226,7 +225,7 @@ public class Txdq4Fragment extends Fragment {
 			
 			bdhdsfds.setText((CharSequence) listmap.get((int)_position).get(StringDecoder.decode("")));
 			
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate()).diskCacheStrategy(com.bumptech.glide.OooOOOO_2.OooOO0o)).into(highimageview);
+			Glide.with(getContext()).load(listmap.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(highimageview);
 			
 			highcardview.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View _view) {

@@ -23,8 +23,7 @@ import app.update.DialogUtils;
 import app.upload.UploadTask;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.belvalix.app.Avatar1Activity;
 import com.belvalix.app.DispatchListener;
 import com.belvalix.app.ImageCallbackHandler;
@@ -197,7 +196,7 @@ public class Txdq5Fragment extends Fragment {
 			ImageView image1 = _view.findViewById(R.id.image1);
 			
 			text1.setText((String)listmap.get((int)_position).get( StringDecoder.decode("") ));
-			((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(listmap.get((int)_position).get( StringDecoder.decode("") )).centerCrop().dontAnimate()).diskCacheStrategy(OooOOOO_2.OooOO0o)).into(image1);
+			Glide.with(getContext()).load(listmap.get((int)_position).get( StringDecoder.decode("") )).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(image1);
 			cardview1.setOnClickListener(new ItemClickListener3(this, (int)_position,   3 ));
 		}
 		

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.belvalix.app.AdapterClickListener4;
 import com.belvalix.app.NavigationClickListener2;
 import com.belvalix.app.PlayerActivity;
@@ -116,7 +116,7 @@ public class ZhiboActivity extends AppCompatActivity {
                     .centerInside()
                     .centerCrop()
                     .dontAnimate()
-                    .diskCacheStrategy(OooOOOO_2.OooOO0o)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(img);
             cardView.setOnClickListener(
                     new AdapterClickListener4(this, _position, 5));
