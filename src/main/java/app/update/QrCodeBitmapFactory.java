@@ -9,14 +9,12 @@ import java.util.Hashtable;
 
 import strings.StringDecoder;
 
-import o00O000.OooO0O0_2;
-
-import o00O00o0.OooO_2;
-
-import o0O0ooO.OooO00o_2;
-import o0O0ooO.OooOO0_2;
-import o0O0ooO.OooOOO0_2;
-import o0O0ooO.o00O0O_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public final class QrCodeBitmapFactory {
 
@@ -42,11 +40,11 @@ public final class QrCodeBitmapFactory {
                 logoStartY = (height - scaledLogoHeight) / 2;
             }
             Hashtable hashtable = new Hashtable();
-            hashtable.put(OooOO0_2.OooOOO0, StringDecoder.decode("NgESSHA="));
-            hashtable.put(OooOO0_2.OooOO0o, OooO_2.OooOOO);
-            hashtable.put(OooOO0_2.OooOOo0, 0);
+            hashtable.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("NgESSHA="));
+            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hashtable.put(EncodeHintType.MARGIN, 0);
             try {
-                OooO0O0_2 bitMatrix = new OooOOO0_2().OooO00o(str, OooO00o_2.OooOo0O, width, height, hashtable);
+                BitMatrix bitMatrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hashtable);
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
@@ -54,10 +52,10 @@ public final class QrCodeBitmapFactory {
                         if (x >= logoStartX && x < logoStartX + scaledLogoWidth && y >= logoStartY && y < logoStartY + scaledLogoHeight) {
                             pixelColor = scaledLogo.getPixel(x - logoStartX, y - logoStartY);
                             if (pixelColor == 0) {
-                                pixelColor = bitMatrix.OooO0O0(x, y) ? Color.parseColor(bgColor) : Color.parseColor(fgColor);
+                                pixelColor = bitMatrix.get(x, y) ? Color.parseColor(bgColor) : Color.parseColor(fgColor);
                             }
                             pixels[(y * width) + x] = pixelColor;
-                        } else if (bitMatrix.OooO0O0(x, y)) {
+                        } else if (bitMatrix.get(x, y)) {
                             pixels[(y * width) + x] = Color.parseColor(bgColor);
                         } else {
                             pixels[(y * width) + x] = Color.parseColor(fgColor);
@@ -67,7 +65,7 @@ public final class QrCodeBitmapFactory {
                 Bitmap qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                 return qrBitmap;
-            } catch (o00O0O_2 e) {
+            } catch (WriterException e) {
                 System.out.print(e);
                 return null;
             }
