@@ -15,6 +15,7 @@ import app.update.RootShellHelper;
 import dialog.DialogBuilder;
 
 import validation.TextValidator;
+import com.belvalix.app.R;
 
 /**
  * Confirm handler for the battery-level dialog. The context must be an Activity, because the
@@ -34,7 +35,7 @@ public final class BatteryLevelClickListener implements android.view.View.OnClic
       // A blank entry and an entry of 0 both set an error on the layout and leave the dialog open.
       // They use different string resources.
       if (TextValidator.isBlank(inputText)) { // 输入框非空检查（使用TextValidator工具类验证输入是否为空）
-         code = 2131690130;
+         code = R.string.enter_level;
       } else {
          int level;
          try {
@@ -51,14 +52,14 @@ public final class BatteryLevelClickListener implements android.view.View.OnClic
                RootShellHelper.execute("dumpsys battery set level " + inputText.getText());
             } else {
                // 未获取Root权限时显示提示对话框
-               DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity)context, 2131689938, 2131689983);
-               dialog.setColor(context.getResources().getColor(2131034231));
+               DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity)context, R.string.root_title, R.string.root_message);
+               dialog.setColor(context.getResources().getColor(R.color.alert_warning));
                dialog.show();
             }
             // The error code below is reached only on the blank, zero or unparsable paths.
             return;
          }
-         code = 2131690009;
+         code = R.string.value_zero;
       }
       TextInputLayout inputLayout = this.inputLayout;
       inputLayout.setError(context.getString(code));

@@ -15,6 +15,7 @@ import app.update.RootShellHelper;
 import dialog.DialogBuilder;
 
 import validation.TextValidator;
+import com.belvalix.app.R;
 
 /**
  * Confirm handler for the density dialog. The context must be an Activity for the non-root prompt.
@@ -31,7 +32,7 @@ public final class DensityClickListener implements android.view.View.OnClickList
       Context context = this.context;
       TextInputLayout inputLayout = this.inputLayout;
       boolean isBlank = TextValidator.isBlank(inputText);
-      int code = 2131690101;
+      int code = R.string.enter_density;
       // A blank entry keeps the dialog open with an error. Any non-blank text is passed on without
       // further checks.
       if (isBlank) {
@@ -44,8 +45,8 @@ public final class DensityClickListener implements android.view.View.OnClickList
             // The value is quoted so that it reaches wm density as one shell argument.
             RootShellHelper.execute("wm density " + shellQuote(String.valueOf(inputText.getText())));
          } else {
-            DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity)context, 2131689938, 2131689983);
-            dialogBuilder.setColor(context.getResources().getColor(2131034231));
+            DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity)context, R.string.root_title, R.string.root_message);
+            dialogBuilder.setColor(context.getResources().getColor(R.color.alert_warning));
             dialogBuilder.show();
          }
       }

@@ -13,6 +13,7 @@ import java.util.List;
 import app.update.FileDeleter;
 
 import dialog.DialogBuilder;
+import com.belvalix.app.R;
 
 /**
  * Mode is chosen by constructor argument order: (dialog, context, list) asks for confirmation, and
@@ -54,7 +55,7 @@ public final class FileDeleteRunnable implements Runnable {
          }
 
          // The message contains the number of files pending deletion.
-         dialog.setMessage(String.format(context.getString(2131689889), files.size()));
+         dialog.setMessage(String.format(context.getString(R.string.confirm_delete), files.size()));
          dialog.setOnShowListener(new DialogShowListener(dialog, files, context, 0));
          dialog.show();
          WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -80,9 +81,9 @@ public final class FileDeleteRunnable implements Runnable {
             deleted++;
          }
          DialogBuilder builder = DialogBuilder.create((Activity)context);
-         builder.setTitle(2131689989);
-         builder.setMessage(String.format(context.getString(2131689763), deleted));
-         builder.setColor(context.getResources().getColor(2131034353));
+         builder.setTitle(R.string.tip);
+         builder.setMessage(String.format(context.getString(R.string.files_deleted), deleted));
+         builder.setColor(context.getResources().getColor(R.color.alert_success));
          builder.show();
          // The result dialog is shown before the working dialog closes.
          dialog.dismiss();

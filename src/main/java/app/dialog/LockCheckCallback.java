@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import callback.ResponseCallback;
 
 import app.update.DialogUtils;
+import com.belvalix.app.R;
 
 /**
  * Parses the lock response and shows a password dialog with group-link and confirm buttons.
@@ -40,20 +41,20 @@ public final class LockCheckCallback extends ResponseCallback {
          AlertDialog dialog = (new MaterialAlertDialogBuilder(context)).create();
          dialog.setTitle("功能被锁定");
          dialog.setMessage("您需要输入密码后才能使用该功能");
-         View view = View.inflate(context, 2131427524, null);
+         View view = View.inflate(context, R.layout.dialog_lock_check, null);
          dialog.setView(view);
-         MaterialButton groupButton = (MaterialButton)view.findViewById(2131230885);
-         MaterialButton confirmButton = (MaterialButton)view.findViewById(2131230886);
-         TextInputLayout layout = (TextInputLayout)view.findViewById(2131231496);
-         TextInputEditText text = (TextInputEditText)view.findViewById(2131231491);
+         MaterialButton groupButton = (MaterialButton)view.findViewById(R.id.button1);
+         MaterialButton confirmButton = (MaterialButton)view.findViewById(R.id.button2);
+         TextInputLayout layout = (TextInputLayout)view.findViewById(R.id.textInputLayout);
+         TextInputEditText text = (TextInputEditText)view.findViewById(R.id.textInputEditText);
          layout.setHint("请输入密码");
          // 1 is InputType.TYPE_CLASS_TEXT, so the password is typed as plain visible text.
          text.setInputType(1);
          text.addTextChangedListener(new LockInputWatcher(layout));
-         groupButton.setText(2131690059);
-         groupButton.setBackgroundColor(context.getResources().getColor(2131034240));
-         confirmButton.setText(2131690018);
-         confirmButton.setBackgroundColor(context.getResources().getColor(2131034390));
+         groupButton.setText(R.string.unlock);
+         groupButton.setBackgroundColor(context.getResources().getColor(R.color.button_primary_bg));
+         confirmButton.setText(R.string.confirm);
+         confirmButton.setBackgroundColor(context.getResources().getColor(R.color.dial_accent));
          // The same parsed map feeds both the link listener and the password check.
          groupButton.setOnClickListener(new LinkClickListener(context, map));
          Context listenerContext = this.context;

@@ -361,7 +361,7 @@ public final class MenuDispatcher {
             // The dialog preselects index 0, the first of the four policy options.
             AlertDialog dialog=new MaterialAlertDialogBuilder(context)
             .setPositiveButton(R.string.copy,new PolicyChoiceListener(context)).setNegativeButton(R.string.Cancel,null).setSingleChoiceItems(items, 0,null).create();
-            dialog.setTitle(context.getString(2131689994));
+            dialog.setTitle(context.getString(R.string.privacy_settings_title));
             dialog.show();
             WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -441,7 +441,7 @@ public final class MenuDispatcher {
                  // Activity context or it throws ClassCastException. The same cast is made for the
                  // power and cleaning entries.
                  DialogBuilder builder=OooO0O0_2.OooO0oo((Activity)context,R.string.root_required,R.string.Does_not_support_non_root_devices);
-                 builder.setColor(context.getResources().getColor(2131034231));
+                 builder.setColor(context.getResources().getColor(R.color.alert_warning));
                  builder.show();
                 }
             }
@@ -517,7 +517,7 @@ public final class MenuDispatcher {
                DialogBuilder builder=DialogBuilder.create((Activity)context);
                builder.setTitle(R.string.failed);
                builder.setMessage(context.getString(R.string.Does_not_support_this_device));
-               builder.setColor(context.getResources().getColor(2131034231));
+               builder.setColor(context.getResources().getColor(R.color.alert_warning));
                builder.show();
            }
            }
@@ -734,7 +734,7 @@ public final class MenuDispatcher {
         if (item.equals(context.getString(R.string.how_long))){
             OooO0O0_2.OooO(context, PowerActivity.class);
         }
-        if (item.equals(context.getString(2131689995))){
+        if (item.equals(context.getString(R.string.Game_art))){
             OooO0O0_2.OooO(context, Sgame2Activity.class);
         }
         if (item.equals(context.getString(R.string.IPlookup))){

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.update.RootShellHelper;
 
 import dialog.DialogBuilder;
+import com.belvalix.app.R;
 
 /**
  * Applies the immersive policy picked in a single-choice list. The context must be an Activity.
@@ -41,8 +42,8 @@ public final class PolicyChoiceListener implements android.content.DialogInterfa
             }
          } else {
             context = this.context;
-            DialogBuilder root = OooO0O0_2.OooO0oo((Activity)context, 2131689938, 2131689983);
-            root.setColor(context.getResources().getColor(2131034231));
+            DialogBuilder root = OooO0O0_2.OooO0oo((Activity)context, R.string.root_title, R.string.root_message);
+            root.setColor(context.getResources().getColor(R.color.alert_warning));
             root.show();
          }
       }

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import app.update.FileDeleter;
+import com.belvalix.app.R;
 
 /**
  * Shows the scan count dialog unless the shared state has been cancelled.
@@ -29,7 +30,7 @@ public final class ScanMessageRunnable implements Runnable {
       // DialogConfirmListener sets this flag, so a cancelled scan never reopens the dialog.
       if (!state.cancelled) {
          Context context = this.context;
-         String message = String.format(context.getString(2131689890), this.count);
+         String message = String.format(context.getString(R.string.scan_progress), this.count);
          AlertDialog dialog = this.dialog;
          dialog.setMessage(message);
          dialog.setOnShowListener(new ShowButtonsListener(dialog, state));

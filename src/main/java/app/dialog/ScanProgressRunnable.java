@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import app.update.FileDeleter;
+import com.belvalix.app.R;
 
 /**
  * Shows the scan count dialog with the button listener unless the state has been cancelled.
@@ -29,7 +30,7 @@ public final class ScanProgressRunnable implements Runnable {
       // A cancel from DialogConfirmListener stops this runnable from reopening the dialog.
       if (!state.cancelled) {
          Context context = this.context;
-         String text = String.format(context.getString(2131689890), this.count);
+         String text = String.format(context.getString(R.string.scan_progress), this.count);
          AlertDialog dialog = this.dialog;
          dialog.setMessage(text);
          dialog.setOnShowListener(new ShowButtonsListener(dialog, state));

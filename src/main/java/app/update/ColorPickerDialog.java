@@ -19,6 +19,7 @@ import o00000O0.OooO00o_2;
 
 import o00000OO.OooO0O0_2;
 import o00000OO.OooO0OO_2;
+import com.belvalix.app.R;
 
 public final class ColorPickerDialog {
     public OooO0OO_2 lightnessSlider;
@@ -32,8 +33,8 @@ public final class ColorPickerDialog {
     public final Integer[] colors = {null, null, null, null, null};
 
     public ColorPickerDialog(Context context) {
-        int i = dpToPx(context, 2131099767);
-        int i2 = dpToPx(context, 2131099760);
+        int i = dpToPx(context, R.dimen.color_picker_padding);
+        int i2 = dpToPx(context, R.dimen.color_picker_padding_top);
         dialogBuilder = new MaterialAlertDialogBuilder(context, 0);
         layout = new LinearLayout(context);
         layout.setOrientation(1);
@@ -94,7 +95,7 @@ public final class ColorPickerDialog {
         Integer num = colors[selection];
         colorView.OooO0OO(num == null ? -1 : num, true);
         colorView.setShowBorder(true);
-        int sliderHeight = dpToPx(context, 2131099766);
+        int sliderHeight = dpToPx(context, R.dimen.color_picker_slider_height);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, sliderHeight);
         lightnessSlider = new OooO0OO_2(context);
         lightnessSlider.setLayoutParams(layoutParams);
@@ -103,7 +104,7 @@ public final class ColorPickerDialog {
         lightnessSlider.setColor(currentColor(colors));
         lightnessSlider.setShowBorder(true);
         if (showAlpha) {
-            int i2 = dpToPx(context, 2131099766);
+            int i2 = dpToPx(context, R.dimen.color_picker_slider_height);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, i2);
             alphaSlider = new OooO0O0_2(context);
             alphaSlider.setLayoutParams(layoutParams2);
@@ -118,9 +119,9 @@ public final class ColorPickerDialog {
                     DialogUtils.dpToPx(context, 8.0f),
                     DialogUtils.dpToPx(context, 0.0f),
                     DialogUtils.dpToPx(context, 8.0f));
-            View view = View.inflate(context, 2131427500, null);
-            TextInputLayout textInputLayout = view.findViewById(2131231496);
-            hexEdit = view.findViewById(2131231491);
+            View view = View.inflate(context, R.layout.dialog_color_picker_hex, null);
+            TextInputLayout textInputLayout = view.findViewById(R.id.textInputLayout);
+            hexEdit = view.findViewById(R.id.textInputEditText);
             hexEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
             hexEdit.setSingleLine();
             hexEdit.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import dialog.DialogBuilder;
+import com.belvalix.app.R;
 
 public final class CopyClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -22,8 +23,8 @@ public final class CopyClickListener implements View.OnClickListener {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("clipboard",text);
         clipboardManager.setPrimaryClip(clip);
-        DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity) context,2131689830,2131689859);
-        dialog.setBackgroundColor(context.getResources().getColor(2131034353));
+        DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity) context,R.string.copied,R.string.copy_success);
+        dialog.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
         dialog.show();
     }
 

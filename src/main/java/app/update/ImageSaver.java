@@ -18,6 +18,7 @@ import strings.StringDecoder;
 import dialog.DialogBuilder;
 
 import app.parse.ViewHelper;
+import com.belvalix.app.R;
 
 public final class ImageSaver implements LoadListener {
     public final AlertDialog dialog;
@@ -47,10 +48,10 @@ public final class ImageSaver implements LoadListener {
                     intent.setData(uri);
                     ((Activity) context).sendBroadcast(intent);
                     DialogBuilder dialogBuilder = DialogBuilder.with((Activity) context);
-                    dialogBuilder.setMessage((ViewHelper.startNewBuilder(dialogBuilder, 2131689728)
-                        .append(context.getString(2131689857)).append(fileName)
+                    dialogBuilder.setMessage((ViewHelper.startNewBuilder(dialogBuilder, R.string.saved_title)
+                        .append(context.getString(R.string.saved_to)).append(fileName)
                         .append(nameInput.getText()).toString()));
-                    dialogBuilder.setBackgroundColor(context.getResources().getColor(2131034353));
+                    dialogBuilder.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
                     dialogBuilder.show();
                 }
             });

@@ -25,6 +25,7 @@ import helper.ContextServiceHelper;
 
 import java.io.File;
 import java.util.HashMap;
+import com.belvalix.app.R;
 
 public final class UpdateClickListener implements View.OnClickListener {
     public final UpdateChecker updater;
@@ -45,11 +46,11 @@ public final class UpdateClickListener implements View.OnClickListener {
         if (!PermissionChecker.isGranted(context,Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             // storage access missing: ask the user before downloading
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-            AlertDialog dialog = builder.setPositiveButton(2131690005,null)
-                    .setNegativeButton(2131689894,null).create();
+            AlertDialog dialog = builder.setPositiveButton(R.string.update_now,null)
+                    .setNegativeButton(R.string.not_now,null).create();
 
-            dialog.setTitle(context.getString(2131690006));
-            dialog.setMessage(Html.fromHtml(context.getString(2131689739)));
+            dialog.setTitle(context.getString(R.string.update_title));
+            dialog.setMessage(Html.fromHtml(context.getString(R.string.update_message)));
             dialog.setOnShowListener(new UpdateDialogShowListener(updater, dialog,context,button,bar,map));
             dialog.show();
 

@@ -45,17 +45,17 @@ import statusbar.StatusBarConfig;
 import dialog.DialogBuilder;
 
 public class AbbreviatedActivity extends AppCompatActivity {
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231496)
+    @BindView(R.id.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView(2131231491)
+    @BindView(R.id.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView(2131231019)
+    @BindView(R.id.fab)
     ExtendedFloatingActionButton fab;
-    @BindView(2131231362)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
     private HashMap<String, Object> map = new HashMap();
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList();
@@ -69,7 +69,7 @@ public class AbbreviatedActivity extends AppCompatActivity {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = ((LayoutInflater) viewGroup.getContext().getSystemService(StringDecoder.decode(""))).inflate(2131427552, (ViewGroup) null);
+            View view = ((LayoutInflater) viewGroup.getContext().getSystemService(StringDecoder.decode(""))).inflate(R.layout.item_button, (ViewGroup) null);
             view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             return new ViewHolder(view);
         }
@@ -77,14 +77,14 @@ public class AbbreviatedActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, final int i) {
             View view = viewHolder.itemView;
-            MaterialButton materialButton = (MaterialButton) view.findViewById(2131230885);
+            MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.button1);
             materialButton.setText((CharSequence) this._data.get(i).get(StringDecoder.decode("")));
             materialButton.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view2) {
                     ((ClipboardManager) view2.getContext().getSystemService(StringDecoder.decode(""))).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), (CharSequence) Recyclerview1Adapter.this._data.get(i).get(StringDecoder.decode(""))));
-                    DialogBuilder buildDialog = OooO0O0_2.OooO0oo((Activity) view2.getContext(), 2131689830, 2131689859);
-                    buildDialog.setColor(AbbreviatedActivity.this.getResources().getColor(2131034353));
+                    DialogBuilder buildDialog = OooO0O0_2.OooO0oo((Activity) view2.getContext(), R.string.copied, R.string.copy_success);
+                    buildDialog.setColor(AbbreviatedActivity.this.getResources().getColor(R.color.alert_success));
                     buildDialog.show();
                     return false;
                 }
@@ -105,7 +105,7 @@ public class AbbreviatedActivity extends AppCompatActivity {
 
     private void handleFabClick(View view) {
         if (TextUtils.isEmpty(this.textInputEditText.getText())) {
-            this.textInputLayout.setError(getString(2131690132));
+            this.textInputLayout.setError(getString(R.string.enter_abbreviation));
             this.textInputLayout.setErrorEnabled(true);
         } else {
             try {
@@ -159,15 +159,15 @@ public class AbbreviatedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427373);
+        setContentView(R.layout.activity_abbreviated);
         ButterKnife.bind(this);
         StatusBarConfig statusBar = StatusBarConfig.with(this);
         statusBar.prepare();
-        statusBar.statusBarColor(2131034153);
-        statusBar.navigationBarColor(2131034154);
+        statusBar.statusBarColor(R.color.bar_background);
+        statusBar.navigationBarColor(R.color.bar_navigation);
         statusBar.configureBars();
         statusBar.apply();
-        this.toolbar.setTitle(getString(2131690037));
+        this.toolbar.setTitle(getString(R.string.title_abbreviated));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

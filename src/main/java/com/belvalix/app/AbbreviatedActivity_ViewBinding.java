@@ -20,12 +20,12 @@ import binding.ViewFinder;
 public class AbbreviatedActivity_ViewBinding implements Unbinder {
     @UiThread
     public AbbreviatedActivity_ViewBinding(AbbreviatedActivity abbreviatedActivity, View view) {
-        abbreviatedActivity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        abbreviatedActivity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        abbreviatedActivity.textInputLayout = ViewFinder.findViewAsType(view, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-        abbreviatedActivity.textInputEditText = ViewFinder.findViewAsType(view, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-        abbreviatedActivity.fab = ViewFinder.findViewAsType(view, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
-        abbreviatedActivity.rv = ViewFinder.findViewAsType(view, 2131231362, StringDecoder.decode(""), RecyclerView.class);
+        abbreviatedActivity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        abbreviatedActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        abbreviatedActivity.textInputLayout = ViewFinder.findViewAsType(view, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+        abbreviatedActivity.textInputEditText = ViewFinder.findViewAsType(view, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+        abbreviatedActivity.fab = ViewFinder.findViewAsType(view, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+        abbreviatedActivity.rv = ViewFinder.findViewAsType(view, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
     }
 
     @Override

@@ -40,13 +40,13 @@ import java.util.HashMap;
 import statusbar.StatusBarConfig;
 
 public class AboutActivity extends AppCompatActivity {
-    @BindView(2131231602)
+    @BindView(R.id.version)
     TextView version;
-    @BindView(2131230768)
+    @BindView(R.id.ac_about_rv)
     RecyclerView ac_about_rv;
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     Context context;
     Activity activity;
@@ -76,7 +76,7 @@ public class AboutActivity extends AppCompatActivity {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427549, viewGroup, false));
+            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_about, viewGroup, false));
         }
 
         @Override
@@ -87,9 +87,9 @@ public class AboutActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
             View view = viewHolder.itemView;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231114);
-            ImageView imageView = (ImageView) view.findViewById(2131231113);
-            TextView textView = (TextView) view.findViewById(2131231115);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.about_item_layout);
+            ImageView imageView = (ImageView) view.findViewById(R.id.about_item_icon);
+            TextView textView = (TextView) view.findViewById(R.id.about_item_title);
             imageView.setImageResource(((Integer) this.list.get(i).get(StringDecoder.decode(""))).intValue());
             textView.setText((String) this.list.get(i).get(StringDecoder.decode("")));
             linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -116,8 +116,8 @@ public class AboutActivity extends AppCompatActivity {
                                     AboutAdapter aboutAdapter = AboutAdapter.this;
                                     DialogUtils.loadingDialog.dismiss();
                                     try {
-                                        AlertDialog create = new MaterialAlertDialogBuilder(aboutAdapter.getOuterActivity().context).setPositiveButton(2131690018, null).setNegativeButton(2131689788, null).create();
-                                        create.setTitle(aboutAdapter.getOuterActivity().getString(2131689947));
+                                        AlertDialog create = new MaterialAlertDialogBuilder(aboutAdapter.getOuterActivity().context).setPositiveButton(R.string.confirm, null).setNegativeButton(R.string.ok_text, null).create();
+                                        create.setTitle(aboutAdapter.getOuterActivity().getString(R.string.about_item_3));
                                         create.setMessage(s);
                                         create.setOnShowListener(new DialogShowListener(create));
                                         create.show();
@@ -183,24 +183,24 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427374);
+        setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
         StatusBarConfig statusBar = StatusBarConfig.with(this);
         statusBar.prepare();
-        statusBar.statusBarColor(2131034153);
-        statusBar.navigationBarColor(2131034154);
+        statusBar.statusBarColor(R.color.bar_background);
+        statusBar.navigationBarColor(R.color.bar_navigation);
         statusBar.configureBars();
         statusBar.apply();
         this.context = this;
         this.activity = this;
-        this.toolbar.setTitle(getString(2131689748));
+        this.toolbar.setTitle(getString(R.string.title_about));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 0));
         this.version.setText("");
-        String[] strArr = {getString(2131689881), getString(2131689846), getString(2131689947), getString(2131689899)};
-        int[] iArr = {2131165367, 2131165384, 2131165356, 2131165355};
+        String[] strArr = {getString(R.string.about_item_1), getString(R.string.about_item_2), getString(R.string.about_item_3), getString(R.string.about_item_4)};
+        int[] iArr = {R.drawable.about_version, R.drawable.about_licences, R.drawable.about_privacy, R.drawable.about_contact};
         for (int i = 0; i < 4; i++) {
             HashMap<Object, Object> hashMap = new HashMap<>();
             hashMap.put("title", strArr[i]);

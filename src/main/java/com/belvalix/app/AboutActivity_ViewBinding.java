@@ -17,10 +17,10 @@ import binding.ViewFinder;
 public class AboutActivity_ViewBinding implements Unbinder {
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view) {
-        aboutActivity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        aboutActivity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        aboutActivity.version = ViewFinder.findViewAsType(view, 2131231602, StringDecoder.decode(""), TextView.class);
-        aboutActivity.ac_about_rv = ViewFinder.findViewAsType(view, 2131230768, StringDecoder.decode(""), RecyclerView.class);
+        aboutActivity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        aboutActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        aboutActivity.version = ViewFinder.findViewAsType(view, R.id.version, StringDecoder.decode(""), TextView.class);
+        aboutActivity.ac_about_rv = ViewFinder.findViewAsType(view, R.id.ac_about_rv, StringDecoder.decode(""), RecyclerView.class);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class Avatar1Activity extends AppCompatActivity {
 		public void onBindViewHolder(Recyclerview1Adapter.ViewHolder _holder, int _position) {
 			View _view = _holder.itemView;
 			
-			MaterialCardView card = _view.findViewById(2131230907);
+			MaterialCardView card = _view.findViewById(R.id.cardview1);
 			ImageView imageView1 = _view.findViewById(R.id.imageView1);
 			Glide.with(Avatar1Activity.this).load(_data.get((int)_position).get(StringDecoder.decode(""))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView1);
 			

@@ -18,8 +18,8 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         BrowserActivity activity,
         View view
     ) {
-        activity.root = ViewFinder.find ( view, 2131231355, StringDecoder.decode(""), LinearLayout.class );
-        activity.toolbar = ViewFinder.find ( view, 2131231545, StringDecoder.decode(""), Toolbar.class );
+        activity.root = ViewFinder.find ( view, R.id.root, StringDecoder.decode(""), LinearLayout.class );
+        activity.toolbar = ViewFinder.find ( view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class );
     }
     @Override
     public void unbind() {

@@ -48,11 +48,11 @@ import dialog.DialogBuilder;
 /** @noinspection all*/
 public class BullyGameActivity extends AppCompatActivity {
 
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231362)
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     public final class Recyclerview1Adapter extends RecyclerView.Adapter {
@@ -75,7 +75,7 @@ public class BullyGameActivity extends AppCompatActivity {
             View v;
             LayoutInflater inflater;
             inflater = (LayoutInflater) group.getContext().getSystemService(StringDecoder.decode(""));
-            v = inflater.inflate(2131427563, null);
+            v = inflater.inflate(R.layout.item_bully_game, null);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - DialogUtils.dpToPx(group.getContext(), 20.0F)) / 2);
             v.setLayoutParams(params);
             return new ViewHolder(v);
@@ -105,7 +105,7 @@ public class BullyGameActivity extends AppCompatActivity {
         }
     }
 
-    @BindView(2131231437)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     int page = 0;
     Context context;

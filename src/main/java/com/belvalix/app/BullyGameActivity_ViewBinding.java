@@ -21,10 +21,10 @@ public class BullyGameActivity_ViewBinding implements Unbinder {
         BullyGameActivity activity,
         View view
     ) {
-        activity.root = ViewFinder.find ( view, 2131231355, StringDecoder.decode(""), ViewGroup.class );
-        activity.toolbar = ViewFinder.find ( view, 2131231545, StringDecoder.decode(""), Toolbar.class );
-        activity.rv = ViewFinder.find ( view, 2131231362, StringDecoder.decode(""), RecyclerView.class );
-        activity.srl = ViewFinder.find ( view, 2131231437, StringDecoder.decode(""), SmartRefreshLayout.class );
+        activity.root = ViewFinder.find ( view, R.id.root, StringDecoder.decode(""), ViewGroup.class );
+        activity.toolbar = ViewFinder.find ( view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class );
+        activity.rv = ViewFinder.find ( view, R.id.rv, StringDecoder.decode(""), RecyclerView.class );
+        activity.srl = ViewFinder.find ( view, R.id.srl, StringDecoder.decode(""), SmartRefreshLayout.class );
     }
     @Override
     public void unbind() {

@@ -61,7 +61,7 @@ public class ColorPictureActivity extends AppCompatActivity {
 		StatusBarConfig builder = StatusBarConfig.from(this);
 		builder.immersive();
 		builder.setStatusBarColor(R.color.mtrl_btn_transparent_bg_color);
-		builder.setNavigationBarColor(2131034154);
+		builder.setNavigationBarColor(R.color.bar_navigation);
 		builder.fitSystemWindows();
 		builder.apply();
 		toolbar.setTitle(getString(R.string.puretu));

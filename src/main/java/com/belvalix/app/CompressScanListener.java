@@ -30,11 +30,11 @@ public final class CompressScanListener implements MediaScannerConnection.OnScan
 
         Context context = owner.val$context;
         DialogBuilder builder = DialogBuilder.create((Activity) context);
-        builder.setText(ViewHelper.startNewBuilder(builder, 2131689784)
-                .append(context.getString(2131689857))
+        builder.setText(ViewHelper.startNewBuilder(builder, R.string.compress_done)
+                .append(context.getString(R.string.saved_to))
                 .append(owner.val$savePath)
                 .toString());
-        builder.setBackgroundColor(context.getResources().getColor(2131034353));
+        builder.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
         builder.show();
     }
 }

@@ -26,9 +26,9 @@ public final class CopyUrlClickListener implements DialogInterface.OnClickListen
         ClipboardManager clip = (ClipboardManager) adapter.this$0.getSystemService("clipboard");
         clip.setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(item.get("url"))));
         DialogBuilder dia = DialogBuilder.create(adapter.this$0);
-        dia.setTitle(2131689830);
-        dia.setTextRes(2131690175);
-        dia.setBackgroundColor(adapter.this$0.getResources().getColor(2131034353));
+        dia.setTitle(R.string.copied);
+        dia.setTextRes(R.string.link_copied);
+        dia.setBackgroundColor(adapter.this$0.getResources().getColor(R.color.alert_success));
         dia.show();
     }
 }

@@ -142,7 +142,7 @@ public class DeWatermark1Activity extends AppCompatActivity {
 			localCompositeDisposable.add(subscriber);
 		}
 		else {
-			textInputLayout.setError(getString(2131690118));
+			textInputLayout.setError(getString(R.string.enter_video_link));
 			textInputLayout.setErrorEnabled(true);
 		}
 	}
@@ -151,17 +151,17 @@ public class DeWatermark1Activity extends AppCompatActivity {
 	@SuppressLint("SimpleDateFormat")
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427391);
+		setContentView(R.layout.activity_de_watermark1);
 		ButterKnife.bind(this);
 		
 		StatusBarConfig systemBars = StatusBarConfig.with(this);
 		systemBars.prepare();
-		systemBars.setPrimaryColor(2131034153);
-		systemBars.setSecondaryColor(2131034154);
+		systemBars.setPrimaryColor(R.color.bar_background);
+		systemBars.setSecondaryColor(R.color.bar_navigation);
 		systemBars.enableDefaults();
 		systemBars.apply();
 		
-		toolbar.setTitle(getString(2131689892));
+		toolbar.setTitle(getString(R.string.title_dewatermark1));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -219,9 +219,9 @@ public class DeWatermark1Activity extends AppCompatActivity {
 			ClipData clipData = ClipData.newPlainText("clipboard", video_url);
 			cbm.setPrimaryClip(clipData);
 			DialogBuilder alert = DialogBuilder.create((Activity) view.getContext());
-			alert.setTitle(2131689830);
-			alert.setText(2131689859);
-			alert.setBackgroundColor(getResources().getColor(2131034353));
+			alert.setTitle(R.string.copied);
+			alert.setText(R.string.copy_success);
+			alert.setBackgroundColor(getResources().getColor(R.color.alert_success));
 			alert.show();
 		}catch (Exception e) {
 		}
@@ -231,8 +231,8 @@ public class DeWatermark1Activity extends AppCompatActivity {
 		try {
 			DialogUtils.showInputDialog(
 					DeWatermark1Activity.this,
-					getString(2131689732),
-					getString(2131690065),
+					getString(R.string.download_title),
+					getString(R.string.download_message),
 					video_url,
 					"/\u5446\u840c\u52a9\u624b/\u77ed\u89c6\u9891\u53bb\u6c34\u5370/\u89c6\u9891/",
 					"Video-" + new SimpleDateFormat("").format(new Date()) + "");

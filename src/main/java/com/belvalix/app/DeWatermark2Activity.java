@@ -94,7 +94,7 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			return;
 		}
 		if (TextUtils.isEmpty(textInputEditText.getText())) {
-			textInputLayout.setError(getString(2131690131));
+			textInputLayout.setError(getString(R.string.enter_share_link));
 			textInputLayout.setErrorEnabled(true);
 		} else {
 			DialogUtils.showLoadingDialog(this);
@@ -152,17 +152,17 @@ public class DeWatermark2Activity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427390);
+		setContentView(R.layout.activity_de_watermark);
 		ButterKnife.bind(this);
 		
 		StatusBarConfig systemBars = StatusBarConfig.with(this);
 		systemBars.prepare();
-		systemBars.setPrimaryColor(2131034153);
-		systemBars.setSecondaryColor(2131034154);
+		systemBars.setPrimaryColor(R.color.bar_background);
+		systemBars.setSecondaryColor(R.color.bar_navigation);
 		systemBars.enableDefaults();
 		systemBars.apply();
 
-		toolbar.setTitle(getString(2131690017));
+		toolbar.setTitle(getString(R.string.title_dewatermark2));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -220,9 +220,9 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			ClipData clipData = ClipData.newPlainText( "clipboard", String.valueOf( map.get("cover_url")));
 			cbm.setPrimaryClip(clipData);
 			DialogBuilder alert = DialogBuilder.create((Activity) _view.getContext());
-			alert.setTitle(2131689830);
-			alert.setText(2131689859);
-			alert.setBackgroundColor(getResources().getColor(2131034353));
+			alert.setTitle(R.string.copied);
+			alert.setText(R.string.copy_success);
+			alert.setBackgroundColor(getResources().getColor(R.color.alert_success));
 			alert.show();
 		}catch (Exception e) {
 		}
@@ -237,9 +237,9 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			ClipData clipData = ClipData.newPlainText( "clipboard", String.valueOf( map.get("video_url")));
 			cbm.setPrimaryClip(clipData);
 			DialogBuilder alert = DialogBuilder.create((Activity) _view.getContext());
-			alert.setTitle(2131689830);
-			alert.setText(2131689859);
-			alert.setBackgroundColor(getResources().getColor(2131034353));
+			alert.setTitle(R.string.copied);
+			alert.setText(R.string.copy_success);
+			alert.setBackgroundColor(getResources().getColor(R.color.alert_success));
 			alert.show();
 		}catch (Exception e) {
 		}
@@ -258,8 +258,8 @@ public class DeWatermark2Activity extends AppCompatActivity {
 			else {
 				DialogUtils.showInputDialog(
 						DeWatermark2Activity.this,
-						getString(2131689732),
-						getString(2131690065),
+						getString(R.string.download_title),
+						getString(R.string.download_message),
 						String.valueOf(map.get("video_url")),
 						"/\u5446\u840c\u52a9\u624b/\u77ed\u89c6\u9891\u53bb\u6c34\u5370/\u89c6\u9891/",
 						"Video-" + (new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4"));

@@ -76,12 +76,12 @@ public final class DownloadFinishCallback implements LoadListener {
                         ((Activity) context).sendBroadcast(intent);
 
                         DialogBuilder builder = DialogBuilder.create((Activity) context);
-                        builder.setText(ViewHelper.startNewBuilder(builder, 2131689728)
-                                .append(context.getString(2131689857))
+                        builder.setText(ViewHelper.startNewBuilder(builder, R.string.saved_title)
+                                .append(context.getString(R.string.saved_to))
                                 .append(folder)
                                 .append((Object) nameInput.getText())
                                 .toString());
-                        builder.setBackgroundColor(context.getResources().getColor(2131034353));
+                        builder.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
                         builder.show();
                     }
     }

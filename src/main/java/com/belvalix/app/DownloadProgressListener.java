@@ -25,7 +25,7 @@ public final class DownloadProgressListener implements ResultListener {
         switch (kind) {
             case 0: {
                 long percent = span.start * 100L / span.end;
-                button.setText(2131689703);
+                button.setText(R.string.downloading);
                 progressBar.setIndeterminate(false);
                 progressBar.setProgress((int) percent);
                 break;

@@ -23,7 +23,7 @@ public final class DownloadStartListener implements android.webkit.DownloadListe
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         com.belvalix.app.IconPictureActivity.DownloadOwner downloadCallback = this.owner;
         downloadCallback.getClass();
-        this.button.setText(2131690099);
+        this.button.setText(R.string.download_started);
         this.progressBar.setVisibility(0);
         if (!app.update.FileUtils.fileExists(app.update.FileUtils.getExternalStoragePath().concat(this.fileName)))
             app.update.FileUtils.ensureDirectory(app.update.FileUtils.getExternalStoragePath().concat(this.fileName));

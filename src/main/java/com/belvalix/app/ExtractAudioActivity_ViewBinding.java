@@ -18,12 +18,12 @@ import com.google.android.material.card.MaterialCardView;
 public class ExtractAudioActivity_ViewBinding implements Unbinder {
     @UiThread
     public ExtractAudioActivity_ViewBinding(ExtractAudioActivity target, View source) {
-        target.root = ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        target.toolbar = ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        target.button1 = ViewFinder.findViewAsType(source, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-        target.button2 = ViewFinder.findViewAsType(source, 2131230886, StringDecoder.decode(""), MaterialButton.class);
-        target.card = ViewFinder.findViewAsType(source, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
-        target.lj = ViewFinder.findViewAsType(source, 2131231177, StringDecoder.decode(""), TextView.class);
+        target.root = ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        target.button1 = ViewFinder.findViewAsType(source, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+        target.button2 = ViewFinder.findViewAsType(source, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
+        target.card = ViewFinder.findViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+        target.lj = ViewFinder.findViewAsType(source, R.id.lj, StringDecoder.decode(""), TextView.class);
     }
 
     @Override

@@ -57,18 +57,18 @@ public class FontSizeActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427400);
+		setContentView(R.layout.activity_font_size);
 
 		ButterKnife.bind(this);
 
 		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
 		statusBarConfig.setLayoutDefaults();
-		statusBarConfig.setStatusBarColor(2131034153);
-		statusBarConfig.setNavigationBarColor(2131034154);
+		statusBarConfig.setStatusBarColor(R.color.bar_background);
+		statusBarConfig.setNavigationBarColor(R.color.bar_navigation);
 		statusBarConfig.setStyleDefaults();
 		statusBarConfig.init();
 
-		toolbar.setTitle(getString(2131690027));
+		toolbar.setTitle(getString(R.string.title_font_size));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -79,19 +79,19 @@ public class FontSizeActivity extends AppCompatActivity {
 		}
 		try {
 			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 0.7f) {
-				toggle.check(2131230859);
+				toggle.check(R.id.btn_opt_1);
 			}
 			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 0.85f) {
-				toggle.check(2131230860);
+				toggle.check(R.id.btn_opt_2);
 			}
 			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1f) {
-				toggle.check(2131230861);
+				toggle.check(R.id.btn_opt_3);
 			}
 			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.15f) {
-				toggle.check(2131230862);
+				toggle.check(R.id.btn_opt_4);
 			}
 			if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.3f) {
-				toggle.check(2131230863);
+				toggle.check(R.id.btn_opt_5);
 			}
 		} catch (Exception e) {
 		}
@@ -131,19 +131,19 @@ public class FontSizeActivity extends AppCompatActivity {
 
 
 	void onFontScaleChecked(MaterialButtonToggleGroup group, int id, boolean checked) {
-		if (id == 2131230859 && checked) {
+		if (id == R.id.btn_opt_1 && checked) {
 			fontScales[0] = 0.7f;
 		} 
-		if (id == 2131230860 && checked) {
+		if (id == R.id.btn_opt_2 && checked) {
 			fontScales[0] = 0.85f;
 		} 
-		if (id == 2131230861 && checked) {
+		if (id == R.id.btn_opt_3 && checked) {
 			fontScales[0] = 1f;
 		} 
-		if (id == 2131230862 && checked) {
+		if (id == R.id.btn_opt_4 && checked) {
 			fontScales[0] = 1.15f;
 		} 
-		if (id == 2131230863 && checked) {
+		if (id == R.id.btn_opt_5 && checked) {
 			fontScales[0] = 1.3f;
 		} 
 	}
@@ -157,9 +157,9 @@ public class FontSizeActivity extends AppCompatActivity {
 
 		} else {
 			DialogBuilder dialogBuilder = DialogBuilder.create(FontSizeActivity.this);
-			dialogBuilder.setTitle(2131689989);
-			dialogBuilder.setMessage(2131690097);
-			dialogBuilder.setBackgroundColor(getResources().getColor(2131034231));
+			dialogBuilder.setTitle(R.string.tip);
+			dialogBuilder.setMessage(R.string.font_size_message);
+			dialogBuilder.setBackgroundColor(getResources().getColor(R.color.alert_warning));
 			dialogBuilder.show();
 		}
 	}
@@ -173,9 +173,9 @@ public class FontSizeActivity extends AppCompatActivity {
 			}
 		} else {
 			DialogBuilder dialogBuilder = DialogBuilder.create(FontSizeActivity.this);
-			dialogBuilder.setTitle(2131689989);
-			dialogBuilder.setMessage(2131690097);
-			dialogBuilder.setBackgroundColor(getResources().getColor(2131034231));
+			dialogBuilder.setTitle(R.string.tip);
+			dialogBuilder.setMessage(R.string.font_size_message);
+			dialogBuilder.setBackgroundColor(getResources().getColor(R.color.alert_warning));
 			dialogBuilder.show();
 		}
 

@@ -18,13 +18,13 @@ import com.google.android.material.card.MaterialCardView;
 public class FontSizeActivity_ViewBinding implements Unbinder {
     @UiThread
     public FontSizeActivity_ViewBinding(FontSizeActivity target, View source) {
-        target.root = ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        target.toolbar = ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        target.toggle = ViewFinder.findViewAsType(source, 2131231543, StringDecoder.decode(""), MaterialButtonToggleGroup.class);
-        target.qx_card = ViewFinder.findViewAsType(source, 2131231334, StringDecoder.decode(""), MaterialCardView.class);
-        target.qx = ViewFinder.findViewAsType(source, 2131231331, StringDecoder.decode(""), MaterialButton.class);
-        target.button1 = ViewFinder.findViewAsType(source, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-        target.button2 = ViewFinder.findViewAsType(source, 2131230886, StringDecoder.decode(""), MaterialButton.class);
+        target.root = ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        target.toggle = ViewFinder.findViewAsType(source, R.id.toggle, StringDecoder.decode(""), MaterialButtonToggleGroup.class);
+        target.qx_card = ViewFinder.findViewAsType(source, R.id.qx_card, StringDecoder.decode(""), MaterialCardView.class);
+        target.qx = ViewFinder.findViewAsType(source, R.id.qx, StringDecoder.decode(""), MaterialButton.class);
+        target.button1 = ViewFinder.findViewAsType(source, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+        target.button2 = ViewFinder.findViewAsType(source, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
     }
 
     @Override

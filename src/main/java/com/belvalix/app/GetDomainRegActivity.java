@@ -30,25 +30,25 @@ import statusbar.StatusBarConfig;
 
 public class GetDomainRegActivity extends AppCompatActivity {
 
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
 
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131231496)
+    @BindView(R.id.textInputLayout)
     TextInputLayout textInputLayout;
 
-    @BindView(2131231491)
+    @BindView(R.id.textInputEditText)
     TextInputEditText textInputEditText;
 
-    @BindView(2131231019)
+    @BindView(R.id.fab)
     ExtendedFloatingActionButton fab;
 
-    @BindView(2131230896)
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView(2131231505)
+    @BindView(R.id.textView)
     AutoCompleteTextView textView;
 
 
@@ -57,25 +57,25 @@ public class GetDomainRegActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427401);
+        setContentView(R.layout.activity_get_domain_reg);
 
         ButterKnife.bind(this);
 
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.setLayoutDefaults();
-        statusBarConfig.setStatusBarColor(2131034153);
-        statusBarConfig.setNavigationBarColor(2131034154);
+        statusBarConfig.setStatusBarColor(R.color.bar_background);
+        statusBarConfig.setNavigationBarColor(R.color.bar_navigation);
         statusBarConfig.setStyleDefaults();
         statusBarConfig.init();
-        toolbar.setTitle(getString(2131689823));
+        toolbar.setTitle(getString(R.string.title_domain_reg));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new AppCompatActivityClickListener(this, 8));
 
-        textInputEditText = findViewById(2131231491);
-        textInputLayout = findViewById(2131231496);
-        textView = findViewById(2131231505);
+        textInputEditText = findViewById(R.id.textInputEditText);
+        textInputLayout = findViewById(R.id.textInputLayout);
+        textView = findViewById(R.id.textView);
         textInputEditText.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -98,7 +98,7 @@ public class GetDomainRegActivity extends AppCompatActivity {
 
     public static void checkDomain(GetDomainRegActivity _this, View view) {
         if (validation.TextValidator.isEmpty(_this.textInputEditText)) {
-            _this.textInputLayout.setError(_this.getString(2131690126));
+            _this.textInputLayout.setError(_this.getString(R.string.enter_domain));
             _this.textInputLayout.setErrorEnabled(true);
         } else {
 

@@ -114,9 +114,9 @@ public class GifActivity extends AppCompatActivity {
 	private void exportFrames(View _view) {
 		if (TextUtils.isEmpty(pathText.getText().toString())) {
 			DialogBuilder dialog = DialogBuilder.create(this);
-			dialog.setTitleRes(2131689989);
-			dialog.setTextRes(2131690092);
-			dialog.setBackgroundColor(getResources().getColor(2131034231));
+			dialog.setTitleRes(R.string.tip);
+			dialog.setTextRes(R.string.tip_message);
+			dialog.setBackgroundColor(getResources().getColor(R.color.alert_warning));
 			dialog.show();
 		} else {
 			DialogUtils.showLoadingDialog(this);
@@ -138,8 +138,8 @@ public class GifActivity extends AppCompatActivity {
 				public final void onFinished() {
 					DialogUtils.loadingDialog.dismiss();
 					DialogBuilder dialog = DialogBuilder.create(GifActivity.this);
-					dialog.setText(ViewHelper.startNewBuilder(dialog, 2131689728).append(getString(2131689857)).append(StringDecoder.decode("")).append(date).append(StringDecoder.decode("")).toString());
-					dialog.setBackgroundColor(getResources().getColor(2131034353));
+					dialog.setText(ViewHelper.startNewBuilder(dialog, R.string.saved_title).append(getString(R.string.saved_to)).append(StringDecoder.decode("")).append(date).append(StringDecoder.decode("")).toString());
+					dialog.setBackgroundColor(getResources().getColor(R.color.alert_success));
 					dialog.show();
 				}
 			}.execute();
@@ -149,7 +149,7 @@ public class GifActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427402);
+		setContentView(R.layout.activity_gif);
 		ButterKnife.bind(this);
 		initialize();
 	}
@@ -157,11 +157,11 @@ public class GifActivity extends AppCompatActivity {
 	private void initialize() {
 		StatusBarConfig config = StatusBarConfig.with(this);
 		config.prepare();
-		config.statusBarColor(2131034153);
-		config.navigationBarColor(2131034154);
+		config.statusBarColor(R.color.bar_background);
+		config.navigationBarColor(R.color.bar_navigation);
 		config.adjust();
 		config.apply();
-		toolbar.setTitle(getString(2131689478));
+		toolbar.setTitle(getString(R.string.title_gif));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);

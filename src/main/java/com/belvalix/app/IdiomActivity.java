@@ -75,8 +75,8 @@ public class IdiomActivity extends AppCompatActivity{
         ButterKnife.bind(this);
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.transparentStatusBar();
-        statusBarConfig.statusBarColor(2131034153);
-        statusBarConfig.navigationBarColor(2131034154);
+        statusBarConfig.statusBarColor(R.color.bar_background);
+        statusBarConfig.navigationBarColor(R.color.bar_navigation);
         statusBarConfig.fitsSystemWindows();
         statusBarConfig.init();
         toolbar.setTitle(getString(R.string.idiom_query));

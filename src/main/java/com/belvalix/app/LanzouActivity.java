@@ -64,18 +64,18 @@ public class LanzouActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427412);
+        setContentView(R.layout.activity_lanzou);
         ButterKnife.bind(this);
 
         /*沉浸式状态栏*/
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.showStatusBar();
-        statusBarConfig.statusBarColor(2131034153);
-        statusBarConfig.statusBarIconColor(2131034154);
+        statusBarConfig.statusBarColor(R.color.bar_background);
+        statusBarConfig.statusBarIconColor(R.color.bar_navigation);
         statusBarConfig.hideToolBar();
         statusBarConfig.init();
 
-        toolbar.setTitle(getString(2131690062)); //设置主标题
+        toolbar.setTitle(getString(R.string.title_lanzou)); //设置主标题
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -101,7 +101,7 @@ public class LanzouActivity extends AppCompatActivity {
         });
         fab.setOnClickListener(v -> {
             if (TextValidator.isEmpty(textInputEditText)) {
-                textInputLayout.setError(getString(2131690135));
+                textInputLayout.setError(getString(R.string.enter_lanzou_link));
                 textInputLayout.setErrorEnabled(true);
             } else {
                 DialogUtils.showLoadingDialog(this);
@@ -127,8 +127,8 @@ public class LanzouActivity extends AppCompatActivity {
         });
         copy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(CLIPBOARD_SERVICE);
-            DialogBuilder dialog = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView, Context.CLIPBOARD_SERVICE, clipboard, v), 2131689830, 2131689859);
-            dialog.setColor(this.getResources().getColor(2131034353));
+            DialogBuilder dialog = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView, Context.CLIPBOARD_SERVICE, clipboard, v), R.string.copied, R.string.copy_success);
+            dialog.setColor(this.getResources().getColor(R.color.alert_success));
             dialog.show();
         });
     }

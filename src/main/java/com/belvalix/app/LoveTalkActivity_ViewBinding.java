@@ -19,12 +19,12 @@ import com.google.android.material.textfield.TextInputLayout;
 public class LoveTalkActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoveTalkActivity_ViewBinding(LoveTalkActivity target, View source) {
-        target.root = ViewFinder.findView(source, 2131231355, StringDecoder.tag(""), ViewGroup.class);
-        target.toolbar = ViewFinder.findView(source, 2131231545, StringDecoder.tag(""), Toolbar.class);
-        target.textInputLayout = ViewFinder.findView(source, 2131231496, StringDecoder.tag(""), TextInputLayout.class);
-        target.textInputEditText = ViewFinder.findView(source, 2131231491, StringDecoder.tag(""), TextInputEditText.class);
-        target.fab = ViewFinder.findView(source, 2131231019, StringDecoder.tag(""), ExtendedFloatingActionButton.class);
-        target.rv = ViewFinder.findView(source, 2131231362, StringDecoder.tag(""), RecyclerView.class);
+        target.root = ViewFinder.findView(source, R.id.root, StringDecoder.tag(""), ViewGroup.class);
+        target.toolbar = ViewFinder.findView(source, R.id.toolbar, StringDecoder.tag(""), Toolbar.class);
+        target.textInputLayout = ViewFinder.findView(source, R.id.textInputLayout, StringDecoder.tag(""), TextInputLayout.class);
+        target.textInputEditText = ViewFinder.findView(source, R.id.textInputEditText, StringDecoder.tag(""), TextInputEditText.class);
+        target.fab = ViewFinder.findView(source, R.id.fab, StringDecoder.tag(""), ExtendedFloatingActionButton.class);
+        target.rv = ViewFinder.findView(source, R.id.rv, StringDecoder.tag(""), RecyclerView.class);
     }
     @Override
     public void unbind() {

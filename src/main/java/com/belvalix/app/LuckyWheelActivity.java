@@ -44,15 +44,15 @@ import statusbar.StatusBarConfig;
 
 public class LuckyWheelActivity extends AppCompatActivity {
 
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131230972)
+    @BindView(R.id.noState)
     ImageView go;
     @BindView(2131231478)
     RotatePan rotatePan;
-    @BindView(2131231019)
+    @BindView(R.id.fab)
     ExtendedFloatingActionButton fab;
     @BindView(2131231249)
     LuckPanLayout luckPanLayout;

@@ -19,12 +19,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public class LuckyWheelActivity_ViewBinding implements Unbinder {
    @UiThread
    public LuckyWheelActivity_ViewBinding(LuckyWheelActivity activity, View view) {
-      activity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-      activity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-      activity.luckPanLayout = ViewFinder.findViewAsType(view, 2131231187, StringDecoder.decode(""), LuckPanLayout.class);
-      activity.rotatePan = ViewFinder.findViewAsType(view, 2131231357, StringDecoder.decode(""), RotatePan.class);
-      activity.go = ViewFinder.findViewAsType(view, 2131231049, StringDecoder.decode(""), ImageView.class);
-      activity.fab = ViewFinder.findViewAsType(view, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+      activity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+      activity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+      activity.luckPanLayout = ViewFinder.findViewAsType(view, R.id.luckPanLayout, StringDecoder.decode(""), LuckPanLayout.class);
+      activity.rotatePan = ViewFinder.findViewAsType(view, R.id.rotatePan, StringDecoder.decode(""), RotatePan.class);
+      activity.go = ViewFinder.findViewAsType(view, R.id.go, StringDecoder.decode(""), ImageView.class);
+      activity.fab = ViewFinder.findViewAsType(view, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
    }
    @Override
    public void unbind() {

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
 public class MainActivity_ViewBinding implements Unbinder {
    @UiThread
    public MainActivity_ViewBinding(MainActivity activity, View view) {
-      activity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-      activity.drawerLayout = ViewFinder.findViewAsType(view, 2131230999, StringDecoder.decode(""), DrawerLayout.class);
-      activity.drawer_root = ViewFinder.findViewAsType(view, 2131231000, StringDecoder.decode(""), LinearLayout.class);
-      activity.tabs = ViewFinder.findViewAsType(view, 2131231470, StringDecoder.decode(""), TabLayout.class);
-      activity.viewPager = ViewFinder.findViewAsType(view, 2131231607, StringDecoder.decode(""), ViewPager.class);
+      activity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+      activity.drawerLayout = ViewFinder.findViewAsType(view, R.id.drawerLayout, StringDecoder.decode(""), DrawerLayout.class);
+      activity.drawer_root = ViewFinder.findViewAsType(view, R.id.drawer_root, StringDecoder.decode(""), LinearLayout.class);
+      activity.tabs = ViewFinder.findViewAsType(view, R.id.tabs, StringDecoder.decode(""), TabLayout.class);
+      activity.viewPager = ViewFinder.findViewAsType(view, R.id.viewPager, StringDecoder.decode(""), ViewPager.class);
    }
    @Override
    public void unbind() {

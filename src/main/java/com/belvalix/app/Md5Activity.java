@@ -31,34 +31,34 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class Md5Activity extends AppCompatActivity {
-   @BindView(2131230885)
+   @BindView(R.id.button1)
    MaterialButton button1;
-   @BindView(2131230896)
+   @BindView(R.id.card)
    MaterialCardView card;
-   @BindView(2131230953)
+   @BindView(R.id.copy)
    MaterialCardView copy;
-   @BindView(2131231355)
+   @BindView(R.id.root)
    ViewGroup root;
-   @BindView(2131231491)
+   @BindView(R.id.textInputEditText)
    TextInputEditText textInputEditText;
-   @BindView(2131231496)
+   @BindView(R.id.textInputLayout)
    TextInputLayout textInputLayout;
-   @BindView(2131231505)
+   @BindView(R.id.textView)
    AutoCompleteTextView textView;
-   @BindView(2131231545)
+   @BindView(R.id.toolbar)
    Toolbar toolbar;
 
    void onCopyClick(View view) {
       ClipboardManager clipboardManager = (ClipboardManager)view.getContext().getSystemService("clipboard");
-      DialogBuilder builder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), 2131689830, 2131689859);
-      builder.setColor(this.getResources().getColor(2131034353));
+      DialogBuilder builder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), R.string.copied, R.string.copy_success);
+      builder.setColor(this.getResources().getColor(R.color.alert_success));
       builder.show();
    }
 
    void onHashClick(View view) {
       if(TextValidator.isEmpty(this.textInputEditText)) {
          TextInputLayout layout = this.textInputLayout;
-         layout.setError(this.getString(2131690122));
+         layout.setError(this.getString(R.string.enter_text));
          this.textInputLayout.setErrorEnabled(true);
       } else {
          android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
@@ -97,15 +97,15 @@ public class Md5Activity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.setContentView(2131427421);
+      this.setContentView(R.layout.activity_md5);
       ButterKnife.bind(this);
       StatusBarConfig statusBar = StatusBarConfig.with(this);
       statusBar.transparent();
-      statusBar.setStatusBarColor(2131034153);
-      statusBar.setNavigationBarColor(2131034154);
+      statusBar.setStatusBarColor(R.color.bar_background);
+      statusBar.setNavigationBarColor(R.color.bar_navigation);
       statusBar.fitSystemWindows();
       statusBar.apply();
-      this.toolbar.setTitle(this.getString(2131689492));
+      this.toolbar.setTitle(this.getString(R.string.title_md5));
       this.setSupportActionBar(this.toolbar);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.getSupportActionBar().setHomeButtonEnabled(true);

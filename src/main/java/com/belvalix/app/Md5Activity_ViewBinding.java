@@ -20,14 +20,14 @@ import com.google.android.material.textfield.TextInputLayout;
 public class Md5Activity_ViewBinding implements Unbinder {
    @UiThread
    public Md5Activity_ViewBinding(Md5Activity activity, View view) {
-      activity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-      activity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-      activity.textInputLayout = ViewFinder.findViewAsType(view, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-      activity.textInputEditText = ViewFinder.findViewAsType(view, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-      activity.button1 = ViewFinder.findViewAsType(view, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-      activity.textView = ViewFinder.findViewAsType(view, 2131231505, StringDecoder.decode(""), AutoCompleteTextView.class);
-      activity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
-      activity.copy = ViewFinder.findViewAsType(view, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
+      activity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+      activity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+      activity.textInputLayout = ViewFinder.findViewAsType(view, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+      activity.textInputEditText = ViewFinder.findViewAsType(view, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+      activity.button1 = ViewFinder.findViewAsType(view, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+      activity.textView = ViewFinder.findViewAsType(view, R.id.textView, StringDecoder.decode(""), AutoCompleteTextView.class);
+      activity.card = ViewFinder.findViewAsType(view, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+      activity.copy = ViewFinder.findViewAsType(view, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
    }
    @Override
    public void unbind() {

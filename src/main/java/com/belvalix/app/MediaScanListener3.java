@@ -33,12 +33,12 @@ public final class MediaScanListener3 implements MediaScannerConnection.OnScanCo
                 photoViewActivity.sendBroadcast(intent);
                 DialogUtils.loadingDialog.dismiss();
                 DialogBuilder builder = DialogBuilder.create(photoViewActivity);
-                builder.setTitle(2131689728);
+                builder.setTitle(R.string.saved_title);
                 StringBuilder sb = new StringBuilder();
-                sb.append(photoViewActivity.getString(2131689857));
+                sb.append(photoViewActivity.getString(R.string.saved_to));
                 sb.append(name);
                 builder.setMessage(sb.toString());
-                android.support.v4.media.OooO0O0_2.OooOO0(photoViewActivity.getResources(), 2131034353, builder);
+                android.support.v4.media.OooO0O0_2.OooOO0(photoViewActivity.getResources(), R.color.alert_success, builder);
                 return;
             case 2:
                 PictureColoringActivity.handleImageScanned((PictureColoringActivity) target, name, str, uri);
@@ -52,12 +52,12 @@ public final class MediaScanListener3 implements MediaScannerConnection.OnScanCo
                 activity.sendBroadcast(intent2);
                 DialogUtils.loadingDialog.dismiss();
                 DialogBuilder builder2 = DialogBuilder.create(activity);
-                builder2.setTitle(2131689728);
+                builder2.setTitle(R.string.saved_title);
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(activity.getString(2131689857));
+                sb2.append(activity.getString(R.string.saved_to));
                 sb2.append(name);
                 builder2.setMessage(sb2.toString());
-                builder2.setBackgroundColor(context.getResources().getColor(2131034353));
+                builder2.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
                 builder2.show();
                 return;
         }

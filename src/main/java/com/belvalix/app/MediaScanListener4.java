@@ -53,9 +53,9 @@ public final class MediaScanListener4 implements MediaScannerConnection.OnScanCo
     
                 // 弹出提示框
                 DialogBuilder dialog = DialogBuilder.with(activity);
-                dialog.setTitle(2131689728);
-                dialog.setMessage(context.getString(2131689857) + fileName);
-                dialog.setColor(context.getResources().getColor(2131034353));
+                dialog.setTitle(R.string.saved_title);
+                dialog.setMessage(context.getString(R.string.saved_to) + fileName);
+                dialog.setColor(context.getResources().getColor(R.color.alert_success));
                 dialog.show();
                 break;
             }
@@ -73,9 +73,9 @@ public final class MediaScanListener4 implements MediaScannerConnection.OnScanCo
                 DialogUtils.loadingDialog.dismiss();
     
                 DialogBuilder dialog2 = DialogBuilder.with(activity);
-                dialog2.setTitle(2131689728);
-                dialog2.setMessage((activity.getString(2131689857) + fileName));
-                android.support.v4.media.OooO0O0_2.OooOO0(activity.getResources(), 2131034353, dialog2);
+                dialog2.setTitle(R.string.saved_title);
+                dialog2.setMessage((activity.getString(R.string.saved_to) + fileName));
+                android.support.v4.media.OooO0O0_2.OooOO0(activity.getResources(), R.color.alert_success, dialog2);
                 break;
     
             case 2:

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 public class MetalDetectionActivity_ViewBinding implements Unbinder {
    @UiThread
    public MetalDetectionActivity_ViewBinding(MetalDetectionActivity activity, View view) {
-      activity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-      activity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
+      activity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+      activity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
    }
    @Override
    public void unbind() {

@@ -57,7 +57,7 @@ public class MorseCodeActivity extends AppCompatActivity {
         StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
         statusBarConfig.enableTransparent();
         statusBarConfig.setStatusColor(R.color.blue);
-        statusBarConfig.setNavColor(2131034154);
+        statusBarConfig.setNavColor(R.color.bar_navigation);
         statusBarConfig.apply();
         statusBarConfig.setDarkIcons();
         toolbar.setTitle(getString(R.string.morse_name));

@@ -158,7 +158,7 @@ public class MusicActivity extends AppCompatActivity {
         }
         Intent intent = new Intent(context, MusicActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         manager.notify(1, new NotificationCompat.Builder(context, context.getPackageName())
-                .setSmallIcon(2131558400)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(icon)
                 .setContentTitle(title)
                 .setContentText(text)

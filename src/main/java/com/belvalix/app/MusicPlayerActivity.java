@@ -105,8 +105,8 @@ public class MusicPlayerActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         StatusBarConfig StatusBar = StatusBarConfig.with(this);
         StatusBar.fitsSystemWindows();
-        StatusBar.statusBarColor(2131034153);
-        StatusBar.navigationBarColor(2131034154);
+        StatusBar.statusBarColor(R.color.bar_background);
+        StatusBar.navigationBarColor(R.color.bar_navigation);
         StatusBar.autoDarkModeEnable();
         StatusBar.init();
         mediaPlayer = new MediaPlayer();
@@ -224,7 +224,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
         Appp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         PendingIntent.getActivity(context, 0, Appp, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, o0OO.OooO00o(""));
-        builder.setSmallIcon(2131558400);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setLargeIcon(icon);
         builder.setContentTitle(title);
         builder.setContentText(text);

@@ -21,15 +21,15 @@ public class NeteaseSongActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public NeteaseSongActivity_ViewBinding(NeteaseSongActivity target, View source) {
-    target.root = ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-    target.toolbar = ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
-    target.textInputLayout = ViewFinder.findViewAsType(source, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-    target.textInputEditText = ViewFinder.findViewAsType(source, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-    target.fab = ViewFinder.findViewAsType(source, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
-    target.textView = ViewFinder.findViewAsType(source, 2131231505, StringDecoder.decode(""), AutoCompleteTextView.class);
-    target.card = ViewFinder.findViewAsType(source, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
-    target.copy = ViewFinder.findViewAsType(source, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
-    target.down = ViewFinder.findViewAsType(source, 2131230988, StringDecoder.decode(""), MaterialCardView.class);
+    target.root = ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+    target.textInputLayout = ViewFinder.findViewAsType(source, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+    target.textInputEditText = ViewFinder.findViewAsType(source, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+    target.fab = ViewFinder.findViewAsType(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+    target.textView = ViewFinder.findViewAsType(source, R.id.textView, StringDecoder.decode(""), AutoCompleteTextView.class);
+    target.card = ViewFinder.findViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+    target.copy = ViewFinder.findViewAsType(source, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
+    target.down = ViewFinder.findViewAsType(source, R.id.down, StringDecoder.decode(""), MaterialCardView.class);
   }
   @Override
   public void unbind() {

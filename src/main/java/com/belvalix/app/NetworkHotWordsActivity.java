@@ -42,17 +42,17 @@ import java.util.HashMap;
 
 public class NetworkHotWordsActivity extends AppCompatActivity {
   // 控件声明区域
-  @BindView(2131231355)
+  @BindView(R.id.root)
   ViewGroup root;
-  @BindView(2131231545)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(2131231496)
+  @BindView(R.id.textInputLayout)
   TextInputLayout textInputLayout;
-  @BindView(2131231491)
+  @BindView(R.id.textInputEditText)
   TextInputEditText textInputEditText;
-  @BindView(2131231019)
+  @BindView(R.id.fab)
   ExtendedFloatingActionButton fab;
-  @BindView(2131231362)
+  @BindView(R.id.rv)
   RecyclerView rv;
 
   // 变量声明区域
@@ -74,18 +74,18 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
   @Override
   public void onCreate(@Nullable Bundle icicle) {
     super.onCreate(icicle);
-    setContentView(2131427429);  // 此页面的布局
+    setContentView(R.layout.activity_network_hot_words);  // 此页面的布局
     ButterKnife.bind(this);  // 绑定视图
     // 配置状态栏
     StatusBarConfig statusBar = StatusBarConfig.with(this);
     statusBar.transparentStatusBar();
-    statusBar.statusBarColor(2131034153);
-    statusBar.navigationBarColor(2131034154);
+    statusBar.statusBarColor(R.color.bar_background);
+    statusBar.navigationBarColor(R.color.bar_navigation);
     statusBar.statusBarDarkFont();
     statusBar.init();
 
     // Toolbar初始化
-    toolbar.setTitle(getString(2131690044));  //  此页面标题
+    toolbar.setTitle(getString(R.string.title_hot_words));  //  此页面标题
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setHomeButtonEnabled(true);
@@ -120,7 +120,7 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
   private void searchHotWords(View _view) {
     if (TextUtils.isEmpty(textInputEditText.getText())) {
       // 如果输入框为空，使其显示错误指示
-      textInputLayout.setError(getString(2131690107));
+      textInputLayout.setError(getString(R.string.enter_word));
       textInputLayout.setErrorEnabled(true);
     } else {
       try {
@@ -167,9 +167,9 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
               } else {
                 DialogUtils.loadingDialog.dismiss();
                 DialogBuilder builder = DialogBuilder.create(NetworkHotWordsActivity.this);
-                builder.setTitle(2131689989);
-                builder.setText(2131689916);
-                builder.setBackgroundColor(getResources().getColor(2131034231));
+                builder.setTitle(R.string.tip);
+                builder.setText(R.string.hot_words_hint);
+                builder.setBackgroundColor(getResources().getColor(R.color.alert_warning));
                 builder.show();
               }
             }
@@ -191,7 +191,7 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
-      View view = ((LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""))).inflate(2131427561, null);
+      View view = ((LayoutInflater) _viewGroup.getContext().getSystemService(StringDecoder.decode(""))).inflate(R.layout.item_hot_words, null);
       RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
       view.setLayoutParams(_lp);
       return new ViewHolder(view);
@@ -207,9 +207,9 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
     public void onBindViewHolder(ViewHolder _holder, final int _position) {
       View _view = _holder.itemView;
 
-      MaterialCardView card = _view.findViewById(2131230907);
-      TextView textview1 = _view.findViewById(2131231521);
-      TextView textview2 = _view.findViewById(2131231528);
+      MaterialCardView card = _view.findViewById(R.id.cardview1);
+      TextView textview1 = _view.findViewById(R.id.textview1);
+      TextView textview2 = _view.findViewById(R.id.textview2);
       ArrayList<HashMap<String, Object>> datalist = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(_data.get(_position).get(StringDecoder.decode(""))), new DataListTypeToken().type);
 
       textview1.setText(_data.get(_position).get(StringDecoder.decode("")).toString());

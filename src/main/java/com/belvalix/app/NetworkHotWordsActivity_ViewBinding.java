@@ -20,12 +20,12 @@ public class NetworkHotWordsActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public NetworkHotWordsActivity_ViewBinding(NetworkHotWordsActivity target, View source) {
-    target.root = ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-    target.toolbar = ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
-    target.textInputLayout = ViewFinder.findViewAsType(source, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-    target.textInputEditText = ViewFinder.findViewAsType(source, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-    target.fab = ViewFinder.findViewAsType(source, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
-    target.rv = ViewFinder.findViewAsType(source, 2131231362, StringDecoder.decode(""), RecyclerView.class);
+    target.root = ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+    target.textInputLayout = ViewFinder.findViewAsType(source, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+    target.textInputEditText = ViewFinder.findViewAsType(source, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+    target.fab = ViewFinder.findViewAsType(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+    target.rv = ViewFinder.findViewAsType(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
   }
   @Override
   public void unbind() {

@@ -27,9 +27,9 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 	
 	private static final String TAG = "NetworkSpeedActivity";
 	
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(2131231505)
+	@BindView(R.id.textView)
 	TextView textView;
 	
 	Context context;
@@ -183,9 +183,9 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 				
 				runOnUiThread(new BackgroundTaskRunnable(1, this));
 				DialogBuilder alert = DialogBuilder.create((Activity) context);
-				alert.setTitle(2131689989);
-				alert.setText(context.getString(2131690043));
-				alert.setBackgroundColor(context.getResources().getColor(2131034353));
+				alert.setTitle(R.string.tip);
+				alert.setText(context.getString(R.string.speed_message));
+				alert.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
 				alert.show();
 				return;
 			}
@@ -208,8 +208,8 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 		{
 			
 			bar.transparent();
-			bar.statusBarColor(2131034153);
-			bar.navigationBarColor(2131034154);
+			bar.statusBarColor(R.color.bar_background);
+			bar.navigationBarColor(R.color.bar_navigation);
 			bar.lightStatusBar();
 			bar.apply();
 		}

@@ -17,8 +17,8 @@ public class NetworkSpeedActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public NetworkSpeedActivity_ViewBinding(NetworkSpeedActivity b, View v) {
 		
-		b.toolbar = ViewFinder.findView(v, 2131231545, StringDecoder.decode(""), Toolbar.class);
-		b.textView = ViewFinder.findView(v, 2131231505, StringDecoder.decode(""), TextView.class);
+		b.toolbar = ViewFinder.findView(v, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+		b.textView = ViewFinder.findView(v, R.id.textView, StringDecoder.decode(""), TextView.class);
 	}
 	@Override
 	public void unbind() {

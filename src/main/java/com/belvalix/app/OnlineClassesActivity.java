@@ -35,21 +35,21 @@ import com.google.gson.Gson;
 
 public class OnlineClassesActivity extends AppCompatActivity {
 	
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(2131231355)
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView(2131231019)
+	@BindView(R.id.fab)
 	ExtendedFloatingActionButton fab;
-	@BindView(2131231496)
+	@BindView(R.id.textInputLayout)
 	TextInputLayout textInputLayout;
-	@BindView(2131231491)
+	@BindView(R.id.textInputEditText)
 	TextInputEditText textInputEditText;
-	@BindView(2131231521)
+	@BindView(R.id.textview1)
 	TextView textview1;
-	@BindView(2131231528)
+	@BindView(R.id.textview2)
 	TextView textview2;
-	@BindView(2131230907)
+	@BindView(R.id.cardview1)
 	MaterialCardView cardview1;
 	
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -110,8 +110,8 @@ public class OnlineClassesActivity extends AppCompatActivity {
 		{
 			
 			bar.transparent();
-			bar.statusBarColor(2131034153);
-			bar.navigationBarColor(2131034154);
+			bar.statusBarColor(R.color.bar_background);
+			bar.navigationBarColor(R.color.bar_navigation);
 			bar.lightStatusBar();
 			bar.apply();
 		}

@@ -23,14 +23,14 @@ public class OnlineClassesActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public OnlineClassesActivity_ViewBinding(OnlineClassesActivity b, View v) {
 		
-		b.toolbar = ViewFinder.findView(v, 2131231545, StringDecoder.decode(""), Toolbar.class);
-		b.root = ViewFinder.findView(v, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-		b.textInputLayout = ViewFinder.findView(v, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-		b.textInputEditText = ViewFinder.findView(v, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-		b.fab = ViewFinder.findView(v, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
-		b.textview1 = ViewFinder.findView(v, 2131231521, StringDecoder.decode(""), TextView.class);
-		b.textview2 = ViewFinder.findView(v, 2131231528, StringDecoder.decode(""), TextView.class);
-		b.cardview1 = ViewFinder.findView(v, 2131230907, StringDecoder.decode(""), MaterialCardView.class);
+		b.toolbar = ViewFinder.findView(v, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+		b.root = ViewFinder.findView(v, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+		b.textInputLayout = ViewFinder.findView(v, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+		b.textInputEditText = ViewFinder.findView(v, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+		b.fab = ViewFinder.findView(v, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+		b.textview1 = ViewFinder.findView(v, R.id.textview1, StringDecoder.decode(""), TextView.class);
+		b.textview2 = ViewFinder.findView(v, R.id.textview2, StringDecoder.decode(""), TextView.class);
+		b.cardview1 = ViewFinder.findView(v, R.id.cardview1, StringDecoder.decode(""), MaterialCardView.class);
 	}
 	@Override
 	public void unbind() {

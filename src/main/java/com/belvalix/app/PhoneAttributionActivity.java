@@ -44,36 +44,36 @@ import java.util.HashMap;
 
 public class PhoneAttributionActivity extends AppCompatActivity {
 
-	@BindView(2131231355)
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(2131231496)
+	@BindView(R.id.textInputLayout)
 	TextInputLayout textInputLayout;
-	@BindView(2131231491)
+	@BindView(R.id.textInputEditText)
 	TextInputEditText textInputEditText;
-	@BindView(2131231019)
+	@BindView(R.id.fab)
 	ExtendedFloatingActionButton fab;
-	@BindView(2131231505)
+	@BindView(R.id.textView)
 	AutoCompleteTextView textView;
-	@BindView(2131230896)
+	@BindView(R.id.card)
 	MaterialCardView card;
-	@BindView(2131230953)
+	@BindView(R.id.copy)
 	MaterialCardView copy;
 
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427432);
+		setContentView(R.layout.activity_phone_attribution);
 		ButterKnife.bind(this);
 		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
 		statusBarConfig.transparentBar();
-		statusBarConfig.statusBarColor(2131034153);
-		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.statusBarColor(R.color.bar_background);
+		statusBarConfig.navigationBarColor(R.color.bar_navigation);
 		statusBarConfig.fitsSystemWindows();
 		statusBarConfig.init();
 
-		toolbar.setTitle(getString(2131689886));
+		toolbar.setTitle(getString(R.string.title_phone));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -107,7 +107,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 
 	private void queryNumber(View view) {
 		if (validation.TextValidator.isEmpty(textInputEditText)) {
-			textInputLayout.setError(getString(2131690117));
+			textInputLayout.setError(getString(R.string.enter_phone));
 			textInputLayout.setErrorEnabled(true);
 		} else {
 			DialogUtils.showLoadingDialog(this);
@@ -136,8 +136,8 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 
 	private void copyToClipboard(View view) {
 		ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-		DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, view), 2131689830, 2131689859);
-		dialogBuilder.setBackgroundColor(getResources().getColor(2131034353));
+		DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
+		dialogBuilder.setBackgroundColor(getResources().getColor(R.color.alert_success));
 		dialogBuilder
 		.show();
 	}

@@ -39,31 +39,31 @@ public class PhotoViewActivity extends AppCompatActivity {
 
 	@BindView(androidx.constraintlayout.widget.R.id.linear)
 	PhotoView photoView;
-	@BindView(2131231617)
+	@BindView(R.id.wall)
 	FloatingActionButton wall;
-	@BindView(2131230988)
+	@BindView(R.id.down)
 	FloatingActionButton down;
 	private Uri uri;
 
 	@Override
 	public void onCreate(@Nullable Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427433);
+		setContentView(R.layout.activity_photo_view);
 		ButterKnife.bind(PhotoViewActivity.this);
 		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
 		statusBarConfig.transparentBar();
-		statusBarConfig.statusBarColor(2131034153);
-		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.statusBarColor(R.color.bar_background);
+		statusBarConfig.navigationBarColor(R.color.bar_navigation);
 		statusBarConfig.fitsSystemWindows();
 		statusBarConfig.init();
 
 		try {
-			if (getIntent().getStringExtra("name").equals(getString(2131689824)) || getIntent().getStringExtra("name").equals(getString(2131689970)) || getIntent().getStringExtra("name").equals(getString(2131689872))) {
+			if (getIntent().getStringExtra("name").equals(getString(R.string.name_wallpaper)) || getIntent().getStringExtra("name").equals(getString(R.string.name_picture)) || getIntent().getStringExtra("name").equals(getString(R.string.name_avatar))) {
 				wall.setVisibility(View.VISIBLE);
 			} else {
 				wall.setVisibility(View.GONE);
 			}
-			if (getIntent().getStringExtra("name").equals(getString(2131689995))) {
+			if (getIntent().getStringExtra("name").equals(getString(R.string.Game_art))) {
 				photoView.setScaleType(ImageView.ScaleType.FIT_START);
 			}
 			photoView.OooOooo = true;

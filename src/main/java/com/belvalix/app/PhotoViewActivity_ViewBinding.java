@@ -18,8 +18,8 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     @UiThread
     public PhotoViewActivity_ViewBinding(PhotoViewActivity activity, View view) {
         activity.photoView = ViewFinder.findView(view, R.id.linear, StringDecoder.decode(""), PhotoView.class);
-        activity.wall = ViewFinder.findView(view, 2131231617, StringDecoder.decode(""), FloatingActionButton.class);
-        activity.down = ViewFinder.findView(view, 2131230988, StringDecoder.decode(""), FloatingActionButton.class);
+        activity.wall = ViewFinder.findView(view, com.belvalix.app.R.id.wall, StringDecoder.decode(""), FloatingActionButton.class);
+        activity.down = ViewFinder.findView(view, com.belvalix.app.R.id.down, StringDecoder.decode(""), FloatingActionButton.class);
     }
     @Override
     public void unbind() {

@@ -41,17 +41,17 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 public class PictureBlurActivity extends AppCompatActivity {
 
-	@BindView(2131231355)
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(2131231091)
+	@BindView(R.id.img)
 	ImageView img;
-	@BindView(2131230885)
+	@BindView(R.id.button1)
 	MaterialButton button1;
-	@BindView(2131230886)
+	@BindView(R.id.button2)
 	MaterialButton button2;
-	@BindView(2131231390)
+	@BindView(R.id.seekbar1)
 	DiscreteSeekBar seekbar1;
 	private Intent image = new Intent("android.intent.action.GET_CONTENT");
 	public final int REQ_CD_IMAGE = 101;
@@ -60,16 +60,16 @@ public class PictureBlurActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427434);
+		setContentView(R.layout.activity_picture_blur);
 		ButterKnife.bind(this);
 		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
 		statusBarConfig.transparentBar();
-		statusBarConfig.statusBarColor(2131034153);
-		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.statusBarColor(R.color.bar_background);
+		statusBarConfig.navigationBarColor(R.color.bar_navigation);
 		statusBarConfig.fitsSystemWindows();
 		statusBarConfig.init();
 
-		toolbar.setTitle(getString(2131689977));
+		toolbar.setTitle(getString(R.string.title_blur));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -160,9 +160,9 @@ public class PictureBlurActivity extends AppCompatActivity {
 	private void handleSave(View view) {
 		if (bitmap == null) {
 			DialogBuilder dialogBuilder = DialogBuilder.create(PictureBlurActivity.this);
-			dialogBuilder.setTitle(2131689989);
-			dialogBuilder.setMessage(2131690092);
-			dialogBuilder.setBackgroundColor(getResources().getColor(2131034231));
+			dialogBuilder.setTitle(R.string.tip);
+			dialogBuilder.setMessage(R.string.tip_message);
+			dialogBuilder.setBackgroundColor(getResources().getColor(R.color.alert_warning));
 			dialogBuilder
 			.show();
 		} else {
@@ -177,9 +177,9 @@ public class PictureBlurActivity extends AppCompatActivity {
 		sendBroadcast(media);
 		DialogUtils.loadingDialog.dismiss();
 		DialogBuilder dialogBuilder = DialogBuilder.create(PictureBlurActivity.this);
-		dialogBuilder.setTitle(2131689728);
-		dialogBuilder.setMessage(getString(2131689857) + _filePath);
-		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), 2131034353, dialogBuilder);
+		dialogBuilder.setTitle(R.string.saved_title);
+		dialogBuilder.setMessage(getString(R.string.saved_to) + _filePath);
+		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.alert_success, dialogBuilder);
 	}
 
 	public static void onImageSaved(PictureBlurActivity activity, String _filePath, String _fileName, Uri _uri) { activity.notifySaved(_filePath, _fileName, _uri); }

@@ -20,12 +20,12 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public class PictureBlurActivity_ViewBinding implements Unbinder {
     @UiThread
     public PictureBlurActivity_ViewBinding(PictureBlurActivity activity, View view) {
-        activity.root = ViewFinder.findView(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        activity.toolbar = ViewFinder.findView(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        activity.img = ViewFinder.findView(view, 2131231091, StringDecoder.decode(""), ImageView.class);
-        activity.button1 = ViewFinder.findView(view, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-        activity.button2 = ViewFinder.findView(view, 2131230886, StringDecoder.decode(""), MaterialButton.class);
-        activity.seekbar1 = ViewFinder.findView(view, 2131231390, StringDecoder.decode(""), DiscreteSeekBar.class);
+        activity.root = ViewFinder.findView(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        activity.toolbar = ViewFinder.findView(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        activity.img = ViewFinder.findView(view, R.id.img, StringDecoder.decode(""), ImageView.class);
+        activity.button1 = ViewFinder.findView(view, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+        activity.button2 = ViewFinder.findView(view, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
+        activity.seekbar1 = ViewFinder.findView(view, R.id.seekbar1, StringDecoder.decode(""), DiscreteSeekBar.class);
     }
     @Override
     public void unbind() {

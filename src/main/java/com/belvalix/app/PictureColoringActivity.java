@@ -87,8 +87,8 @@ public class PictureColoringActivity extends AppCompatActivity {
 		// 沉浸式状态栏
 		StatusBarConfig statusBar = StatusBarConfig.with(this);
 		statusBar.transparentBar();
-		statusBar.statusBarColor(2131034153);
-		statusBar.navigationBarColor(2131034154);
+		statusBar.statusBarColor(R.color.bar_background);
+		statusBar.navigationBarColor(R.color.bar_navigation);
 		statusBar.fitsSystemWindows();
 		statusBar.apply();
 		
@@ -187,7 +187,7 @@ public class PictureColoringActivity extends AppCompatActivity {
 	private void onStartColoringClicked(View view) {
 	    if  (TextUtils.isEmpty(lj.getText().toString())) {
 	        DialogBuilder dialog = DialogBuilder.create(this);
-            dialog.setTitle(2131689989);
+            dialog.setTitle(R.string.tip);
             dialog.setMessage(R.string.dialog_message_import_image);
             dialog.setColor(getResources().getColor(R.color.colorPrimary));
             dialog.show();

@@ -393,8 +393,8 @@ public class PictureEncryptActivity extends AppCompatActivity {
 		final AppCompatActivity activity = this;
 		StatusBarConfig statusBar = StatusBarConfig.with(activity);
 		statusBar.fitsSystemWindows();
-		statusBar.statusBarColor(2131034153);
-		statusBar.navigationBarColor(2131034154);
+		statusBar.statusBarColor(R.color.bar_background);
+		statusBar.navigationBarColor(R.color.bar_navigation);
 		statusBar.autoDarkMode();
 		statusBar.init();
 		toolbar.setTitle((CharSequence) getString(R.string.title_2));

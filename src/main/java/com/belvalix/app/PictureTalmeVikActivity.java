@@ -44,19 +44,19 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 	private boolean isDone;
 
 
-	@BindView(2131231355)
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(2131231091)
+	@BindView(R.id.img)
 	public ImageView img;
-	@BindView(2131230885)
+	@BindView(R.id.button1)
 	MaterialButton button1;
-	@BindView(2131230886)
+	@BindView(R.id.button2)
 	MaterialButton button2;
-	@BindView(2131230887)
+	@BindView(R.id.button3)
 	MaterialButton button3;
-	@BindView(2131231390)
+	@BindView(R.id.seekbar1)
 	DiscreteSeekBar seekbar1;
 
 
@@ -70,7 +70,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 		StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
 		statusBarConfig.prepare();
 		statusBarConfig.statusBarColor(R.color.primaryBlue);
-		statusBarConfig.navigationBarColor(2131034154);
+		statusBarConfig.navigationBarColor(R.color.bar_navigation);
 		statusBarConfig.autoIconColor();
 		statusBarConfig.init();
 

@@ -21,43 +21,43 @@ public class PictureTalmeVikActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public PictureTalmeVikActivity_ViewBinding(PictureTalmeVikActivity activity, View view) {
 		activity.root = ViewFinder.findRequiredView(
-				view, 2131231355,
+				view, R.id.root,
 				StringDecoder.decode(""),
 				ViewGroup.class);
 		activity.toolbar =
 				ViewFinder.findRequiredView(
 						view,
-						2131231545,
+						R.id.toolbar,
 						StringDecoder.decode(""),
 						Toolbar.class);
 		activity.img =
 				ViewFinder.findRequiredView(
 						view,
-						2131231091,
+						R.id.img,
 						StringDecoder.decode(""),
 						ImageView.class);
 		activity.button1 =
 				ViewFinder.findRequiredView(
 						view,
-						2131230885,
+						R.id.button1,
 						StringDecoder.decode(""),
 						MaterialButton.class);
 		activity.button2 =
 				ViewFinder.findRequiredView(
 						view,
-						2131230886,
+						R.id.button2,
 						StringDecoder.decode(""),
 						MaterialButton.class);
 		activity.button3 =
 				ViewFinder.findRequiredView(
 						view,
-						2131230887,
+						R.id.button3,
 						StringDecoder.decode(""),
 						MaterialButton.class);
 		activity.seekbar1 =
 				ViewFinder.findRequiredView(
 						view,
-						2131231390,
+						R.id.seekbar1,
 						StringDecoder.decode(""),
 						DiscreteSeekBar.class);
 	}

@@ -13,6 +13,6 @@ public final class ProgressUpdateRunnable implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        ((ContentLoadingProgressBar) this.saveThread.activity.findViewById(2131231321)).setProgress((int) (this.progress * 100.0f));
+        ((ContentLoadingProgressBar) this.saveThread.activity.findViewById(R.id.progress)).setProgress((int) (this.progress * 100.0f));
     }
 }

@@ -26,7 +26,7 @@ public final class ProgressUpdater implements ResultListener {
         switch (kind) {
             case 0: {
                 long progress = detail.start * 100L / detail.end;
-                button.setText(2131689703);
+                button.setText(R.string.downloading);
                 progressBar.setIndeterminate(false);
                 progressBar.setProgress((int) progress);
                 return;

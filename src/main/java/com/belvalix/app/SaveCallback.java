@@ -65,9 +65,9 @@ public final class SaveCallback implements LoadListener {
                 ((Activity) scanContext).sendBroadcast(intent);
                 // 提示保存位置
                 DialogBuilder tip = DialogBuilder.with((Activity) scanContext);
-                tip.setMessage(ViewHelper.startNewBuilder(tip, 2131689728).append(scanContext.getString(2131689857))
+                tip.setMessage(ViewHelper.startNewBuilder(tip, R.string.saved_title).append(scanContext.getString(R.string.saved_to))
                         .append(callback.fileName).append((Object) callback.inputText.getText()).toString());
-                tip.setColor(scanContext.getResources().getColor(2131034353));
+                tip.setColor(scanContext.getResources().getColor(R.color.alert_success));
                 tip.show();
             }
         });

@@ -31,8 +31,8 @@ public final class SaveResultScanListener implements MediaScannerConnection.OnSc
         ((Activity) hostView.getContext()).sendBroadcast(intent);
         DialogUtils.loadingDialog.dismiss();
         DialogBuilder builder = DialogBuilder.create((Activity) hostView.getContext());
-        builder.setText(ViewHelper.startNewBuilder(builder, 2131689728).append(handler.host.getString(2131689857)).append(path).toString());
-        builder.setBackgroundColor(handler.host.getResources().getColor(2131034353));
+        builder.setText(ViewHelper.startNewBuilder(builder, R.string.saved_title).append(handler.host.getString(R.string.saved_to)).append(path).toString());
+        builder.setBackgroundColor(handler.host.getResources().getColor(R.color.alert_success));
         builder.show();
     }
 }

@@ -30,8 +30,8 @@ public final class ScanBroadcastListener implements MediaScannerConnection.OnSca
         DialogUtils.loadingDialog.dismiss();
         PictureHideActivity pictureHideActivity = saveThread.activity;
         DialogBuilder builder = DialogBuilder.create(pictureHideActivity);
-        builder.setMessage(ViewHelper.startNewBuilder(builder, 2131689728).append(pictureHideActivity.getString(2131689857)).append(this.path).toString());
-        builder.setColor(pictureHideActivity.getResources().getColor(2131034353));
+        builder.setMessage(ViewHelper.startNewBuilder(builder, R.string.saved_title).append(pictureHideActivity.getString(R.string.saved_to)).append(this.path).toString());
+        builder.setColor(pictureHideActivity.getResources().getColor(R.color.alert_success));
         builder.show();
     }
 }

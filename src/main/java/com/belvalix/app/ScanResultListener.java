@@ -52,11 +52,11 @@ public final class ScanResultListener implements MediaScannerConnection.OnScanCo
                 //弹出提示框
                 DialogBuilder dialog = DialogBuilder.with((Activity) view.getContext()); //开始构建
                 Fragment fragment = newData.outer;
-                dialog.setMessage(ViewHelper.startNewBuilder(dialog, 2131689728)
-                        .append((CharSequence) fragment.getString(2131689857))
+                dialog.setMessage(ViewHelper.startNewBuilder(dialog, R.string.saved_title)
+                        .append((CharSequence) fragment.getString(R.string.saved_to))
                         .append(fileName).toString()); //内容
                 //主题色
-                android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), 2131034353, dialog);
+                android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), R.color.alert_success, dialog);
                 break;
             
             case 0:
@@ -70,10 +70,10 @@ public final class ScanResultListener implements MediaScannerConnection.OnScanCo
                 //弹出提示框
                 DialogBuilder dialog2 = DialogBuilder.with((Activity) view.getContext()); //开始构建
                 WebPictureActivity.Recyclerview1Adapter adapter = newData2.outer;
-                dialog2.setMessage(ViewHelper.startNewBuilder(dialog2, 2131689728)
-                        .append((CharSequence) adapter.outer.getString(2131689857))
+                dialog2.setMessage(ViewHelper.startNewBuilder(dialog2, R.string.saved_title)
+                        .append((CharSequence) adapter.outer.getString(R.string.saved_to))
                         .append(fileName).toString()); //内容
-                dialog2.setColor(adapter.outer.getResources().getColor(2131034353)); //主题色
+                dialog2.setColor(adapter.outer.getResources().getColor(R.color.alert_success)); //主题色
                 dialog2.show(); //显示
                 break;
         }

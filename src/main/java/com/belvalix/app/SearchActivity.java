@@ -47,18 +47,18 @@ public class SearchActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-      setContentView(2131427465);
+      setContentView(R.layout.activity_search);
     ButterKnife.bind(this);
 
     StatusBarConfig mConfig =
             StatusBarConfig.with(this);
     mConfig.enable();
-    mConfig.setStatusBarColor(2131034153);
-    mConfig.setNavigationBarColor(2131034154);
+    mConfig.setStatusBarColor(R.color.bar_background);
+    mConfig.setNavigationBarColor(R.color.bar_navigation);
     mConfig.apply();
     mConfig.commit();
 
-      toolbar.setTitle(getString(2131689915));
+      toolbar.setTitle(getString(R.string.title_search));
 
       setSupportActionBar(toolbar);
 
@@ -188,7 +188,7 @@ public class SearchActivity extends AppCompatActivity {
 
     @Override
     public ButtonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View _v = View.inflate(mContext, 2131427552, null);
+      View _v = View.inflate(mContext, R.layout.item_button, null);
       return new ButtonViewHolder(_v);
     }
 
@@ -197,7 +197,7 @@ public class SearchActivity extends AppCompatActivity {
 
       public ButtonViewHolder(View v) {
         super(v);
-        button = (MaterialButton) v.findViewById(2131230885);
+        button = (MaterialButton) v.findViewById(R.id.button1);
       }
     }
   }

@@ -112,18 +112,18 @@ public class SearchImageActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-      setContentView(2131427466);
+      setContentView(R.layout.activity_search_image);
     ButterKnife.bind(this);
 
     StatusBarConfig mConfig =
             StatusBarConfig.with(this);
     mConfig.enable();
-    mConfig.setStatusBarColor(2131034153);
-    mConfig.setNavigationBarColor(2131034154);
+    mConfig.setStatusBarColor(R.color.bar_background);
+    mConfig.setNavigationBarColor(R.color.bar_navigation);
     mConfig.apply();
     mConfig.commit();
 
-      toolbar.setTitle(getString(2131689717));
+      toolbar.setTitle(getString(R.string.title_search_image));
 
       setSupportActionBar(toolbar);
 
@@ -155,7 +155,7 @@ public class SearchImageActivity extends AppCompatActivity {
 
       AlertDialog.Builder builder = new MaterialAlertDialogBuilder(SearchImageActivity.this);
       AlertDialog dialog = builder.create();
-      View mView = View.inflate(SearchImageActivity.this, 2131427530, null);
+      View mView = View.inflate(SearchImageActivity.this, R.layout.dialog_search_image, null);
       dialog.setView(mView);
       dialog.show();
 
@@ -164,20 +164,20 @@ public class SearchImageActivity extends AppCompatActivity {
       final MaterialButton cancel_button;
 
       imageview1 = (ImageView) mView.findViewById(R.id.imageview1);
-      ok_button = (MaterialButton) mView.findViewById(2131230885);
-      cancel_button = (MaterialButton) mView.findViewById(2131230886);
+      ok_button = (MaterialButton) mView.findViewById(R.id.button1);
+      cancel_button = (MaterialButton) mView.findViewById(R.id.button2);
 
-      ok_button.setText(2131689788);
+      ok_button.setText(R.string.ok_text);
 
-      ok_button.setBackgroundColor(getResources().getColor(2131034240));
+      ok_button.setBackgroundColor(getResources().getColor(R.color.button_primary_bg));
 
-      ok_button.setTextColor(getResources().getColor(2131034230));
+      ok_button.setTextColor(getResources().getColor(R.color.dialog_ok_text));
 
-      cancel_button.setText(2131689723);
+      cancel_button.setText(R.string.cancel_text);
 
-      cancel_button.setBackgroundColor(getResources().getColor(2131034390));
+      cancel_button.setBackgroundColor(getResources().getColor(R.color.dial_accent));
 
-      cancel_button.setTextColor(getResources().getColor(2131034389));
+      cancel_button.setTextColor(getResources().getColor(R.color.dialog_cancel_text));
 
       RequestBuilder request = (RequestBuilder) Glide.with(this).load(saveImgUrl).centerCrop().dontAnimate();
       ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageview1);
@@ -228,9 +228,9 @@ public class SearchImageActivity extends AppCompatActivity {
       DialogUtils.loadingDialog.dismiss();
 
       DialogBuilder dialogbuilder = DialogBuilder.create(SearchImageActivity.this);
-      dialogbuilder.setTitle(2131689728);
-      dialogbuilder.setMessage(getString(2131689857) + imagePath1);
-      dialogbuilder.setColor(getResources().getColor(2131034353));
+      dialogbuilder.setTitle(R.string.saved_title);
+      dialogbuilder.setMessage(getString(R.string.saved_to) + imagePath1);
+      dialogbuilder.setColor(getResources().getColor(R.color.alert_success));
       dialogbuilder.show();
     });
   }

@@ -42,7 +42,7 @@ public class Sgame2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_sgame2);
         ButterKnife.bind(this);
         Screens.bar(this);
-        Screens.toolbar(this, toolbar, getString(2131689995), new NavClickListener(3, this));
+        Screens.toolbar(this, toolbar, getString(R.string.Game_art), new NavClickListener(3, this));
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new Recyclerview1Adapter());
         rv1.setLayoutManager(new LinearLayoutManager(this));
@@ -120,7 +120,7 @@ public class Sgame2Activity extends AppCompatActivity {
         static void onItemClick(Recyclerview2Adapter adapter, int position, View view) {
             Sgame2Activity activity = adapter.host;
             Intent intent = new Intent(activity, PhotoViewActivity.class);
-            intent.putExtra("name", activity.getString(2131689995));
+            intent.putExtra("name", activity.getString(R.string.Game_art));
             intent.putExtra("url", String.valueOf(activity.pictures.get(position).get("url")));
             activity.startActivity(intent);
         }

@@ -92,7 +92,7 @@ public class ShortUrlActivity extends AppCompatActivity {
         StatusBarConfig statusBar = StatusBarConfig.with(this);
         statusBar.fitsSystemWindows();
         statusBar.setStatusBarColor(R.color.colorPrimary);
-        statusBar.setNavigationBarColor(2131034154);
+        statusBar.setNavigationBarColor(R.color.bar_navigation);
         statusBar.autoDarkMode();
         statusBar.init();
 

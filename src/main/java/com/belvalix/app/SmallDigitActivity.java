@@ -119,8 +119,8 @@ public class SmallDigitActivity extends AppCompatActivity {
             ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // Copy the result, then show a confirmation banner
             DialogBuilder alert = android.support.v4.media.OooO0O0_2.OooO0oo(
-                    (Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, v), 2131689830, 2131689859);
-            alert.setBackgroundColor(getResources().getColor(2131034353));
+                    (Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, v), R.string.copied, R.string.copy_success);
+            alert.setBackgroundColor(getResources().getColor(R.color.alert_success));
             alert.show();
 
         });

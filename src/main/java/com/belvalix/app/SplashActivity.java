@@ -32,10 +32,10 @@ import java.util.HashMap;
 
 public class SplashActivity extends AppCompatActivity implements View.OnClickListener {
 
-    @BindView(2131231426)
+    @BindView(R.id.splash_container)
     FrameLayout splash_container;
 
-    @BindView(2131231427)
+    @BindView(R.id.splash_tv_tick)
     TextView splash_tv_tick;
 
     Activity activity;
@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private void initData() {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
-        imageView.setImageResource(2131558400);
+        imageView.setImageResource(R.mipmap.ic_launcher);
         splash_container.addView(imageView);
 
 
@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427472);
+        setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         context = this;
         activity = this;

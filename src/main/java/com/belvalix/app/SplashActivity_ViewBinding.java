@@ -15,8 +15,8 @@ import binding.ViewFinder;
 public class SplashActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public SplashActivity_ViewBinding(SplashActivity splashActivity, View view) {
-		splashActivity.splash_container = ViewFinder.findRequiredViewAsType(view, 2131231426, StringDecoder.decode(""), FrameLayout.class);
-		splashActivity.splash_tv_tick = ViewFinder.findRequiredViewAsType(view, 2131231427, StringDecoder.decode(""), TextView.class);
+		splashActivity.splash_container = ViewFinder.findRequiredViewAsType(view, R.id.splash_container, StringDecoder.decode(""), FrameLayout.class);
+		splashActivity.splash_tv_tick = ViewFinder.findRequiredViewAsType(view, R.id.splash_tv_tick, StringDecoder.decode(""), TextView.class);
 	}
 
 	@Override

@@ -20,21 +20,21 @@ import com.google.android.material.textfield.TextInputLayout;
 import validation.TextValidator;
 
 public class SplitWordActivity extends AppCompatActivity {
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231496)
+    @BindView(R.id.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView(2131231491)
+    @BindView(R.id.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView(2131231019)
+    @BindView(R.id.fab)
     ExtendedFloatingActionButton fab;
-    @BindView(2131231505)
+    @BindView(R.id.textView)
     AutoCompleteTextView textView;
-    @BindView(2131230896)
+    @BindView(R.id.card)
     MaterialCardView card;
-    @BindView(2131230953)
+    @BindView(R.id.copy)
     MaterialCardView copy;
 
     @Override

@@ -21,14 +21,14 @@ import binding.ViewFinder;
 public class SplitWordActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public SplitWordActivity_ViewBinding(SplitWordActivity splitWordActivity, View view) {
-		splitWordActivity.root = ViewFinder.findRequiredViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-		splitWordActivity.toolbar = ViewFinder.findRequiredViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-		splitWordActivity.textInputLayout = ViewFinder.findRequiredViewAsType(view, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-		splitWordActivity.textInputEditText = ViewFinder.findRequiredViewAsType(view, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-		splitWordActivity.fab = ViewFinder.findRequiredViewAsType(view, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
-		splitWordActivity.textView = ViewFinder.findRequiredViewAsType(view, 2131231505, StringDecoder.decode(""), AutoCompleteTextView.class);
-		splitWordActivity.card = ViewFinder.findRequiredViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
-		splitWordActivity.copy = ViewFinder.findRequiredViewAsType(view, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
+		splitWordActivity.root = ViewFinder.findRequiredViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+		splitWordActivity.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+		splitWordActivity.textInputLayout = ViewFinder.findRequiredViewAsType(view, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+		splitWordActivity.textInputEditText = ViewFinder.findRequiredViewAsType(view, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+		splitWordActivity.fab = ViewFinder.findRequiredViewAsType(view, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+		splitWordActivity.textView = ViewFinder.findRequiredViewAsType(view, R.id.textView, StringDecoder.decode(""), AutoCompleteTextView.class);
+		splitWordActivity.card = ViewFinder.findRequiredViewAsType(view, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+		splitWordActivity.copy = ViewFinder.findRequiredViewAsType(view, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
 	}
 
 	@Override

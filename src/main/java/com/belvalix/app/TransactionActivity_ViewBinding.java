@@ -21,17 +21,17 @@ import com.google.android.material.textfield.TextInputLayout;
 public class TransactionActivity_ViewBinding implements Unbinder {
     @UiThread
     public TransactionActivity_ViewBinding(TransactionActivity transactionActivity, View view) {
-        transactionActivity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        transactionActivity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        transactionActivity.fab = ViewFinder.findViewAsType(view, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
-        transactionActivity.button1 = ViewFinder.findViewAsType(view, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-        transactionActivity.button2 = ViewFinder.findViewAsType(view, 2131230886, StringDecoder.decode(""), MaterialButton.class);
-        transactionActivity.textInputLayout = ViewFinder.findViewAsType(view, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
-        transactionActivity.textInputEditText = ViewFinder.findViewAsType(view, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
-        transactionActivity.textView = ViewFinder.findViewAsType(view, 2131231505, StringDecoder.decode(""), AutoCompleteTextView.class);
-        transactionActivity.copy = ViewFinder.findViewAsType(view, 2131230953, StringDecoder.decode(""), MaterialCardView.class);
-        transactionActivity.volume = ViewFinder.findViewAsType(view, 2131231615, StringDecoder.decode(""), MaterialCardView.class);
-        transactionActivity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
+        transactionActivity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        transactionActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        transactionActivity.fab = ViewFinder.findViewAsType(view, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+        transactionActivity.button1 = ViewFinder.findViewAsType(view, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+        transactionActivity.button2 = ViewFinder.findViewAsType(view, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
+        transactionActivity.textInputLayout = ViewFinder.findViewAsType(view, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
+        transactionActivity.textInputEditText = ViewFinder.findViewAsType(view, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
+        transactionActivity.textView = ViewFinder.findViewAsType(view, R.id.textView, StringDecoder.decode(""), AutoCompleteTextView.class);
+        transactionActivity.copy = ViewFinder.findViewAsType(view, R.id.copy, StringDecoder.decode(""), MaterialCardView.class);
+        transactionActivity.volume = ViewFinder.findViewAsType(view, R.id.volume, StringDecoder.decode(""), MaterialCardView.class);
+        transactionActivity.card = ViewFinder.findViewAsType(view, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
     }
     @Override
     public void unbind() {

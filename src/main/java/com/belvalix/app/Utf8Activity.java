@@ -30,28 +30,28 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 public class Utf8Activity extends AppCompatActivity {
-    @BindView(2131230885)
+    @BindView(R.id.button1)
     MaterialButton button1;
-    @BindView(2131230886)
+    @BindView(R.id.button2)
     MaterialButton button2;
-    @BindView(2131230896)
+    @BindView(R.id.card)
     MaterialCardView card;
-    @BindView(2131230953)
+    @BindView(R.id.copy)
     MaterialCardView copy;
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(2131231491)
+    @BindView(R.id.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView(2131231496)
+    @BindView(R.id.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView(2131231505)
+    @BindView(R.id.textView)
     AutoCompleteTextView textView;
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private void onEncodeClick(View view) {
         if (TextValidator.isEmpty(this.textInputEditText)) {
-            this.textInputLayout.setError(getString(2131690122));
+            this.textInputLayout.setError(getString(R.string.enter_text));
             this.textInputLayout.setErrorEnabled(true);
             return;
         }
@@ -65,7 +65,7 @@ public class Utf8Activity extends AppCompatActivity {
 
     private void onDecodeClick(View view) {
         if (TextValidator.isEmpty(this.textInputEditText)) {
-            this.textInputLayout.setError(getString(2131690122));
+            this.textInputLayout.setError(getString(R.string.enter_text));
             this.textInputLayout.setErrorEnabled(true);
             return;
         }
@@ -79,8 +79,8 @@ public class Utf8Activity extends AppCompatActivity {
 
     private void onCopyClick(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService("clipboard");
-        DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), 2131689830, 2131689859);
-        dialogBuilder.setColor(getResources().getColor(2131034353));
+        DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), R.string.copied, R.string.copy_success);
+        dialogBuilder.setColor(getResources().getColor(R.color.alert_success));
         dialogBuilder.show();
     }
 
@@ -108,15 +108,15 @@ public class Utf8Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427478);
+        setContentView(R.layout.activity_utf8);
         ButterKnife.bind(this);
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.initOptions();
-        statusBarConfig.statusBarColor(2131034153);
-        statusBarConfig.navigationBarColor(2131034154);
+        statusBarConfig.statusBarColor(R.color.bar_background);
+        statusBarConfig.navigationBarColor(R.color.bar_navigation);
         statusBarConfig.updateOptions();
         statusBarConfig.apply();
-        this.toolbar.setTitle(getString(2131689502));
+        this.toolbar.setTitle(getString(R.string.title_utf8));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -18,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 public class Video2GifActivity_ViewBinding implements Unbinder {
     @UiThread
     public Video2GifActivity_ViewBinding(Video2GifActivity video2GifActivity, View view) {
-        video2GifActivity.root = ViewFinder.findViewAsType(view, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-        video2GifActivity.toolbar = ViewFinder.findViewAsType(view, 2131231545, StringDecoder.decode(""), Toolbar.class);
-        video2GifActivity.button1 = ViewFinder.findViewAsType(view, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-        video2GifActivity.card = ViewFinder.findViewAsType(view, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
-        video2GifActivity.textView = ViewFinder.findViewAsType(view, 2131231505, StringDecoder.decode(""), TextView.class);
+        video2GifActivity.root = ViewFinder.findViewAsType(view, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+        video2GifActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+        video2GifActivity.button1 = ViewFinder.findViewAsType(view, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+        video2GifActivity.card = ViewFinder.findViewAsType(view, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+        video2GifActivity.textView = ViewFinder.findViewAsType(view, R.id.textView, StringDecoder.decode(""), TextView.class);
     }
     @Override
     public void unbind() {

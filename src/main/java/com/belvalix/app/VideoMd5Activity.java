@@ -37,17 +37,17 @@ public class VideoMd5Activity extends AppCompatActivity {
 	
 	private String path = "";
 	
-	@BindView(2131231355)
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView(2131230885)
+	@BindView(R.id.button1)
 	MaterialButton button1;
-	@BindView(2131230886)
+	@BindView(R.id.button2)
 	MaterialButton button2;
-	@BindView(2131230896)
+	@BindView(R.id.card)
 	MaterialCardView card;
-	@BindView(2131231177)
+	@BindView(R.id.lj)
 	TextView pathView;
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 	
 	public final int REQ_CD_IMAGE = 101;
@@ -59,7 +59,7 @@ public class VideoMd5Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.video_md5);
 		ButterKnife.bind(this);
-		StatusBarConfig.of(this).transparent().statusBarColor(R.color.BackgroundColor).navigationBarColor(2131034154).darkIcons().apply();
+		StatusBarConfig.of(this).transparent().statusBarColor(R.color.BackgroundColor).navigationBarColor(R.color.bar_navigation).darkIcons().apply();
 		toolbar.setTitle("视频防重复");
 		setSupportActionBar(toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -32,17 +32,17 @@ import app.update.MediaRemuxer;
 
 public class VideoMute extends AppCompatActivity {
 	
-	@BindView(2131231355)
+	@BindView(R.id.root)
 	ViewGroup root;
-	@BindView(2131230885)
+	@BindView(R.id.button1)
 	MaterialButton button1;
-	@BindView(2131230886)
+	@BindView(R.id.button2)
 	MaterialButton button2;
-	@BindView(2131230896)
+	@BindView(R.id.card)
 	MaterialCardView card;
-	@BindView(2131231177)
+	@BindView(R.id.lj)
 	TextView pathView;
-	@BindView(2131231545)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 	
 	private String path = "";
@@ -56,7 +56,7 @@ public class VideoMute extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.video_mute);
 		ButterKnife.bind(this);
-		StatusBarConfig.of(this).transparent().statusBarColor(R.color.BackgroundColor).navigationBarColor(2131034154).darkIcons().apply();
+		StatusBarConfig.of(this).transparent().statusBarColor(R.color.BackgroundColor).navigationBarColor(R.color.bar_navigation).darkIcons().apply();
 		toolbar.setTitle(getString(R.string.视频静音));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -19,12 +19,12 @@ import binding.ViewFinder;
 public class VideoMute_ViewBinding implements Unbinder {
   @UiThread
   public VideoMute_ViewBinding(VideoMute target, View source) {
-    target.root = ViewFinder.find(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-    target.toolbar = ViewFinder.find(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
-    target.button1 = ViewFinder.find(source, 2131230885, StringDecoder.decode(""), MaterialButton.class);
-    target.button2 = ViewFinder.find(source, 2131230886, StringDecoder.decode(""), MaterialButton.class);
-    target.card = ViewFinder.find(source, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
-    target.pathView = ViewFinder.find(source, 2131231177, StringDecoder.decode(""), TextView.class);
+    target.root = ViewFinder.find(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+    target.toolbar = ViewFinder.find(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+    target.button1 = ViewFinder.find(source, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
+    target.button2 = ViewFinder.find(source, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
+    target.card = ViewFinder.find(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
+    target.pathView = ViewFinder.find(source, R.id.lj, StringDecoder.decode(""), TextView.class);
   }
 
   @Override

@@ -21,17 +21,17 @@ public class VideoSearchActivity_ViewBinding implements Unbinder {
   @UiThread
   public VideoSearchActivity_ViewBinding(VideoSearchActivity target, View source) {
     target.root = binding.
-        ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
+        ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
     target.toolbar = binding.
-        ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
+        ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
     target.textInputLayout = binding.
-        ViewFinder.findViewAsType(source, 2131231496, StringDecoder.decode(""), TextInputLayout.class);
+        ViewFinder.findViewAsType(source, R.id.textInputLayout, StringDecoder.decode(""), TextInputLayout.class);
     target.textInputEditText = binding.
-        ViewFinder.findViewAsType(source, 2131231491, StringDecoder.decode(""), TextInputEditText.class);
+        ViewFinder.findViewAsType(source, R.id.textInputEditText, StringDecoder.decode(""), TextInputEditText.class);
     target.fab = binding.
-        ViewFinder.findViewAsType(source, 2131231019, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
+        ViewFinder.findViewAsType(source, R.id.fab, StringDecoder.decode(""), ExtendedFloatingActionButton.class);
     target.rv = binding.
-        ViewFinder.findViewAsType(source, 2131231362, StringDecoder.decode(""), RecyclerView.class);
+        ViewFinder.findViewAsType(source, R.id.rv, StringDecoder.decode(""), RecyclerView.class);
   }
 
   @Override

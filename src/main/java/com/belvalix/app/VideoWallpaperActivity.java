@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 public class VideoWallpaperActivity extends AppCompatActivity {
 
-    @BindView(2131231177)
+    @BindView(R.id.lj)
     TextView pathLabel;
 
     private Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -41,22 +41,22 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 
     private String path = "";
 
-    @BindView(2131230896)
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView(2131230885)
+    @BindView(R.id.button1)
     MaterialButton button1;
 
-    @BindView(2131230886)
+    @BindView(R.id.button2)
     MaterialButton button2;
 
-    @BindView(2131231545)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131231355)
+    @BindView(R.id.root)
     ViewGroup root;
 
-    @BindView(2131231543)
+    @BindView(R.id.toggle)
     MaterialButtonToggleGroup toggle;
 
 
@@ -93,15 +93,15 @@ public class VideoWallpaperActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
-        setContentView(2131427485);
+        setContentView(R.layout.activity_video_wallpaper);
         butterknife.ButterKnife.bind(VideoWallpaperActivity.this);
         StatusBarConfig _mainActivity = StatusBarConfig.with(this);
         _mainActivity.transparentStatusBar();
-        _mainActivity.statusBarColor(2131034153);
-        _mainActivity.navigationBarColor(2131034154);
+        _mainActivity.statusBarColor(R.color.bar_background);
+        _mainActivity.navigationBarColor(R.color.bar_navigation);
         _mainActivity.fitsSystemWindows();
         _mainActivity.init();
-        toolbar.setTitle(getString(2131689966));
+        toolbar.setTitle(getString(R.string.title_video_wallpaper));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -124,10 +124,10 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         baseObject.onBackPressed();
     }
     public static void onToggleChecked(VideoWallpaperActivity activity, MaterialButtonToggleGroup toggleButton, int checkedId, boolean isChecked) {
-        if (checkedId == 2131230859 && isChecked) {
+        if (checkedId == R.id.btn_opt_1 && isChecked) {
             activity.videoPrefs.edit().putBoolean("voice", true).apply();
         }
-        if (checkedId == 2131230860 && isChecked) {
+        if (checkedId == R.id.btn_opt_2 && isChecked) {
             activity.videoPrefs.edit().putBoolean("voice", false).apply();
         }
 
@@ -156,9 +156,9 @@ public class VideoWallpaperActivity extends AppCompatActivity {
             } catch (Exception e) {}
         } else {
             DialogBuilder _sDialog = DialogBuilder.create(activity);
-            _sDialog.setTitle(2131689989);
-            _sDialog.setText(2131690095);
-            _sDialog.setBackgroundColor(activity.getResources().getColor(2131034231));
+            _sDialog.setTitle(R.string.tip);
+            _sDialog.setText(R.string.no_video);
+            _sDialog.setBackgroundColor(activity.getResources().getColor(R.color.alert_warning));
             _sDialog.show();
         }
     }

@@ -21,19 +21,19 @@ public class VideoWallpaperActivity_ViewBinding implements Unbinder {
   @UiThread
   public VideoWallpaperActivity_ViewBinding(VideoWallpaperActivity target, View source) {
     target.root = binding.
-        ViewFinder.findViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
+        ViewFinder.findViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
     target.toolbar = binding.
-        ViewFinder.findViewAsType(source, 2131231545, StringDecoder.decode(""), Toolbar.class);
+        ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
     target.button1 = binding.
-        ViewFinder.findViewAsType(source, 2131230885, StringDecoder.decode(""), MaterialButton.class);
+        ViewFinder.findViewAsType(source, R.id.button1, StringDecoder.decode(""), MaterialButton.class);
     target.button2 = binding.
-        ViewFinder.findViewAsType(source, 2131230886, StringDecoder.decode(""), MaterialButton.class);
+        ViewFinder.findViewAsType(source, R.id.button2, StringDecoder.decode(""), MaterialButton.class);
     target.card = binding.
-        ViewFinder.findViewAsType(source, 2131230896, StringDecoder.decode(""), MaterialCardView.class);
+        ViewFinder.findViewAsType(source, R.id.card, StringDecoder.decode(""), MaterialCardView.class);
     target.pathLabel = binding.
-        ViewFinder.findViewAsType(source, 2131231177, StringDecoder.decode(""), TextView.class);
+        ViewFinder.findViewAsType(source, R.id.lj, StringDecoder.decode(""), TextView.class);
     target.toggle = binding.
-        ViewFinder.findViewAsType(source, 2131231543, StringDecoder.decode(""), MaterialButtonToggleGroup.class);
+        ViewFinder.findViewAsType(source, R.id.toggle, StringDecoder.decode(""), MaterialButtonToggleGroup.class);
   }
 
   @Override

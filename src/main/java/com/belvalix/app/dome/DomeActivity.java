@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.belvalix.app.MultiClickDispatcher;
 
 import statusbar.StatusBarConfig;
+import com.belvalix.app.R;
 
 public class DomeActivity extends AppCompatActivity {
 
@@ -28,15 +29,15 @@ public class DomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427395);
+        setContentView(R.layout.activity_picture_hide);
         ButterKnife.bind(this);
         StatusBarConfig statusBar = StatusBarConfig.with(this);
         statusBar.setTransparent();
-        statusBar.setStatusBarColor(2131034153);
-        statusBar.setNavigationBarColor(2131034154);
+        statusBar.setStatusBarColor(R.color.bar_background);
+        statusBar.setNavigationBarColor(R.color.bar_navigation);
         statusBar.setLightStatusBar();
         statusBar.apply();
-        toolbar.setTitle(getString(2131689975));
+        toolbar.setTitle(getString(R.string.title_dome));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

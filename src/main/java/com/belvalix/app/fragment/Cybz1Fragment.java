@@ -108,7 +108,7 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
         @Override
         public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _i) {
             LayoutInflater _inflater = (LayoutInflater) _viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View _v = _inflater.inflate(2131427555, null);
+            View _v = _inflater.inflate(R.layout.item_cybz1, null);
             RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
             _v.setLayoutParams(_lp);
             return new Recyclerview1Adapter.ViewHolder(_v);
@@ -149,7 +149,7 @@ e.printStackTrace();
         }
         private void openPhotoView(int position, View v) {
             Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
-            String name = getString(2131689970);
+            String name = getString(R.string.name_picture);
             intent.putExtra("name", name);
             intent.putExtra("url", _data.get(position));
             startActivity(intent);
@@ -210,7 +210,7 @@ e.printStackTrace();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427547, container, false);
+        View view = inflater.inflate(R.layout.fragment_cybz1, container, false);
         return view;
     }
     @Override

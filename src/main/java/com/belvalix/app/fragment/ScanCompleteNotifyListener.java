@@ -11,6 +11,7 @@ import android.view.View;
 import dialog.DialogBuilder;
 import app.parse.ViewHelper;
 import app.update.DialogUtils;
+import com.belvalix.app.R;
 
 public final class ScanCompleteNotifyListener implements MediaScannerConnection.OnScanCompletedListener {
     public final Cybz3FragmentHolder holder;
@@ -34,8 +35,8 @@ public final class ScanCompleteNotifyListener implements MediaScannerConnection.
         DialogUtils.loadingDialog.dismiss();
 
         final DialogBuilder dialogBuilder = DialogBuilder.create(((Activity) view.getContext()));
-        dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, 2131689728).append(holder3.fragment.getString(2131689857)).append(path).toString());
-        dialogBuilder.setBackgroundColor(holder3.fragment.getResources().getColor(2131034353));
+        dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, R.string.saved_title).append(holder3.fragment.getString(R.string.saved_to)).append(path).toString());
+        dialogBuilder.setBackgroundColor(holder3.fragment.getResources().getColor(R.color.alert_success));
         dialogBuilder.show();
     }
 }

@@ -12,6 +12,7 @@ import targets.FragmentHolder;
 import dialog.DialogBuilder;
 import app.parse.ViewHelper;
 import app.update.DialogUtils;
+import com.belvalix.app.R;
 
 public final class ScanCompleteShareListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int mode;
@@ -39,8 +40,8 @@ public final class ScanCompleteShareListener implements MediaScannerConnection.O
                 DialogUtils.loadingDialog.dismiss();
                 {
                     final DialogBuilder dialogBuilder = DialogBuilder.create(((Activity) view.getContext()));
-                    dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, 2131689728).append(holder.fragment.getString(2131689857)).append(path).toString());
-                    android.support.v4.media.OooO0O0_2.OooOO0(holder.fragment.getResources(), 2131034353, dialogBuilder);
+                    dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, R.string.saved_title).append(holder.fragment.getString(R.string.saved_to)).append(path).toString());
+                    android.support.v4.media.OooO0O0_2.OooOO0(holder.fragment.getResources(), R.color.alert_success, dialogBuilder);
                 }
                 return;
             default:
@@ -51,8 +52,8 @@ public final class ScanCompleteShareListener implements MediaScannerConnection.O
                 ((Activity) view.getContext()).sendBroadcast(mediaScanIntent3);
                 DialogUtils.loadingDialog.dismiss();
                 final DialogBuilder dialogBuilder = DialogBuilder.create(((Activity) view.getContext()));
-                dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, 2131689728).append(holder3.fragment.getString(2131689857)).append(path).toString());
-                android.support.v4.media.OooO0O0_2.OooOO0(holder3.fragment.getResources(), 2131034353, dialogBuilder);
+                dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, R.string.saved_title).append(holder3.fragment.getString(R.string.saved_to)).append(path).toString());
+                android.support.v4.media.OooO0O0_2.OooOO0(holder3.fragment.getResources(), R.color.alert_success, dialogBuilder);
                 return;
         }
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.update.NumberBaseConverter;
+import com.belvalix.app.R;
 
 public class CompassView extends View {
     public final int tickTextSize;
@@ -64,7 +65,7 @@ public class CompassView extends View {
         super.onDraw(canvas);
         this.canvas = canvas;
 
-        canvas.drawColor(getResources().getColor(2131034154));
+        canvas.drawColor(getResources().getColor(R.color.bar_navigation));
         canvas.translate(canvas.getWidth() / 2, canvas.getHeight() / 2);
 
         Paint p1 = new Paint();
@@ -91,7 +92,7 @@ public class CompassView extends View {
         String text = String.valueOf((int) directionAngle);
         Paint p3 = new Paint();
         p3.setAntiAlias(true);
-        p3.setColor(getResources().getColor(2131034230));
+        p3.setColor(getResources().getColor(R.color.dialog_ok_text));
         p3.setTextSize(valueTextSize);
         p3.getTextBounds(text, 0, text.length(), textBounds);
         Paint.FontMetricsInt fontMetricsInt = p3.getFontMetricsInt();

@@ -19,6 +19,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import com.belvalix.app.R;
 
 public class CycleRulerView extends View {
     public int viewHeight;
@@ -97,13 +98,13 @@ public class CycleRulerView extends View {
 
         Paint paint2 = new Paint();
         paint2.setAntiAlias(true);
-        paint2.setColor(getResources().getColor(2131034390));//表盘的颜色
+        paint2.setColor(getResources().getColor(R.color.dial_accent));//表盘的颜色
         paint2.setStrokeWidth(2f);
 
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(smallTextSize);
-        textPaint.setColor(getResources().getColor(2131034390));
+        textPaint.setColor(getResources().getColor(R.color.dial_accent));
 
         //刻度线，每10度标注数字
         for (int i = 1; i < 180; i++) {
@@ -147,7 +148,7 @@ public class CycleRulerView extends View {
 
         Paint paint3 = new Paint();
         paint3.setAntiAlias(true);
-        paint3.setColor(getResources().getColor(2131034390));
+        paint3.setColor(getResources().getColor(R.color.dial_accent));
         paint3.setStrokeWidth(2);
         paint3.setStyle(Paint.Style.STROKE);
         //绘制表盘的半圆的外层的边框
@@ -196,7 +197,7 @@ public class CycleRulerView extends View {
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, inCircleRadius, whitePaint);//内圆
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, outCircleRadius, borderPaint);//外圆边
 
-        borderPaint.setColor(getResources().getColor(2131034390));//表盘的颜色
+        borderPaint.setColor(getResources().getColor(R.color.dial_accent));//表盘的颜色
         canvas.drawCircle(viewWidth / 2, viewHeight * 3 / 5, inCircleRadius, borderPaint);//内圆边
 
         borderPaint.setColor(0xff757575);

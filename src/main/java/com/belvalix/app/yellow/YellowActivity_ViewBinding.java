@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import com.belvalix.app.R;
 
 // com.belvalix.app.yellow.YellowActivity_ViewBinding : Unbinder interface implementation
 public class YellowActivity_ViewBinding implements Unbinder {
@@ -20,8 +21,8 @@ public class YellowActivity_ViewBinding implements Unbinder {
   public YellowActivity_ViewBinding(YellowActivity target, View source) {
     this.target = target;
 
-    target.root = ViewFinder.findRequiredViewAsType(source, 2131231355, StringDecoder.decode(""), ViewGroup.class);
-    target.rv2 = ViewFinder.findRequiredViewAsType(source, 2131231364, StringDecoder.decode(""), RecyclerView.class);
+    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, StringDecoder.decode(""), ViewGroup.class);
+    target.rv2 = ViewFinder.findRequiredViewAsType(source, R.id.rv2, StringDecoder.decode(""), RecyclerView.class);
   }
 
   @Override
