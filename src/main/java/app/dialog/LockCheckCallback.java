@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,8 +49,8 @@ public final class LockCheckCallback extends ResponseCallback {
          TextInputLayout layout = (TextInputLayout)view.findViewById(R.id.textInputLayout);
          TextInputEditText text = (TextInputEditText)view.findViewById(R.id.textInputEditText);
          layout.setHint("请输入密码");
-         // 1 is InputType.TYPE_CLASS_TEXT, so the password is typed as plain visible text.
-         text.setInputType(1);
+         // The password is typed as plain visible text.
+         text.setInputType(InputType.TYPE_CLASS_TEXT);
          text.addTextChangedListener(new LockInputWatcher(layout));
          groupButton.setText(R.string.unlock);
          groupButton.setBackgroundColor(context.getResources().getColor(R.color.button_primary_bg));

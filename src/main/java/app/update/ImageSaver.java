@@ -1,5 +1,6 @@
 package app.update;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class ImageSaver implements LoadListener {
 
     @Override // app.callback.LoadListener
     public final void onSuccess() {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         dialog.dismiss();
         MediaScannerConnection.scanFile((Activity) context,
             new String[]{FileUtils.getExternalStoragePath().concat(fileName) + nameInput.getText()},

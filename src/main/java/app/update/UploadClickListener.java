@@ -59,7 +59,7 @@ public final class UploadClickListener implements View.OnClickListener {
             return;
         }
         this.button.setText(R.string.android_mat_badge_email_check_inbox);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         if(!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(outputDir_))) {
             FileUtils.ensureDirectory(FileUtils.getExternalStoragePath().concat(outputDir_));
         }

@@ -1,5 +1,7 @@
 package com.belvalix.app;
 
+import android.view.View;
+
 public final class ArticleTextCallback implements android.webkit.ValueCallback {
     public final com.belvalix.app.ArticleCreateActivity.PageHolder owner;
 
@@ -16,7 +18,7 @@ public final class ArticleTextCallback implements android.webkit.ValueCallback {
         app.update.DialogUtils.loadingDialog.dismiss();
         com.belvalix.app.ArticleCreateActivity activity = webViewClient.outer;
         android.support.v4.media.OooO0O0_2.OooOO0O(activity.root);
-        activity.card.setVisibility(0);
+        activity.card.setVisibility(View.VISIBLE);
         String text = jsonText.replace(strings.StringDecoder.decode("YVlW"), "\n").replace(strings.StringDecoder.decode("YQ=="), "")
                 .replace(strings.StringDecoder.decode("GA=="), "").replace(strings.StringDecoder.decode("Hg=="), "");
         activity.textView.setText(text);

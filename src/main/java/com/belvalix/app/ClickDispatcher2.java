@@ -1,5 +1,7 @@
 package com.belvalix.app;
 
+import android.view.View;
+
 public final class ClickDispatcher2 implements android.view.View.OnClickListener {
     // Selects which click action this instance performs.
     public final int kind;
@@ -23,7 +25,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 android.graphics.Bitmap bitmap = (android.graphics.Bitmap) second;
                 com.belvalix.app.IconPictureActivity activity = imageLoader.outer;
                 activity.img2.setImageBitmap(bitmap);
-                activity.layout.setVisibility(0);
+                activity.layout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ((com.belvalix.app.MainActivity) first).requestStoragePermission((androidx.appcompat.app.AlertDialog) second, view);

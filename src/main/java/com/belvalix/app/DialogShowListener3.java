@@ -1,5 +1,7 @@
 package com.belvalix.app;
 
+import android.view.View;
+
 public final class DialogShowListener3 implements android.content.DialogInterface.OnShowListener {
     public final androidx.appcompat.app.AlertDialog dialog;
     public final Object target;
@@ -31,7 +33,7 @@ public final class DialogShowListener3 implements android.content.DialogInterfac
                 app.update.FileDeleter fileDeleter = (app.update.FileDeleter) target;
                 android.view.View positiveButton = dialog.getButton(-1);
                 android.view.View negativeButton = dialog.getButton(-2);
-                positiveButton.setVisibility(8);
+                positiveButton.setVisibility(View.GONE);
                 positiveButton.setOnClickListener(new app.dialog.DismissClickListener(dialog, 4));
                 negativeButton.setOnClickListener(new com.belvalix.app.ClickDispatcher2(2, fileDeleter, dialog));
                 return;

@@ -1,5 +1,6 @@
 package com.belvalix.app;
 
+import android.view.View;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -98,7 +99,7 @@ public final class DispatchListener implements LoadMoreListener, ColorPickedList
                 activity.bitmapSlicer.bitmap = null;
                 for (ImageView imageView : activity.ninePicImageViews) {
                     imageView.setImageBitmap(null);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // Earlier output bitmaps are recycled before lastDesBitmaps is replaced. The new
                 // list is kept so the next result can recycle it in turn.
@@ -117,16 +118,16 @@ public final class DispatchListener implements LoadMoreListener, ColorPickedList
                 // or get throws IndexOutOfBoundsException.
                 for (int index = 0; index < (activity.currentImageViewList).size(); index++) {
                     (activity.currentImageViewList).get(index).setImageBitmap((Bitmap) list.get(index));
-                    (activity.currentImageViewList).get(index).setVisibility(0);
+                    (activity.currentImageViewList).get(index).setVisibility(View.VISIBLE);
                 }
                 activity.lastDesBitmaps = list;
 
-                activity.progressView.setVisibility(8);
-                activity.resultView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
+                activity.resultView.setVisibility(View.GONE);
             } else {
                 PictureNineActivity activity = ((PictureNineActivity$SliceCallback) pixelOp).this$0;
-                activity.progressView.setVisibility(8);
-                activity.resultView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
+                activity.resultView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.belvalix.app;
 
+import android.view.View;
+
 public final class DownloadStartListener implements android.webkit.DownloadListener {
     public final android.content.Context context;
     public final com.google.android.material.textfield.TextInputEditText inputText;
@@ -24,7 +26,7 @@ public final class DownloadStartListener implements android.webkit.DownloadListe
         com.belvalix.app.IconPictureActivity.DownloadOwner downloadCallback = this.owner;
         downloadCallback.getClass();
         this.button.setText(R.string.download_started);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         if (!app.update.FileUtils.fileExists(app.update.FileUtils.getExternalStoragePath().concat(this.fileName)))
             app.update.FileUtils.ensureDirectory(app.update.FileUtils.getExternalStoragePath().concat(this.fileName));
         String targetDir = app.update.FileUtils.getExternalStoragePath().concat(this.fileName);

@@ -1,5 +1,6 @@
 package com.belvalix.app;
 
+import android.view.View;
 import android.content.Context;
 import android.support.v4.media.OooO0OO_2;
 import android.webkit.DownloadListener;
@@ -48,7 +49,7 @@ public final class DownloadStartListener2 implements DownloadListener {
         MaterialButton materialButton = this.in;
         materialButton.setText(R.string.prepare_download);
         ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         if (!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(folderName))) {
             FileUtils.ensureDirectory(FileUtils.getExternalStoragePath().concat(folderName));
         }

@@ -62,7 +62,7 @@ public class Md5Activity extends AppCompatActivity {
          this.textInputLayout.setErrorEnabled(true);
       } else {
          android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
-         this.card.setVisibility(0);
+         this.card.setVisibility(View.VISIBLE);
 
          try {
             AutoCompleteTextView output = this.textView;

@@ -48,7 +48,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
    void onClearClick(View view) {
       android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
       this.textInputEditText.setText("");
-      this.card.setVisibility(8);
+      this.card.setVisibility(View.GONE);
    }
 
    void onConvertClick(View view) {
@@ -58,7 +58,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
          this.textInputLayout.setErrorEnabled(true);
       } else {
          android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
-         this.card.setVisibility(0);
+         this.card.setVisibility(View.VISIBLE);
 
          try {
             AutoCompleteTextView output = this.textView;

@@ -1,5 +1,6 @@
 package com.belvalix.app;
 
+import android.view.View;
 import strings.StringDecoder;
 
 import app.parse.ViewHelper;
@@ -48,7 +49,7 @@ public final class SaveCallback implements LoadListener {
     public final void onSuccess() {
         ProgressBar loadBar = this.progressBar;
         AlertDialog loadDialog = this.dialog;
-        loadBar.setVisibility(8);
+        loadBar.setVisibility(View.GONE);
         loadDialog.dismiss();
         final String filePath = FileUtils.getExternalStoragePath().concat(this.fileName) + this.inputText.getText();
         MediaScannerConnection.scanFile(((Activity) this.context), new String[]{filePath}, null, new ProgressHandler() {

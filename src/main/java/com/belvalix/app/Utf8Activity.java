@@ -56,7 +56,7 @@ public class Utf8Activity extends AppCompatActivity {
             return;
         }
         OooO0O0_2.OooOO0O(this.root);
-        this.card.setVisibility(0);
+        this.card.setVisibility(View.VISIBLE);
         try {
             this.textView.setText(URLEncoder.encode(this.textInputEditText.getText().toString(), "utf-8"));
         } catch (Exception unused) {
@@ -70,7 +70,7 @@ public class Utf8Activity extends AppCompatActivity {
             return;
         }
         OooO0O0_2.OooOO0O(this.root);
-        this.card.setVisibility(0);
+        this.card.setVisibility(View.VISIBLE);
         try {
             this.textView.setText(URLDecoder.decode(this.textInputEditText.getText().toString(), "utf-8"));
         } catch (Exception unused) {
