@@ -52,7 +52,7 @@ public final class BatteryLevelClickListener implements android.view.View.OnClic
                RootShellHelper.execute("dumpsys battery set level " + inputText.getText());
             } else {
                // 未获取Root权限时显示提示对话框
-               DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity)context, R.string.root_title, R.string.root_message);
+               DialogBuilder dialog = OooO0O0_2.createBanner((Activity)context, R.string.root_title, R.string.root_message);
                dialog.setColor(context.getResources().getColor(R.color.alert_warning));
                dialog.show();
             }

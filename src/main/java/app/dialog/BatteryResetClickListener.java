@@ -38,7 +38,7 @@ public final class BatteryResetClickListener implements View.OnClickListener {
                 if (RootShellHelper.isRooted()){
                     RootShellHelper.exec("dumpsys battery reset");
                 } else {
-                    DialogBuilder builder = OooO0O0_2.OooO0oo((Activity) context, R.string.root_no, R.string.dialog_close);
+                    DialogBuilder builder = OooO0O0_2.createBanner((Activity) context, R.string.root_no, R.string.dialog_close);
                     builder.setColor(context.getResources().getColor(R.color.colorDerailed));
                     builder.show();
                 }

@@ -45,7 +45,7 @@ public final class DensityClickListener implements android.view.View.OnClickList
             // The value is quoted so that it reaches wm density as one shell argument.
             RootShellHelper.execute("wm density " + shellQuote(String.valueOf(inputText.getText())));
          } else {
-            DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity)context, R.string.root_title, R.string.root_message);
+            DialogBuilder dialogBuilder = OooO0O0_2.createBanner((Activity)context, R.string.root_title, R.string.root_message);
             dialogBuilder.setColor(context.getResources().getColor(R.color.alert_warning));
             dialogBuilder.show();
          }

@@ -174,31 +174,31 @@ public final class MenuDispatcher {
         // resources are resolved on each call, and if two labels ever resolved to the same text,
         // both branches would run. A null item throws here, before any branch.
         if (item.equals(context.getString(R.string.network_speed))){
-            OooO0O0_2.OooO(context, NetworkSpeedActivity.class);
+            OooO0O0_2.openActivity(context, NetworkSpeedActivity.class);
         }
         if (item.equals(context.getString(R.string.Love_conversations))){
-            OooO0O0_2.OooO(context, LoveTalkActivity.class);
+            OooO0O0_2.openActivity(context, LoveTalkActivity.class);
         }
         if (item.equals(context.getString(R.string.QQ_Voices))){
-            OooO0O0_2.OooO(context, QqVoiceActivity.class);
+            OooO0O0_2.openActivity(context, QqVoiceActivity.class);
         }
         if (item.equals(context.getString(R.string.ray_ruler))){
-            OooO0O0_2.OooO(context, RulerActivity.class);
+            OooO0O0_2.openActivity(context, RulerActivity.class);
         }
         if (item.equals(context.getString(R.string.IPTV_Internet))){
-            OooO0O0_2.OooO(context, IptvActivity.class);
+            OooO0O0_2.openActivity(context, IptvActivity.class);
         }
         if (item.equals(context.getString(R.string.LiveChina))){
-            OooO0O0_2.OooO(context, LiveChinaActivity.class);
+            OooO0O0_2.openActivity(context, LiveChinaActivity.class);
         }
         if (item.equals(context.getString(R.string.online_movie))){
-            OooO0O0_2.OooO(context, VipVideoActivity.class);
+            OooO0O0_2.openActivity(context, VipVideoActivity.class);
         }
         if (item.equals(context.getString(R.string.compass))){
-            OooO0O0_2.OooO(context, CompassActivity.class);
+            OooO0O0_2.openActivity(context, CompassActivity.class);
         }
         if (item.equals(context.getString(R.string.Instant_reaction))){
-            OooO0O0_2.OooO(context, LevelActivity.class);
+            OooO0O0_2.openActivity(context, LevelActivity.class);
         }
 
         // This entry opens its screen only once CAMERA is granted. Otherwise it explains the
@@ -225,33 +225,33 @@ public final class MenuDispatcher {
                 params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
                 dialog.getWindow().setAttributes(params);
             }else {
-              OooO0O0_2.OooO(context, ProtractorActivity.class);
+              OooO0O0_2.openActivity(context, ProtractorActivity.class);
             }
         }
 
         if (item.equals(context.getString(R.string.clock))){
-            OooO0O0_2.OooO(context, ClockActivity.class);
+            OooO0O0_2.openActivity(context, ClockActivity.class);
         }
         if (item.equals(context.getString(R.string.LED))){
-            OooO0O0_2.OooO(context, LedActivity.class);
+            OooO0O0_2.openActivity(context, LedActivity.class);
         }
          if (item.equals(context.getString(R.string.short_url))) {
-            OooO0O0_2.OooO(context, ShortUrlActivity.class);
+            OooO0O0_2.openActivity(context, ShortUrlActivity.class);
         }
          if (item.equals(context.getString(R.string.writeboard))) {
-            OooO0O0_2.OooO(context, DrawActivity.class);
+            OooO0O0_2.openActivity(context, DrawActivity.class);
         }
         if (item.equals(context.getString(R.string.World_News))) {
-            OooO0O0_2.OooO(context, DayNewsActivity.class);
+            OooO0O0_2.openActivity(context, DayNewsActivity.class);
         }
         if (item.equals(context.getString(R.string.Loan_interest_calculator))) {
-            OooO0O0_2.OooO(context, TransactionActivity.class);
+            OooO0O0_2.openActivity(context, TransactionActivity.class);
         }
         if (item.equals(context.getString(R.string.down_mould))) {
-            OooO0O0_2.OooO(context, VideoSearchActivity.class);
+            OooO0O0_2.openActivity(context, VideoSearchActivity.class);
         }
          if (item.equals(context.getString(R.string.Pedometer))) {
-            OooO0O0_2.OooO(context, StepCountActivity.class);
+            OooO0O0_2.openActivity(context, StepCountActivity.class);
         }
     }
     //设置菜单按钮点击事件
@@ -435,23 +435,23 @@ public final class MenuDispatcher {
                 // The WIFI list opens only when the device is rooted. Otherwise the user sees a
                 // message, and the screen is not opened.
                 if (RootShellHelper.isRooted()) {
-                OooO0O0_2.OooO(context, WifiActivity.class);
+                OooO0O0_2.openActivity(context, WifiActivity.class);
                 }else {
                  // Here context is cast to Activity, so this entry must be reached from an
                  // Activity context or it throws ClassCastException. The same cast is made for the
                  // power and cleaning entries.
-                 DialogBuilder builder=OooO0O0_2.OooO0oo((Activity)context,R.string.root_required,R.string.Does_not_support_non_root_devices);
+                 DialogBuilder builder=OooO0O0_2.createBanner((Activity)context,R.string.root_required,R.string.Does_not_support_non_root_devices);
                  builder.setColor(context.getResources().getColor(R.color.alert_warning));
                  builder.show();
                 }
             }
 
             if (item.equals(context.getString(R.string.Application_Manager))){
-            OooO0O0_2.OooO(context, AppActivity.class);
+            OooO0O0_2.openActivity(context, AppActivity.class);
             }
 
             if (item.equals(context.getString(R.string.Resolution_setting))){
-            OooO0O0_2.OooO(context, ScreenActivity.class);
+            OooO0O0_2.openActivity(context, ScreenActivity.class);
             }
 
             // This launches a fixed component inside com.android.systemui by explicit name.
@@ -472,10 +472,10 @@ public final class MenuDispatcher {
             }
 
             if (item.equals(context.getString(R.string.Video_Wallpaper))){
-            OooO0O0_2.OooO(context, VideoWallpaperActivity.class);
+            OooO0O0_2.openActivity(context, VideoWallpaperActivity.class);
             }
             if (item.equals(context.getString(R.string.Font_size))){
-            OooO0O0_2.OooO(context, FontSizeActivity.class);
+            OooO0O0_2.openActivity(context, FontSizeActivity.class);
             }
 
             if (item.equals(context.getString(R.string.vibrator))){
@@ -638,7 +638,7 @@ public final class MenuDispatcher {
             }
 
     if (item.equals(context.getString(R.string.Tailoring))){
-            OooO0O0_2.OooO(context, PictureSystemClipping.class);
+            OooO0O0_2.openActivity(context, PictureSystemClipping.class);
         }
 
 
@@ -646,211 +646,211 @@ public final class MenuDispatcher {
     //图片处理菜单按钮点击事件
     public static void onPictureItemClick(Context context, String item){
         if (item.equals(context.getString(R.string.color))){
-            OooO0O0_2.OooO(context, PictureColorActivity.class);
+            OooO0O0_2.openActivity(context, PictureColorActivity.class);
         }
         if (item.equals(context.getString(R.string.Improve_image_quality))){
-            OooO0O0_2.OooO(context, PictureClarityActivity.class);
+            OooO0O0_2.openActivity(context, PictureClarityActivity.class);
         }
         if (item.equals(context.getString(R.string.Online_coloring))){
-            OooO0O0_2.OooO(context, PictureColoringActivity.class);
+            OooO0O0_2.openActivity(context, PictureColoringActivity.class);
         }
         if (item.equals(context.getString(R.string.Reverse_image_search))){
-            OooO0O0_2.OooO(context, SearchImageActivity.class);
+            OooO0O0_2.openActivity(context, SearchImageActivity.class);
         }
         if (item.equals(context.getString(R.string.battery_erecting))){
-            OooO0O0_2.OooO(context, GifActivity.class);
+            OooO0O0_2.openActivity(context, GifActivity.class);
         }
         if (item.equals(context.getString(R.string.QR_code_maker))){
-            OooO0O0_2.OooO(context, QRCodeActivity.class);
+            OooO0O0_2.openActivity(context, QRCodeActivity.class);
         }
 
          if (item.equals(context.getString(R.string.production_water))){
-            OooO0O0_2.OooO(context, PictureWaterActivity.class);
+            OooO0O0_2.openActivity(context, PictureWaterActivity.class);
         }
          if (item.equals(context.getString(R.string.clipping))){
-            OooO0O0_2.OooO(context, PictureNineActivity.class);
+            OooO0O0_2.openActivity(context, PictureNineActivity.class);
         }
          if (item.equals(context.getString(R.string.colormakers))){
-            OooO0O0_2.OooO(context, ColorPictureActivity.class);
+            OooO0O0_2.openActivity(context, ColorPictureActivity.class);
         }
          if (item.equals(context.getString(R.string.Image_Steganography))){
-            OooO0O0_2.OooO(context, PictureHideActivity.class);
+            OooO0O0_2.openActivity(context, PictureHideActivity.class);
         }
          if (item.equals(context.getString(R.string.image_text_processing))){
-            OooO0O0_2.OooO(context, PictureTextActivity.class);
+            OooO0O0_2.openActivity(context, PictureTextActivity.class);
         }
 
          if (item.equals(context.getString(R.string.pixelated))){
-            OooO0O0_2.OooO(context, PicturePixelActivity.class);
+            OooO0O0_2.openActivity(context, PicturePixelActivity.class);
         }
          if (item.equals(context.getString(R.string.Size_Change))){
-            OooO0O0_2.OooO(context, PictureCompressActivity.class);
+            OooO0O0_2.openActivity(context, PictureCompressActivity.class);
         }
          if (item.equals(context.getString(R.string.grayingtransition))){
-            OooO0O0_2.OooO(context, PictureGreyActivity.class);
+            OooO0O0_2.openActivity(context, PictureGreyActivity.class);
         }
 
          if (item.equals(context.getString(R.string.Picture_blur))){
-            OooO0O0_2.OooO(context, PictureBlurActivity.class);
+            OooO0O0_2.openActivity(context, PictureBlurActivity.class);
         }
 
          if (item.equals(context.getString(R.string.Polygon))){
-            OooO0O0_2.OooO(context, PictureTalmeVikActivity.class);
+            OooO0O0_2.openActivity(context, PictureTalmeVikActivity.class);
         }
          if (item.equals(context.getString(R.string.sketch))){
-            OooO0O0_2.OooO(context, PictureSketchActivity.class);
+            OooO0O0_2.openActivity(context, PictureSketchActivity.class);
         }
         if (item.equals(context.getString(R.string.Public_number_wallpaper))){
-            OooO0O0_2.OooO(context, WallpaperActivity.class);
+            OooO0O0_2.openActivity(context, WallpaperActivity.class);
         }
         if (item.equals(context.getString(R.string.Game_appreciation))){
-            OooO0O0_2.OooO(context, SgameActivity.class);
+            OooO0O0_2.openActivity(context, SgameActivity.class);
         }
         if (item.equals(context.getString(R.string.avatar))){
-            OooO0O0_2.OooO(context, AvatarActivity.class);
+            OooO0O0_2.openActivity(context, AvatarActivity.class);
         }
          if (item.equals(context.getString(R.string.Icon_seal))){
-            OooO0O0_2.OooO(context, IconPictureActivity.class);
+            OooO0O0_2.openActivity(context, IconPictureActivity.class);
         }
          if (item.equals(context.getString(R.string.Comic))){
-            OooO0O0_2.OooO(context, PictureComicActivity.class);
+            OooO0O0_2.openActivity(context, PictureComicActivity.class);
         }
         if (item.equals(context.getString(R.string.imageencryption))){
-            OooO0O0_2.OooO(context, PictureEncryptActivity.class);
+            OooO0O0_2.openActivity(context, PictureEncryptActivity.class);
         }
         if (item.equals(context.getString(R.string.GIFsynthesis))){
-            OooO0O0_2.OooO(context, GifimageSynthesis.class);
+            OooO0O0_2.openActivity(context, GifimageSynthesis.class);
         }
         if (item.equals(context.getString(R.string.three_dimensional_wallpaper))){
-            OooO0O0_2.OooO(context, DimensionalWallpaperActivity.class);
+            OooO0O0_2.openActivity(context, DimensionalWallpaperActivity.class);
         }
         if (item.equals(context.getString(R.string.Custom_clipping))){
-            OooO0O0_2.OooO(context, PictureClipping.class);
+            OooO0O0_2.openActivity(context, PictureClipping.class);
         }
 
     }
     //工具菜单按钮点击事件
     public static void onToolItemClick(Context context, String item){
         if (item.equals(context.getString(R.string.how_long))){
-            OooO0O0_2.OooO(context, PowerActivity.class);
+            OooO0O0_2.openActivity(context, PowerActivity.class);
         }
         if (item.equals(context.getString(R.string.Game_art))){
-            OooO0O0_2.OooO(context, Sgame2Activity.class);
+            OooO0O0_2.openActivity(context, Sgame2Activity.class);
         }
         if (item.equals(context.getString(R.string.IPlookup))){
-            OooO0O0_2.OooO(context, IpSiteActivity.class);
+            OooO0O0_2.openActivity(context, IpSiteActivity.class);
         }
         if (item.equals(context.getString(R.string.dictionary))){
-            OooO0O0_2.OooO(context, DictionaryActivity.class);
+            OooO0O0_2.openActivity(context, DictionaryActivity.class);
         }
         if (item.equals(context.getString(R.string.phone_search))){
-            OooO0O0_2.OooO(context, PhoneAttributionActivity.class);
+            OooO0O0_2.openActivity(context, PhoneAttributionActivity.class);
         }
          if (item.equals(context.getString(R.string.Chengyu_Encyclopedia))){
-            OooO0O0_2.OooO(context, IdiomActivity.class);
+            OooO0O0_2.openActivity(context, IdiomActivity.class);
         }
         if (item.equals(context.getString(R.string.music_search))){
-            OooO0O0_2.OooO(context, MusicActivity.class);
+            OooO0O0_2.openActivity(context, MusicActivity.class);
         }
         if (item.equals(context.getString(R.string.Abbreviated_dictionary))){
-            OooO0O0_2.OooO(context, AbbreviatedActivity.class);
+            OooO0O0_2.openActivity(context, AbbreviatedActivity.class);
         }
         if (item.equals(context.getString(R.string.Emoticon_library))){
-            OooO0O0_2.OooO(context, EmoticonActivity.class);
+            OooO0O0_2.openActivity(context, EmoticonActivity.class);
         }
          if (item.equals(context.getString(R.string.Rubbish))){
-            OooO0O0_2.OooO(context, RubbishActivity.class);
+            OooO0O0_2.openActivity(context, RubbishActivity.class);
         }
          if (item.equals(context.getString(R.string.Icon_search))){
-            OooO0O0_2.OooO(context, IconSearchActivity.class);
+            OooO0O0_2.openActivity(context, IconSearchActivity.class);
         }
         if (item.equals(context.getString(R.string.Fire_searches))){
-            OooO0O0_2.OooO(context, NetworkHotWordsActivity.class);
+            OooO0O0_2.openActivity(context, NetworkHotWordsActivity.class);
         }
         if (item.equals(context.getString(R.string.Qingding_online_classroom))){
-            OooO0O0_2.OooO(context, OnlineClassesActivity.class);
+            OooO0O0_2.openActivity(context, OnlineClassesActivity.class);
         }
         if (item.equals(context.getString(R.string.On_this_day))){
-            OooO0O0_2.OooO(context, HistoryActivity.class);
+            OooO0O0_2.openActivity(context, HistoryActivity.class);
         }
             if (item.equals(context.getString(R.string.domain_name_registration_check))){
-                OooO0O0_2.OooO(context, GetDomainRegActivity.class);
+                OooO0O0_2.openActivity(context, GetDomainRegActivity.class);
             }
 
     }
     //生活菜单按钮点击事件
     public static void onLifeItemClick(Context context, String item){
         if (item.equals(context.getString(R.string.Zodiac_compatibility))){
-            OooO0O0_2.OooO(context, RelativeActivity.class);
+            OooO0O0_2.openActivity(context, RelativeActivity.class);
         }
         if (item.equals(context.getString(R.string.unit_conversion))){
-            OooO0O0_2.OooO(context, ConversionActivity.class);
+            OooO0O0_2.openActivity(context, ConversionActivity.class);
         }
         if (item.equals(context.getString(R.string.date_calculation))){
-            OooO0O0_2.OooO(context, DateCalculatorActivity.class);
+            OooO0O0_2.openActivity(context, DateCalculatorActivity.class);
         }
     }
     //媒体菜单按钮点击事件
     public static void onMediaItemClick(Context context, String item){
 
             if (item.equals(context.getString(R.string.karaoke_mode))){
-                OooO0O0_2.OooO(context, KSongActivity.class);
+                OooO0O0_2.openActivity(context, KSongActivity.class);
             }
             if (item.equals(context.getString(R.string.Netease_cloud_music))){
-                OooO0O0_2.OooO(context, NeteaseSongActivity.class);
+                OooO0O0_2.openActivity(context, NeteaseSongActivity.class);
             }
             if (item.equals(context.getString(R.string.image_download))){
-                OooO0O0_2.OooO(context, PictureUrlActivity.class);
+                OooO0O0_2.openActivity(context, PictureUrlActivity.class);
             }
             if (item.equals(context.getString(R.string.Video_conversion_Audio))){
-                OooO0O0_2.OooO(context, ExtractAudioActivity.class);
+                OooO0O0_2.openActivity(context, ExtractAudioActivity.class);
             }
             if (item.equals(context.getString(R.string.bilibili_download))){
-                OooO0O0_2.OooO(context, BiliBiliActivity.class);
+                OooO0O0_2.openActivity(context, BiliBiliActivity.class);
             }
            if (item.equals(context.getString(R.string.QQinternational_way))){
-                OooO0O0_2.OooO(context, GifmakerPictureActivity.class);
+                OooO0O0_2.openActivity(context, GifmakerPictureActivity.class);
             }
 
             if (item.equals(context.getString(R.string.Web_Picture_Source_Code))){
-                OooO0O0_2.OooO(context, WebPictureActivity.class);
+                OooO0O0_2.openActivity(context, WebPictureActivity.class);
             }
             if (item.equals(context.getString(R.string.Lanzou))){
-                OooO0O0_2.OooO(context, LanzouActivity.class);
+                OooO0O0_2.openActivity(context, LanzouActivity.class);
             }
             if (item.equals(context.getString(R.string.No_watermark_video))){
-                OooO0O0_2.OooO(context, DeWatermarkActivity.class);
+                OooO0O0_2.openActivity(context, DeWatermarkActivity.class);
             }if (item.equals(context.getString(R.string.MIXinitiative))){
-                OooO0O0_2.OooO(context, DeWatermark2Activity.class);
+                OooO0O0_2.openActivity(context, DeWatermark2Activity.class);
             }if (item.equals(context.getString(R.string.Parsing))){
-                OooO0O0_2.OooO(context, DeWatermark1Activity.class);
+                OooO0O0_2.openActivity(context, DeWatermark1Activity.class);
             }
             if (item.equals(context.getString(R.string.Tiktok))){
-                OooO0O0_2.OooO(context, TiktokmakerPictureActivity.class);
+                OooO0O0_2.openActivity(context, TiktokmakerPictureActivity.class);
             }
             if (item.equals(context.getString(R.string.video_compress))){
-                OooO0O0_2.OooO(context, VideoCompressActivity.class);
+                OooO0O0_2.openActivity(context, VideoCompressActivity.class);
             }
             if (item.equals(context.getString(R.string.video_value))){
-                OooO0O0_2.OooO(context, VideoMute.class);
+                OooO0O0_2.openActivity(context, VideoMute.class);
             }
 
             if (item.equals(context.getString(R.string.PPT_material_extraction))){
-                OooO0O0_2.OooO(context, PptxMaterialExtraction.class);
+                OooO0O0_2.openActivity(context, PptxMaterialExtraction.class);
             }
         if (item.equals(context.getString(R.string.web_source_code))){
-                OooO0O0_2.OooO(context, WebCodeActivity.class);
+                OooO0O0_2.openActivity(context, WebCodeActivity.class);
             }
 
             if (item.equals(context.getString(R.string.http_request_md5))){
-                OooO0O0_2.OooO(context, VideoMd5Activity.class);
+                OooO0O0_2.openActivity(context, VideoMd5Activity.class);
             }
 
             if (item.equals(context.getString(R.string.video_gif))){
-                OooO0O0_2.OooO(context, Video2GifActivity.class);
+                OooO0O0_2.openActivity(context, Video2GifActivity.class);
             }
             if (item.equals(context.getString(R.string.QR_code_recognition))){
-                OooO0O0_2.OooO(context, QrcodeAnalysisActivity.class);
+                OooO0O0_2.openActivity(context, QrcodeAnalysisActivity.class);
             }
 
 
@@ -858,37 +858,37 @@ public final class MenuDispatcher {
     //文本处理菜单按钮点击事件
     public static void onTextItemClick(Context context, String item){
         if (item.equals(context.getString(R.string.Word_segmentation))){
-            OooO0O0_2.OooO(context, SplitWordActivity.class);
+            OooO0O0_2.openActivity(context, SplitWordActivity.class);
         }
         if (item.equals(context.getString(R.string.morse_code))){
-            OooO0O0_2.OooO(context, MorseCodeActivity.class);
+            OooO0O0_2.openActivity(context, MorseCodeActivity.class);
         }
         if (item.equals(context.getString(R.string.Base64_encryption))){
-            OooO0O0_2.OooO(context, Base64Activity.class);
+            OooO0O0_2.openActivity(context, Base64Activity.class);
         }
         if (item.equals(context.getString(R.string.rc4_encryption))){
-            OooO0O0_2.OooO(context, RC4Activity.class);
+            OooO0O0_2.openActivity(context, RC4Activity.class);
         }
         if (item.equals(context.getString(R.string.subscription))){
-            OooO0O0_2.OooO(context, SmallDigitActivity.class);
+            OooO0O0_2.openActivity(context, SmallDigitActivity.class);
         }
          if (item.equals(context.getString(R.string.Specific_symbols))){
-            OooO0O0_2.OooO(context, SpecialTextActivity.class);
+            OooO0O0_2.openActivity(context, SpecialTextActivity.class);
         }
         if (item.equals(context.getString(R.string.English_translation))){
-            OooO0O0_2.OooO(context, MiniEnglishActivity.class);
+            OooO0O0_2.openActivity(context, MiniEnglishActivity.class);
         }
          if (item.equals(context.getString(R.string.utf8))){
-            OooO0O0_2.OooO(context, Utf8Activity.class);
+            OooO0O0_2.openActivity(context, Utf8Activity.class);
         }
         if (item.equals(context.getString(R.string.md5))){
-            OooO0O0_2.OooO(context, Md5Activity.class);
+            OooO0O0_2.openActivity(context, Md5Activity.class);
         }
         if (item.equals(context.getString(R.string.Random_essay))){
-            OooO0O0_2.OooO(context, ArticleCreateActivity.class);
+            OooO0O0_2.openActivity(context, ArticleCreateActivity.class);
         }
         if (item.equals(context.getString(R.string.TextReplacement))){
-            OooO0O0_2.OooO(context, TextReplaceActivity.class);
+            OooO0O0_2.openActivity(context, TextReplaceActivity.class);
         }
 
     }
@@ -896,16 +896,16 @@ public final class MenuDispatcher {
     public static void onNetworkItemClick(Context context, String item){
 
         if (item.equals(context.getString(R.string.Metal_induction))){
-            OooO0O0_2.OooO(context, MetalDetectionActivity.class);
+            OooO0O0_2.openActivity(context, MetalDetectionActivity.class);
         }
         if (item.equals(context.getString(R.string.anything_roll_call))){
-            OooO0O0_2.OooO(context, RandomActivity.class);
+            OooO0O0_2.openActivity(context, RandomActivity.class);
         }
         if (item.equals(context.getString(R.string.articleroll_call))){
-            OooO0O0_2.OooO(context, RandomArticleActivity.class);
+            OooO0O0_2.openActivity(context, RandomArticleActivity.class);
         }
         if (item.equals(context.getString(R.string.Lottery))){
-            OooO0O0_2.OooO(context, LuckyWheelActivity.class);
+            OooO0O0_2.openActivity(context, LuckyWheelActivity.class);
         }
 
         if (item.equals(context.getString(R.string.Traffic_ticket_inquiry))){
@@ -1164,7 +1164,7 @@ public final class MenuDispatcher {
                 dialog.getWindow().setAttributes(params);
             }
             if (item.equals(context.getString(R.string.vista))){
-                   OooO0O0_2.OooO(context, BullyGameActivity.class);
+                   OooO0O0_2.openActivity(context, BullyGameActivity.class);
            }
 
             if (item.equals(context.getString(R.string.Friend_circle_copywriting)) && !DialogUtils.isVpnActive()){

@@ -42,7 +42,7 @@ public final class PolicyChoiceListener implements android.content.DialogInterfa
             }
          } else {
             context = this.context;
-            DialogBuilder root = OooO0O0_2.OooO0oo((Activity)context, R.string.root_title, R.string.root_message);
+            DialogBuilder root = OooO0O0_2.createBanner((Activity)context, R.string.root_title, R.string.root_message);
             root.setColor(context.getResources().getColor(R.color.alert_warning));
             root.show();
          }

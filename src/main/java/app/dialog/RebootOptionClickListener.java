@@ -56,7 +56,7 @@ public final class RebootOptionClickListener implements DialogInterface.OnClickL
                         if (index == 6)
                             RootShellHelper.exec("setprop persist.sys.safemode 1");
                     } else {
-                        DialogBuilder builder = OooO0O0_2.OooO0oo((Activity) context, R.string.root_no, R.string.dialog_close);
+                        DialogBuilder builder = OooO0O0_2.createBanner((Activity) context, R.string.root_no, R.string.dialog_close);
                         builder.setColor(context.getResources().getColor(R.color.colorDerailed));
                         builder.show();
                     }

@@ -23,7 +23,7 @@ public final class CopyClickListener implements View.OnClickListener {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("clipboard",text);
         clipboardManager.setPrimaryClip(clip);
-        DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity) context,R.string.copied,R.string.copy_success);
+        DialogBuilder dialog = OooO0O0_2.createBanner((Activity) context,R.string.copied,R.string.copy_success);
         dialog.setBackgroundColor(context.getResources().getColor(R.color.alert_success));
         dialog.show();
     }

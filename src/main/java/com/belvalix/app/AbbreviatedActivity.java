@@ -83,7 +83,7 @@ public class AbbreviatedActivity extends AppCompatActivity {
                 @Override
                 public final boolean onLongClick(View view2) {
                     ((ClipboardManager) view2.getContext().getSystemService(StringDecoder.decode(""))).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), (CharSequence) Recyclerview1Adapter.this._data.get(i).get(StringDecoder.decode(""))));
-                    DialogBuilder buildDialog = OooO0O0_2.OooO0oo((Activity) view2.getContext(), R.string.copied, R.string.copy_success);
+                    DialogBuilder buildDialog = OooO0O0_2.createBanner((Activity) view2.getContext(), R.string.copied, R.string.copy_success);
                     buildDialog.setColor(AbbreviatedActivity.this.getResources().getColor(R.color.alert_success));
                     buildDialog.show();
                     return false;

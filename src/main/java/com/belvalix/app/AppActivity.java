@@ -106,7 +106,7 @@ public class AppActivity extends AppCompatActivity {
                         if (which == 0) {
                             Intent launch = getPackageManager().getLaunchIntentForPackage(item.packageName);
                             if (launch == null) {
-                                DialogBuilder banner = OooO0O0_2.OooO0oo(AppActivity.this, R.string.tip, R.string.app_cannot_open);
+                                DialogBuilder banner = OooO0O0_2.createBanner(AppActivity.this, R.string.tip, R.string.app_cannot_open);
                                 banner.setColor(getResources().getColor(R.color.alert_warning));
                                 banner.show();
                             } else {

@@ -146,7 +146,7 @@ public class ArticleCreateActivity extends AppCompatActivity {
 		});
 		copy.setOnClickListener(v -> {
 			ClipboardManager copy = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-			DialogBuilder dialog = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.getService(textView, Context.CLIPBOARD_SERVICE, copy, v), 
+			DialogBuilder dialog = OooO0O0_2.createBanner((Activity) ContextServiceHelper.getService(textView, Context.CLIPBOARD_SERVICE, copy, v), 
 			R.string.copy_success, 
 			R.string.copy_success_msg);
 

@@ -17,7 +17,7 @@ public final class ArticleTextCallback implements android.webkit.ValueCallback {
         System.out.println(jsonText);
         app.update.DialogUtils.loadingDialog.dismiss();
         com.belvalix.app.ArticleCreateActivity activity = webViewClient.outer;
-        android.support.v4.media.OooO0O0_2.OooOO0O(activity.root);
+        android.support.v4.media.OooO0O0_2.beginDelayedTransition(activity.root);
         activity.card.setVisibility(View.VISIBLE);
         String text = jsonText.replace(strings.StringDecoder.decode("YVlW"), "\n").replace(strings.StringDecoder.decode("YQ=="), "")
                 .replace(strings.StringDecoder.decode("GA=="), "").replace(strings.StringDecoder.decode("Hg=="), "");

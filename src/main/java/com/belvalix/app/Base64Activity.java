@@ -54,7 +54,7 @@ public class Base64Activity extends AppCompatActivity {
     void copyText(View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the result text and shows a confirmation tip
-        DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView, "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
+        DialogBuilder dialogBuilder = OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyToClipboard(textView, "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
         dialogBuilder.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         dialogBuilder.show();
     }
@@ -85,7 +85,7 @@ public class Base64Activity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.field_required));
             textInputLayout.setErrorEnabled(true);
         }else{
-            OooO0O0_2.OooOO0O(root);
+            OooO0O0_2.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try{
                 textView.setText(base64Decode(textInputEditText.getText().toString(),"UTF-8"));
@@ -99,7 +99,7 @@ public class Base64Activity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.field_required));
             textInputLayout.setErrorEnabled(true);
         }else{
-            OooO0O0_2.OooOO0O(root);
+            OooO0O0_2.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try{
                 textView.setText(base64Encode(textInputEditText.getText().toString(),"UTF-8"));

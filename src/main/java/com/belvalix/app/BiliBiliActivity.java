@@ -106,7 +106,7 @@ public class BiliBiliActivity extends AppCompatActivity {
             Screens.requestFailed(activity);
             return;
         }
-        OooO0O0_2.OooOO0O(activity.root);
+        OooO0O0_2.beginDelayedTransition(activity.root);
         activity.card.setVisibility(View.VISIBLE);
         activity.imageView.setImageBitmap(activity.cover);
     }

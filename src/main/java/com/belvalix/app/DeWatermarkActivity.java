@@ -99,7 +99,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
                 DialogUtils.loadingDialog.dismiss();
                 try {
                     activity.data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
-                    OooO0O0_2.OooOO0O(activity.root);
+                    OooO0O0_2.beginDelayedTransition(activity.root);
                     activity.card.setVisibility(View.VISIBLE);
                     activity.video.setVideoURI(Uri.parse(HttpRequest.route(String.valueOf(activity.data.get("video_url")))));
                     activity.video.start();
@@ -115,7 +115,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
 
     static void onViewClicked(DeWatermarkActivity activity, View view) {
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("video", String.valueOf(activity.data.get("video_url"))));
-        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.copied, R.string.link_copied);
+        DialogBuilder banner = OooO0O0_2.createBanner(activity, R.string.copied, R.string.link_copied);
         banner.setColor(activity.getResources().getColor(R.color.alert_success));
         banner.show();
     }

@@ -23,7 +23,7 @@ public final class DensityResetListener implements android.content.DialogInterfa
                 if (app.update.RootShellHelper.isRooted()) {
                     app.update.RootShellHelper.execute("wm density reset");
                 } else {
-                    dialog.DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.OooO0oo((android.app.Activity) context, R.string.root_title, R.string.root_message);
+                    dialog.DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.createBanner((android.app.Activity) context, R.string.root_title, R.string.root_message);
                     dialogBuilder.setButtonColor(context.getResources().getColor(R.color.alert_warning));
                     dialogBuilder.show();
                 }

@@ -66,7 +66,7 @@ public class ExtractAudioActivity extends AppCompatActivity {
         if (requestCode == REQ_VIDEO && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> paths = new ArrayList<>();
             ContextServiceHelper.collectPaths(data, getApplicationContext(), paths);
-            OooO0O0_2.OooOO0O(root);
+            OooO0O0_2.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             lj.setText(paths.get(0));
         }
@@ -101,7 +101,7 @@ public class ExtractAudioActivity extends AppCompatActivity {
     }
 
     private void showFailure(int message) {
-        DialogBuilder banner = OooO0O0_2.OooO0oo(this, R.string.error_title, message);
+        DialogBuilder banner = OooO0O0_2.createBanner(this, R.string.error_title, message);
         banner.setColor(getResources().getColor(R.color.alert_warning));
         banner.show();
     }

@@ -109,7 +109,7 @@ public class FontSizeActivity extends AppCompatActivity {
 				@Override
 				public void onGranted(boolean allPermissionsGranted) {
 					if (allPermissionsGranted) {
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						qx_card.setVisibility(View.GONE);
 					}
 				}

@@ -85,7 +85,7 @@ public class GifActivity extends AppCompatActivity {
 						ContextServiceHelper.addDataPath(data, getApplicationContext(), _filePath);
 					}
 					path = _filePath.get((int)(0));
-					android.support.v4.media.OooO0O0_2.OooOO0O(root);
+					android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 					card.setVisibility(View.VISIBLE);
 					pathText.setText(_filePath.get((int)(0)));
 				}

@@ -155,7 +155,7 @@ public class IdiomActivity extends AppCompatActivity{
             @Override
             public void onSuccess(Object[] result) {
                 DialogUtils.loadingDialog.dismiss();
-                OooO0O0_2.OooOO0O((ViewGroup) searchCallback.activity.root);
+                OooO0O0_2.beginDelayedTransition((ViewGroup) searchCallback.activity.root);
                 searchCallback.activity.linear.setVisibility(View.VISIBLE);
                 
                 String sth=DialogUtils.substringBetween((String)result[1],StringDecoder.decode(""),StringDecoder.decode(""));

@@ -142,7 +142,7 @@ public class IpSiteActivity extends AppCompatActivity{
     public static void onBackClick(IpSiteActivity activity, View view) { activity.onBackPressed(); }
     void copyIp(@NonNull View v){     
         ClipboardManager clip = (ClipboardManager)v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        DialogBuilder mDialogBuilder = OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyText(textView, "clipboard", clip, v), R.string.reminder, R.string.copy_success);
+        DialogBuilder mDialogBuilder = OooO0O0_2.createBanner((Activity)ContextServiceHelper.copyText(textView, "clipboard", clip, v), R.string.reminder, R.string.copy_success);
         mDialogBuilder.setColor(getResources().getColor(R.color.M2)); mDialogBuilder.show();
     }
 }

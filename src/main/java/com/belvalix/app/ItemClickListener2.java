@@ -51,7 +51,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 String item = (adapter.outer.mData2)[this.position];
                 MediaPlayer player = MenuDispatcher.player;
                 if (item.equals(view.getContext().getString(R.string.AlipayDonation))) {
-                    OooO0O0_2.OooO(view.getContext(), DonationListActivity.class);
+                    OooO0O0_2.openActivity(view.getContext(), DonationListActivity.class);
                 }
                 if (item.equals(view.getContext().getString(R.string.WechatReward))) {
                     DialogUtils.showLoadingDialog(view.getContext());

@@ -128,7 +128,7 @@ public class KSongActivity extends AppCompatActivity {
 	
 	private void handleCopyClick(View _view) {
 		ClipboardManager clip = (ClipboardManager) _view.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-		DialogBuilder mDialog = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.findActivity(textView, "clipboard", clip, _view), R.string.复制成功, R.string.文字已经复制);
+		DialogBuilder mDialog = OooO0O0_2.createBanner((Activity) ContextServiceHelper.findActivity(textView, "clipboard", clip, _view), R.string.复制成功, R.string.文字已经复制);
 		mDialog.setColor(getResources().getColor(R.color.sec2));
 		mDialog.show();
 		

@@ -127,7 +127,7 @@ public class LanzouActivity extends AppCompatActivity {
         });
         copy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(CLIPBOARD_SERVICE);
-            DialogBuilder dialog = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView, Context.CLIPBOARD_SERVICE, clipboard, v), R.string.copied, R.string.copy_success);
+            DialogBuilder dialog = android.support.v4.media.OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyToClipboard(textView, Context.CLIPBOARD_SERVICE, clipboard, v), R.string.copied, R.string.copy_success);
             dialog.setColor(this.getResources().getColor(R.color.alert_success));
             dialog.show();
         });

@@ -50,7 +50,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             StringBuilder text = ViewHelper.startNewBuilder(builderd, R.string.web);
             DeWatermark2Activity activity = callback.host;
             builderd.setText(text.append(activity.getString(R.string.can_open_text)).append(path).toString());
-            android.support.v4.media.OooO0O0_2.OooOO0(activity.getResources(), R.color.skin, builderd);
+            android.support.v4.media.OooO0O0_2.showInColor(activity.getResources(), R.color.skin, builderd);
             return;
         }
         case 1: {
@@ -68,7 +68,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             StringBuilder text = ViewHelper.startNewBuilder(builderd, R.string.web);
             Fragment fragment = callback.this$0;
             builderd.setText(text.append(fragment.getString(R.string.can_open_text)).append(path).toString());
-            android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), R.color.skin, builderd);
+            android.support.v4.media.OooO0O0_2.showInColor(fragment.getResources(), R.color.skin, builderd);
             return;
         }
         default: {
@@ -86,7 +86,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             StringBuilder text = ViewHelper.startNewBuilder(builderd, R.string.web);
             Fragment fragment = callback.this$0;
             builderd.setText(text.append(fragment.getString(R.string.can_open_text)).append(path).toString());
-            android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), R.color.skin, builderd);
+            android.support.v4.media.OooO0O0_2.showInColor(fragment.getResources(), R.color.skin, builderd);
             return;
         }
         }

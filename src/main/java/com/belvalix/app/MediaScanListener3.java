@@ -38,7 +38,7 @@ public final class MediaScanListener3 implements MediaScannerConnection.OnScanCo
                 sb.append(photoViewActivity.getString(R.string.saved_to));
                 sb.append(name);
                 builder.setMessage(sb.toString());
-                android.support.v4.media.OooO0O0_2.OooOO0(photoViewActivity.getResources(), R.color.alert_success, builder);
+                android.support.v4.media.OooO0O0_2.showInColor(photoViewActivity.getResources(), R.color.alert_success, builder);
                 return;
             case 2:
                 PictureColoringActivity.handleImageScanned((PictureColoringActivity) target, name, str, uri);

@@ -75,7 +75,7 @@ public final class MediaScanListener4 implements MediaScannerConnection.OnScanCo
                 DialogBuilder dialog2 = DialogBuilder.with(activity);
                 dialog2.setTitle(R.string.saved_title);
                 dialog2.setMessage((activity.getString(R.string.saved_to) + fileName));
-                android.support.v4.media.OooO0O0_2.OooOO0(activity.getResources(), R.color.alert_success, dialog2);
+                android.support.v4.media.OooO0O0_2.showInColor(activity.getResources(), R.color.alert_success, dialog2);
                 break;
     
             case 2:

@@ -46,7 +46,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
    Toolbar toolbar;
 
    void onClearClick(View view) {
-      android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
+      android.support.v4.media.OooO0O0_2.beginDelayedTransition(this.root);
       this.textInputEditText.setText("");
       this.card.setVisibility(View.GONE);
    }
@@ -57,7 +57,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
          layout.setError(this.getString(R.string.enter_text));
          this.textInputLayout.setErrorEnabled(true);
       } else {
-         android.support.v4.media.OooO0O0_2.OooOO0O(this.root);
+         android.support.v4.media.OooO0O0_2.beginDelayedTransition(this.root);
          this.card.setVisibility(View.VISIBLE);
 
          try {
@@ -73,7 +73,7 @@ public class MiniEnglishActivity extends AppCompatActivity {
 
    void onCopyClick(View view) {
       ClipboardManager clipboardManager = (ClipboardManager)view.getContext().getSystemService("clipboard");
-      DialogBuilder builder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), R.string.copied, R.string.copy_success);
+      DialogBuilder builder = android.support.v4.media.OooO0O0_2.createBanner((Activity)ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), R.string.copied, R.string.copy_success);
       builder.setColor(this.getResources().getColor(R.color.alert_success));
       builder.show();
    }

@@ -92,7 +92,7 @@ public class MorseCodeActivity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.field_error));
             textInputLayout.setErrorEnabled(true);
         } else {
-            OooO0O0_2.OooOO0O(root);
+            OooO0O0_2.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 MorseCode morseCode = new MorseCode();
@@ -109,7 +109,7 @@ public class MorseCodeActivity extends AppCompatActivity {
             textInputLayout.setError(getString(R.string.field_error));
             textInputLayout.setErrorEnabled(true);
         } else {
-            OooO0O0_2.OooOO0O(root);
+            OooO0O0_2.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             try {
                 MorseCode morseCode = new MorseCode();
@@ -123,7 +123,7 @@ public class MorseCodeActivity extends AppCompatActivity {
 
     private void onCopyClick(View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.requireService(textView,
+        DialogBuilder dialogBuilder = OooO0O0_2.createBanner((Activity) ContextServiceHelper.requireService(textView,
                 Context.CLIPBOARD_SERVICE, clipboard, view),
                 R.string.copy_text, R.string.text_copied);
         dialogBuilder.setButtonColor(getResources().getColor(R.color.blue_dark));

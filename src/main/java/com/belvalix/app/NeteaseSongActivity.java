@@ -74,7 +74,7 @@ public class NeteaseSongActivity extends AppCompatActivity {
             return;
         }
         activity.id = matcher.group(1) != null ? matcher.group(1) : matcher.group(2);
-        OooO0O0_2.OooOO0O(activity.root);
+        OooO0O0_2.beginDelayedTransition(activity.root);
         activity.card.setVisibility(View.VISIBLE);
         activity.textView.setText("https://music.163.com/song/media/outer/url?id=" + activity.id + ".mp3");
     }
@@ -84,7 +84,7 @@ public class NeteaseSongActivity extends AppCompatActivity {
         String url = activity.textView.getText().toString();
         if (view.getId() == R.id.copy) {
             ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("song", url));
-            DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.copied, R.string.link_copied);
+            DialogBuilder banner = OooO0O0_2.createBanner(activity, R.string.copied, R.string.link_copied);
             banner.setColor(activity.getResources().getColor(R.color.alert_success));
             banner.show();
         } else {

@@ -135,7 +135,7 @@ public class OnlineClassesActivity extends AppCompatActivity {
 					
 					if (TextUtils.isEmpty(textInputEditText.getText())){
 						
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						cardview1.setVisibility(View.GONE);
 					}
 				}

@@ -136,7 +136,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 
 	private void copyToClipboard(View view) {
 		ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-		DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
+		DialogBuilder dialogBuilder = android.support.v4.media.OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
 		dialogBuilder.setBackgroundColor(getResources().getColor(R.color.alert_success));
 		dialogBuilder
 		.show();

@@ -125,7 +125,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 						} else {
 							ContextServiceHelper.collectDataPath(_data, getApplicationContext(), _filePath);
 						}
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						img.setVisibility(View.VISIBLE);
 						bitmap = FileUtils.decodeSampledBitmap(_filePath.get(0));
 						int version = BlurHelper.VERSION;
@@ -179,7 +179,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 		DialogBuilder dialogBuilder = DialogBuilder.create(PictureBlurActivity.this);
 		dialogBuilder.setTitle(R.string.saved_title);
 		dialogBuilder.setMessage(getString(R.string.saved_to) + _filePath);
-		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.alert_success, dialogBuilder);
+		android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.alert_success, dialogBuilder);
 	}
 
 	public static void onImageSaved(PictureBlurActivity activity, String _filePath, String _fileName, Uri _uri) { activity.notifySaved(_filePath, _fileName, _uri); }

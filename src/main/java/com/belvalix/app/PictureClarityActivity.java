@@ -143,7 +143,7 @@ public class PictureClarityActivity extends AppCompatActivity {
 					
 					path = _filePath.get(0);
 					
-					android.support.v4.media.OooO0O0_2.OooOO0O(root);
+					android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 					card.setVisibility(View.VISIBLE);
 					lj.setText(_filePath.get((int)(0)));
 				}
@@ -274,7 +274,7 @@ public class PictureClarityActivity extends AppCompatActivity {
 		DialogBuilder dialog = DialogBuilder.create(PictureClarityActivity.this);
 		dialog.setTitle(R.string.success_title);
 		dialog.setMessageText(getString(R.string.image_saved) + fileName);
-		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.green, dialog);
+		android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.green, dialog);
 		
 	}
 	

@@ -94,7 +94,7 @@ public class PictureClipping extends AppCompatActivity {
 			final Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 			bitmaps = FileUtils.decodeSampledBitmap(resultUri.getPath());
 			
-			android.support.v4.media.OooO0O0_2.OooOO0O(root);
+			android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 			img.setVisibility(View.VISIBLE);
 			button2.setVisibility(View.VISIBLE);
 			img.setImageBitmap(bitmaps);
@@ -186,7 +186,7 @@ public class PictureClipping extends AppCompatActivity {
 		DialogBuilder dialog = DialogBuilder.create(PictureClipping.this);
 		dialog.setTitle(R.string.success_title);
 		dialog.setMessageText(getString(R.string.image_saved) + fileName);
-		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.green, dialog);
+		android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.green, dialog);
 		
 	}
 

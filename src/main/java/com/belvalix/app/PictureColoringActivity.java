@@ -136,7 +136,7 @@ public class PictureColoringActivity extends AppCompatActivity {
 							ContextServiceHelper.addDataPath(_data, getApplicationContext(), _filePath);
 						}
 						path = _filePath.get((int) (0));
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						card.setVisibility(View.VISIBLE);
 						lj.setText(_filePath.get((int) (0)));
 					}
@@ -242,7 +242,7 @@ public class PictureColoringActivity extends AppCompatActivity {
 		DialogBuilder dialog = DialogBuilder.create(this);
 		dialog.setTitle(R.string.app_name);
 		dialog.setMessageText(getString(R.string.dialog_message_image_saved_path) + fileNames);
-		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.dialog_header_color, dialog);
+		android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.dialog_header_color, dialog);
 	}
 	
 	@SuppressLint("StaticFieldLeak")

@@ -145,7 +145,7 @@ public class PictureComicActivity extends AppCompatActivity {
 						ContextServiceHelper.addPathFromIntent(_data, getApplicationContext(), _filePath);
 					}
 					path = _filePath.get((int) (0));
-					OooO0O0_2.OooOO0O(root);
+					OooO0O0_2.beginDelayedTransition(root);
 					card.setVisibility(View.VISIBLE);
 					pathLabel.setText(_filePath.get((int) (0)));
 				}
@@ -167,7 +167,7 @@ public class PictureComicActivity extends AppCompatActivity {
 					DialogBuilder alert = DialogBuilder.with(activity);
 					alert.setTitle(R.string.success);
 					alert.setMessage(activity.getString(R.string.save_path) + path);
-					OooO0O0_2.OooOO0(activity.getResources(), R.color.success, alert);
+					OooO0O0_2.showInColor(activity.getResources(), R.color.success, alert);
 				});
 			} else {
 				DialogUtils.loadingDialog.dismiss();			

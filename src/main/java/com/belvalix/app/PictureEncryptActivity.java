@@ -208,7 +208,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 		showDialog = DialogBuilder.create(this);
 		showDialog.setTitle(R.string.success);
 		showDialog.setMessage(getString(R.string.tip_14) + str);
-		OooO0O0_2.OooOO0(getResources(), R.color.successColor, showDialog);
+		OooO0O0_2.showInColor(getResources(), R.color.successColor, showDialog);
 	}
 	final public int REQ_CD_IMAGE = 101;
 	private String SDCARD;
@@ -230,7 +230,7 @@ public class PictureEncryptActivity extends AppCompatActivity {
 					} else {
 						ContextServiceHelper.collectPaths(intent, getApplicationContext(), arrayList);
 					}
-					OooO0O0_2.OooOO0O(this.root);
+					OooO0O0_2.beginDelayedTransition(this.root);
 					this.img.setVisibility(View.VISIBLE);
 					this.imgPath = new File((String) arrayList.get(0));
 					bitmaps = FileUtils.decodeSampledBitmap((String) arrayList.get(0));

@@ -157,7 +157,7 @@ public class PictureSystemClipping extends AppCompatActivity {
 						else {
 							helper.ContextServiceHelper.addDataPath(_data, getApplicationContext(), _filePath);
 						}
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						img.setVisibility(View.VISIBLE);
 						button2.setVisibility(View.VISIBLE);
 						imgPath=new File(_filePath.get((int)(0)));
@@ -179,7 +179,7 @@ public class PictureSystemClipping extends AppCompatActivity {
 							DialogBuilder oBuilder=DialogBuilder.with(this);
 							oBuilder.setTitle(R.string.success);
 							oBuilder.setMessageText(getString(R.string.outputPath)+_data.getData().getPath());
-							android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.success, oBuilder);
+							android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.success, oBuilder);
 						}
 					}
 				}

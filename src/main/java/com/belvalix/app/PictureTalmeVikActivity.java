@@ -176,7 +176,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 							ContextServiceHelper.addIntentPath(data, getApplicationContext(), _filePath);
 						}
 
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						img.setVisibility(View.VISIBLE);
 
 
@@ -258,7 +258,7 @@ public class PictureTalmeVikActivity extends AppCompatActivity {
 
 		builder.setTitle(R.string.dialogTittleSuccess);
 		builder.setMessageText(getString(R.string.dialogTextSaveImageSuccess) + path);
-		android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.success, builder);
+		android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.success, builder);
 
 	}
 

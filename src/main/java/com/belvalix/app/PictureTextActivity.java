@@ -226,7 +226,7 @@ public class PictureTextActivity extends AppCompatActivity {
 						else {
 							helper.ContextServiceHelper.addDataPath(_data, getApplicationContext(), _filePath);
 						}
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						img.setVisibility(View.VISIBLE);
 						imgPath=new File(_filePath.get((int)(0)));
 						Bitmap _bitmap = FileUtils

@@ -76,7 +76,7 @@ public class PictureUrlActivity extends AppCompatActivity {
                     public void onReady(Object resource) {
                         DialogUtils.loadingDialog.dismiss();
                         activity.picture = (Bitmap) resource;
-                        OooO0O0_2.OooOO0O(activity.root);
+                        OooO0O0_2.beginDelayedTransition(activity.root);
                         activity.card.setVisibility(View.VISIBLE);
                         activity.imageView.setImageBitmap(activity.picture);
                     }
@@ -84,7 +84,7 @@ public class PictureUrlActivity extends AppCompatActivity {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         DialogUtils.loadingDialog.dismiss();
-                        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.picture_load_failed);
+                        DialogBuilder banner = OooO0O0_2.createBanner(activity, R.string.request_failed, R.string.picture_load_failed);
                         banner.setColor(activity.getResources().getColor(R.color.alert_warning));
                         banner.show();
                     }

@@ -106,7 +106,7 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 							
 							ContextServiceHelper.collectIntent(data, getApplicationContext(), _filePath);
 						}
-						OooO0O0_2.OooOO0O(root);
+						OooO0O0_2.beginDelayedTransition(root);
 						card.setVisibility(View.VISIBLE);
 						lj.setText(_filePath.get((int)(0)));
 					}
@@ -136,12 +136,12 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 								d = DialogBuilder.create(PptxMaterialExtraction.this);
 								d.setTitle(R.string.hint);
 								d.setMessage(getString(R.string.save_path).concat(FileUtils.getExternalStoragePath().concat("/呆萌助手/PPTX素材提取")));
-								OooO0O0_2.OooOO0(getResources(), R.color.tint, d);
+								OooO0O0_2.showInColor(getResources(), R.color.tint, d);
 							} else {
 								d = DialogBuilder.create(PptxMaterialExtraction.this);
 								d.setTitle(R.string.hint);
 								d.setMessage(R.string.error);
-								OooO0O0_2.OooOO0(getResources(), R.color.error, d);
+								OooO0O0_2.showInColor(getResources(), R.color.error, d);
 							}
 						}
 						

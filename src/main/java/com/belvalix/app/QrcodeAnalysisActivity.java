@@ -73,7 +73,7 @@ public class QrcodeAnalysisActivity extends AppCompatActivity {
     }
 
     private void showBanner(int title, int message, int color) {
-        DialogBuilder banner = OooO0O0_2.OooO0oo(this, title, message);
+        DialogBuilder banner = OooO0O0_2.createBanner(this, title, message);
         banner.setColor(getResources().getColor(color));
         banner.show();
     }

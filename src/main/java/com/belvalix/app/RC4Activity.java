@@ -52,7 +52,7 @@ public class RC4Activity extends AppCompatActivity {
 
     static void onCopyClick(RC4Activity activity, View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        DialogBuilder banner = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(activity.binding.textView,
+        DialogBuilder banner = OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyToClipboard(activity.binding.textView,
                 "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
         banner.setColor(activity.getResources().getColor(R.color.alert_success));
         banner.show();
@@ -67,7 +67,7 @@ public class RC4Activity extends AppCompatActivity {
         String key = binding.textInputEditText1.getText().toString();
         try {
             String result = encrypt ? Rc4Cipher.rc4EncryptHex(text, key) : Rc4Cipher.rc4DecryptHex(text, key);
-            OooO0O0_2.OooOO0O(binding.root);
+            OooO0O0_2.beginDelayedTransition(binding.root);
             binding.card.setVisibility(View.VISIBLE);
             binding.textView.setText(result);
         } catch (IllegalArgumentException | UnsupportedEncodingException e) {

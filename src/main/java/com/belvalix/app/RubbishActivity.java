@@ -72,7 +72,7 @@ public class RubbishActivity extends AppCompatActivity {
                     }.type);
                     activity.textview1.setText(String.valueOf(item.get("name")));
                     activity.textview2.setText(String.valueOf(item.get("category")));
-                    OooO0O0_2.OooOO0O(activity.root);
+                    OooO0O0_2.beginDelayedTransition(activity.root);
                     activity.cardview1.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     Screens.requestFailed(activity);

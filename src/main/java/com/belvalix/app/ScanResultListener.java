@@ -56,7 +56,7 @@ public final class ScanResultListener implements MediaScannerConnection.OnScanCo
                         .append((CharSequence) fragment.getString(R.string.saved_to))
                         .append(fileName).toString()); //内容
                 //主题色
-                android.support.v4.media.OooO0O0_2.OooOO0(fragment.getResources(), R.color.alert_success, dialog);
+                android.support.v4.media.OooO0O0_2.showInColor(fragment.getResources(), R.color.alert_success, dialog);
                 break;
             
             case 0:

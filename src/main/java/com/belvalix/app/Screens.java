@@ -42,14 +42,14 @@ final class Screens {
 
     static void copy(Activity activity, TextView textView, View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        DialogBuilder banner = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView,
+        DialogBuilder banner = OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyToClipboard(textView,
                 "clipboard", clipboard, view), R.string.copied, R.string.copy_success);
         banner.setColor(activity.getResources().getColor(R.color.alert_success));
         banner.show();
     }
 
     static void requestFailed(Activity activity) {
-        DialogBuilder banner = OooO0O0_2.OooO0oo(activity, R.string.request_failed, R.string.request_failed_message);
+        DialogBuilder banner = OooO0O0_2.createBanner(activity, R.string.request_failed, R.string.request_failed_message);
         banner.setColor(activity.getResources().getColor(R.color.alert_warning));
         banner.show();
     }

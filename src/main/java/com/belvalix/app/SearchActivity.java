@@ -81,7 +81,7 @@ public class SearchActivity extends AppCompatActivity {
       listmap.add(map);
     }
 
-    android.support.v4.media.OooO0O0_2.OooOO0O(root);
+    android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
       rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     final CompanyInfoAdapter adapter = new CompanyInfoAdapter(this, listmap);
       rv.setAdapter(adapter);
@@ -90,7 +90,7 @@ public class SearchActivity extends AppCompatActivity {
 
       @Override
       public final void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-          android.support.v4.media.OooO0O0_2.OooOO0O(root);
+          android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
         adapter.getFilter().filter(_charSeq.toString());
       }
 

@@ -95,7 +95,7 @@ public class SearchImageActivity extends AppCompatActivity {
                                                             @Override
                                                             public final void onResponse(String s, Exception e) {
                                                               DialogUtils.loadingDialog.dismiss();
-                                                              android.support.v4.media.OooO0O0_2.OooOO0O(root);
+                                                              android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
                                                               root.setVisibility(View.VISIBLE);
                                                               mAgentWeb.webCreator.webView.loadUrl(StringDecoder.decode("") + s);
                                                             }

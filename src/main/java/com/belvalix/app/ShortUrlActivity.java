@@ -198,7 +198,7 @@ public class ShortUrlActivity extends AppCompatActivity {
     private void onCopyClick(View view) {
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        DialogBuilder dialog = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(textView,"clipboard",cm,view),
+        DialogBuilder dialog = android.support.v4.media.OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyToClipboard(textView,"clipboard",cm,view),
                 (int) R.string.share,(int) R.string.shortCopy);
         dialog.setColor(getResources().getColor(R.color.icon));
         dialog.show();

@@ -86,7 +86,7 @@ public class SmallDigitActivity extends AppCompatActivity {
                 textInputLayout.setError(getString(R.string.input_field_empty));
                 textInputLayout.setErrorEnabled(true);
             } else {
-                android.support.v4.media.OooO0O0_2.OooOO0O(root);
+                android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
                 card.setVisibility(View.VISIBLE);
                 try {
                     textView.setText(textInputEditText.getText().toString().replace("1", "").replace("2", "").
@@ -103,7 +103,7 @@ public class SmallDigitActivity extends AppCompatActivity {
                 textInputLayout.setError(getString(R.string.input_field_empty));
                 textInputLayout.setErrorEnabled(true);
             } else {
-                android.support.v4.media.OooO0O0_2.OooOO0O(root);
+                android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
                 card.setVisibility(View.VISIBLE);
                 try {
                     textView.setText(textInputEditText.getText().toString().replace("1", "").replace("2", "").
@@ -118,7 +118,7 @@ public class SmallDigitActivity extends AppCompatActivity {
         copy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // Copy the result, then show a confirmation banner
-            DialogBuilder alert = android.support.v4.media.OooO0O0_2.OooO0oo(
+            DialogBuilder alert = android.support.v4.media.OooO0O0_2.createBanner(
                     (Activity) ContextServiceHelper.copyText(textView, "clipboard", clipboard, v), R.string.copied, R.string.copy_success);
             alert.setBackgroundColor(getResources().getColor(R.color.alert_success));
             alert.show();

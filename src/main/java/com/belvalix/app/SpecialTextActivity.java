@@ -73,7 +73,7 @@ public class SpecialTextActivity extends AppCompatActivity {
 
     static void onViewClick(SpecialTextActivity activity, View view) {
         if (view == activity.button1) {
-            OooO0O0_2.OooOO0O(activity.root);
+            OooO0O0_2.beginDelayedTransition(activity.root);
             activity.textInputEditText.setText("");
             activity.card.setVisibility(View.GONE);
         } else if (view == activity.button2) {
@@ -98,7 +98,7 @@ public class SpecialTextActivity extends AppCompatActivity {
         for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
             result.appendCodePoint(text.codePointAt(i)).append(mark);
         }
-        OooO0O0_2.OooOO0O(root);
+        OooO0O0_2.beginDelayedTransition(root);
         card.setVisibility(View.VISIBLE);
         textView.setText(result);
     }

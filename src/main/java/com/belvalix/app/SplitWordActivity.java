@@ -86,7 +86,7 @@ public class SplitWordActivity extends AppCompatActivity {
     }
 
     static void showResult(SplitWordActivity activity, StringBuilder result) {
-        OooO0O0_2.OooOO0O(activity.root);
+        OooO0O0_2.beginDelayedTransition(activity.root);
         activity.card.setVisibility(View.VISIBLE);
         activity.textView.setText(result.toString().trim());
     }

@@ -67,7 +67,7 @@ public class TextReplaceActivity extends AppCompatActivity {
         if (noText || noFind) {
             return;
         }
-        OooO0O0_2.OooOO0O(root);
+        OooO0O0_2.beginDelayedTransition(root);
         card.setVisibility(View.VISIBLE);
         textView.setText(textInputEditText.getText().toString()
                 .replace(textInputEditText1.getText().toString(), textInputEditText2.getText().toString()));

@@ -55,7 +55,7 @@ public class Utf8Activity extends AppCompatActivity {
             this.textInputLayout.setErrorEnabled(true);
             return;
         }
-        OooO0O0_2.OooOO0O(this.root);
+        OooO0O0_2.beginDelayedTransition(this.root);
         this.card.setVisibility(View.VISIBLE);
         try {
             this.textView.setText(URLEncoder.encode(this.textInputEditText.getText().toString(), "utf-8"));
@@ -69,7 +69,7 @@ public class Utf8Activity extends AppCompatActivity {
             this.textInputLayout.setErrorEnabled(true);
             return;
         }
-        OooO0O0_2.OooOO0O(this.root);
+        OooO0O0_2.beginDelayedTransition(this.root);
         this.card.setVisibility(View.VISIBLE);
         try {
             this.textView.setText(URLDecoder.decode(this.textInputEditText.getText().toString(), "utf-8"));
@@ -79,7 +79,7 @@ public class Utf8Activity extends AppCompatActivity {
 
     private void onCopyClick(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService("clipboard");
-        DialogBuilder dialogBuilder = OooO0O0_2.OooO0oo((Activity) ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), R.string.copied, R.string.copy_success);
+        DialogBuilder dialogBuilder = OooO0O0_2.createBanner((Activity) ContextServiceHelper.copyToClipboard(this.textView, "clipboard", clipboardManager, view), R.string.copied, R.string.copy_success);
         dialogBuilder.setColor(getResources().getColor(R.color.alert_success));
         dialogBuilder.show();
     }

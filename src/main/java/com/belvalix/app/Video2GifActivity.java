@@ -85,7 +85,7 @@ public class Video2GifActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_VIDEO && resultCode == Activity.RESULT_OK && data != null) {
-            OooO0O0_2.OooOO0O(root);
+            OooO0O0_2.beginDelayedTransition(root);
             card.setVisibility(View.VISIBLE);
             textView.setText(data.getData().toString());
             startService(new Intent(this, GifMakeService.class).setData(data.getData()));

@@ -123,7 +123,7 @@ public class VideoCompressActivity extends AppCompatActivity {
                     else {
                         ContextServiceHelper.addDataPath(_data, getApplicationContext(),_filePath);
                     }
-                    android.support.v4.media.OooO0O0_2.OooOO0O(root);
+                    android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
                     card.setVisibility(View.VISIBLE);
                     pathLabel.setText(_filePath.get(0));
                     this.path = _filePath.get(0);
@@ -201,7 +201,7 @@ public class VideoCompressActivity extends AppCompatActivity {
             if (compressed) {
                 MediaScannerConnection.scanFile(val$context, new String[]{val$savePath}, null, new CompressScanListener(this));
             } else {
-                DialogBuilder banner = android.support.v4.media.OooO0O0_2.OooO0oo((Activity) val$context, R.string.error_title, R.string.compress_failed);
+                DialogBuilder banner = android.support.v4.media.OooO0O0_2.createBanner((Activity) val$context, R.string.error_title, R.string.compress_failed);
                 banner.setColor(val$context.getResources().getColor(R.color.alert_warning));
                 banner.show();
             }

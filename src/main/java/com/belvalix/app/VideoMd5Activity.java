@@ -79,7 +79,7 @@ public class VideoMd5Activity extends AppCompatActivity {
 			DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
 			_dHelper.setTitle(R.string.error);
 			_dHelper.setMessage(getString(R.string.错误_路径空));
-			android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.accent, _dHelper);
+			android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.accent, _dHelper);
 		} else {
 			File file = new File(String.valueOf(pathView.getText()));
 			FileHasher.hash(file);
@@ -87,7 +87,7 @@ public class VideoMd5Activity extends AppCompatActivity {
 			DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
 			_dHelper.setTitle(R.string.error);
 			_dHelper.setMessage(getString(R.string.重复成功));
-			android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.success, _dHelper);
+			android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.success, _dHelper);
 		}
 	}
 	
@@ -106,7 +106,7 @@ public class VideoMd5Activity extends AppCompatActivity {
 						} else {
 							ContextServiceHelper.collectPaths(_data, getApplicationContext(), _filePath);
 						}
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						card.setVisibility(View.VISIBLE);
 						pathView.setText(_filePath.get((int)(0)));
 					}

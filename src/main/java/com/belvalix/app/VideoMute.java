@@ -84,7 +84,7 @@ public class VideoMute extends AppCompatActivity {
 						} else {
 							ContextServiceHelper.collectPaths(_data, getApplicationContext(), _filePath);
 						}
-						android.support.v4.media.OooO0O0_2.OooOO0O(root);
+						android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
 						card.setVisibility(View.VISIBLE);
 						pathView.setText(_filePath.get((int)(0)));
 					}
@@ -121,7 +121,7 @@ public class VideoMute extends AppCompatActivity {
 						DialogBuilder _dHelper = DialogBuilder.create(VideoMute.this);
 						_dHelper.setTitle(R.string.success);
 						_dHelper.setMessage(getString(R.string.正确_文件路径) + FileUtils.getExternalStoragePath().concat("/".concat("呆萌助手".concat("/".concat("视频静音/".concat(_name))))));
-						android.support.v4.media.OooO0O0_2.OooOO0(getResources(), R.color.success, _dHelper);
+						android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.success, _dHelper);
 					}
 				});
 			}

@@ -82,7 +82,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
                  }
     
                 path = _filePath.get(0);
-                android.support.v4.media.OooO0O0_2.OooOO0O(root);
+                android.support.v4.media.OooO0O0_2.beginDelayedTransition(root);
                 card.setVisibility(View.VISIBLE);
                 pathLabel.setText(_filePath.get(0));
             }

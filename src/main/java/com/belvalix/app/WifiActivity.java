@@ -131,7 +131,7 @@ public class WifiActivity extends AppCompatActivity {
         private void copy(AlertDialog dialog, CharSequence text) {
             dialog.dismiss();
             ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("wifi", text));
-            DialogBuilder banner = OooO0O0_2.OooO0oo(WifiActivity.this, R.string.copied, R.string.copy_success);
+            DialogBuilder banner = OooO0O0_2.createBanner(WifiActivity.this, R.string.copied, R.string.copy_success);
             banner.setColor(getResources().getColor(R.color.alert_success));
             banner.show();
         }

@@ -36,7 +36,7 @@ public final class OooO0O0_2 implements CodecSelector, CompressClickListener, Re
     public OooO0O0_2() {
     }
 
-    public static void OooO(Context context, Class target) {
+    public static void openActivity(Context context, Class target) {
         context.startActivity(new Intent(context, target));
     }
 
@@ -46,7 +46,7 @@ public final class OooO0O0_2 implements CodecSelector, CompressClickListener, Re
         return builder.toString();
     }
 
-    public static DialogBuilder OooO0oo(Activity activity, int title, int message) {
+    public static DialogBuilder createBanner(Activity activity, int title, int message) {
         DialogBuilder dialog = DialogBuilder.create(activity);
         dialog.setTitle(title);
         dialog.setMessage(message);
@@ -59,12 +59,12 @@ public final class OooO0O0_2 implements CodecSelector, CompressClickListener, Re
         return builder.toString();
     }
 
-    public static void OooOO0(Resources resources, int colorId, DialogBuilder dialog) {
+    public static void showInColor(Resources resources, int colorId, DialogBuilder dialog) {
         dialog.setColor(resources.getColor(colorId));
         dialog.show();
     }
 
-    public static void OooOO0O(ViewGroup group) {
+    public static void beginDelayedTransition(ViewGroup group) {
         TransitionManager.beginDelayedTransition(group, new AutoTransition());
     }
 

@@ -41,7 +41,7 @@ public final class ScanCompleteShareListener implements MediaScannerConnection.O
                 {
                     final DialogBuilder dialogBuilder = DialogBuilder.create(((Activity) view.getContext()));
                     dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, R.string.saved_title).append(holder.fragment.getString(R.string.saved_to)).append(path).toString());
-                    android.support.v4.media.OooO0O0_2.OooOO0(holder.fragment.getResources(), R.color.alert_success, dialogBuilder);
+                    android.support.v4.media.OooO0O0_2.showInColor(holder.fragment.getResources(), R.color.alert_success, dialogBuilder);
                 }
                 return;
             default:
@@ -53,7 +53,7 @@ public final class ScanCompleteShareListener implements MediaScannerConnection.O
                 DialogUtils.loadingDialog.dismiss();
                 final DialogBuilder dialogBuilder = DialogBuilder.create(((Activity) view.getContext()));
                 dialogBuilder.setText(ViewHelper.startNewBuilder(dialogBuilder, R.string.saved_title).append(holder3.fragment.getString(R.string.saved_to)).append(path).toString());
-                android.support.v4.media.OooO0O0_2.OooOO0(holder3.fragment.getResources(), R.color.alert_success, dialogBuilder);
+                android.support.v4.media.OooO0O0_2.showInColor(holder3.fragment.getResources(), R.color.alert_success, dialogBuilder);
                 return;
         }
     }
