@@ -70,15 +70,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 MenuDispatcher.onLifeItemClick(fragment.host.getContext(), tool_name);
                 MenuDispatcher.onTextItemClick(fragment.host.getContext(), tool_name);
                 MenuDispatcher.onNetworkItemClick(fragment.host.getContext(), tool_name);
-                Context context = (Context) fragment.host.getContext();
-                String tool_name2 = clickItems[clickPosition];
+                Context context = fragment.host.getContext();
                 // Names containing "十八" or "18" also show a loading dialog and start a config
                 // request. LockCheckCallback is set as the request's listener.
-                if (tool_name2.contains("十八") || tool_name2.contains("18")) {
-                    DialogUtils.showLoadingDialog((Context) context);
-                    UploadTask task = UploadTask.create((Context) context, "https://repo.example/app/raw/master/config.json");
+                if (tool_name.contains("十八") || tool_name.contains("18")) {
+                    DialogUtils.showLoadingDialog(context);
+                    UploadTask task = UploadTask.create(context, "https://repo.example/app/raw/master/config.json");
                     task.addHeader("Charset", "UTF-8");
-                    task.listener = new LockCheckCallback((Context) context);
+                    task.listener = new LockCheckCallback(context);
                     task.setModeAppend();
                 }
                 break;
