@@ -81,7 +81,7 @@ public final class DispatchListener implements LoadMoreListener, ColorPickedList
 
     /**
      * Nothing happens while op is null. With a result list, the old images are torn down and the
-     * new tiles are shown. A null list only hides the progress and result views.
+     * new tiles are shown. Either way the progress bar and the "cutting" label are hidden.
      */
     @Override
     public final void accept(Object value) {
@@ -123,11 +123,11 @@ public final class DispatchListener implements LoadMoreListener, ColorPickedList
                 activity.lastDesBitmaps = list;
 
                 activity.progressView.setVisibility(View.GONE);
-                activity.resultView.setVisibility(View.GONE);
+                activity.cuttingLabel.setVisibility(View.GONE);
             } else {
                 PictureNineActivity activity = ((PictureNineActivity$SliceCallback) pixelOp).this$0;
                 activity.progressView.setVisibility(View.GONE);
-                activity.resultView.setVisibility(View.GONE);
+                activity.cuttingLabel.setVisibility(View.GONE);
             }
         }
     }

@@ -34,7 +34,7 @@ public class PictureNineActivity extends AppCompatActivity {
 	public List<ImageView> currentImageViewList = ninePicImageViews;
 	public List lastDesBitmaps;
 	public View progressView;
-	public View resultView;
+	public View cuttingLabel;
 	private final ArrayList<File> images = new ArrayList<>();
 
 	@Override
@@ -43,7 +43,7 @@ public class PictureNineActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_picture_nine);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		progressView = findViewById(R.id.progress);
-		resultView = findViewById(R.id.textView);
+		cuttingLabel = findViewById(R.id.textView);
 		StatusBarConfig.with(this).statusBarColor(R.color.colorPrimary).fitsSystemWindows().init();
 		toolbar.setTitle(R.string.clipping);
 		setSupportActionBar(toolbar);
@@ -101,7 +101,7 @@ public class PictureNineActivity extends AppCompatActivity {
 		images.clear();
 		images.add(file);
 		activity.progressView.setVisibility(View.VISIBLE);
-		activity.resultView.setVisibility(View.VISIBLE);
+		activity.cuttingLabel.setVisibility(View.VISIBLE);
 		activity.bitmapSlicer.op = new PictureNineActivity$SliceCallback(activity);
 		new Thread(() -> {
 			try {
@@ -117,7 +117,7 @@ public class PictureNineActivity extends AppCompatActivity {
 
 	public static void onError(PictureNineActivity activity, Throwable error) {
 		activity.progressView.setVisibility(View.GONE);
-		activity.resultView.setVisibility(View.GONE);
+		activity.cuttingLabel.setVisibility(View.GONE);
 		DialogBuilder.create(activity).setTitle(R.string.error_title).setMessage(R.string.nine_failed).setColor(activity.getResources().getColor(R.color.error)).show();
 	}
 
