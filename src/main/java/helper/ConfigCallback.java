@@ -30,7 +30,7 @@ public class ConfigCallback extends ResponseCallback {
             return;
         }
         try {
-            HashMap<String, Object> config = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeTokenAlt().type);
+            HashMap<String, Object> config = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeTokenAlt().getType());
             Object notice = config.get(StringDecoder.decode(""));
             if (notice != null && !notice.toString().isEmpty()) {
                 DialogUtils.showMessageDialog(activity, activity.getString(R.string.tips), notice.toString());

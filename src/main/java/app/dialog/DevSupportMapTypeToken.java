@@ -2,10 +2,10 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the same map type for the nested "支持开发" object.
  */
-public final class DevSupportMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+public final class DevSupportMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -2,11 +2,11 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps HashMap<String, Object> in the generic superclass, where reflection can read
  * it despite erasure.
  */
-public final class HashMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+public final class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

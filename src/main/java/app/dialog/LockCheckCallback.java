@@ -37,7 +37,7 @@ public final class LockCheckCallback extends ResponseCallback {
          // later.
          DialogUtils.loadingDialog.dismiss();
          // Any exception from here on is swallowed, and no lock dialog appears.
-         HashMap map = (HashMap)(new Gson()).fromJson(response, (new HashMapTypeToken()).OooO0O0);
+         HashMap map = (HashMap)(new Gson()).fromJson(response, (new HashMapTypeToken()).getType());
          String.valueOf(map.get("功能密码")).equals("关闭");
          AlertDialog dialog = (new MaterialAlertDialogBuilder(context)).create();
          dialog.setTitle("功能被锁定");

@@ -2,8 +2,8 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 // Carries the HashMap<String, Object> type for JSON parsing
-public final class MapTypeToken extends TypeTokenBase<HashMap<String,Object>> {
+public final class MapTypeToken extends TypeToken<HashMap<String,Object>> {
 }

@@ -1095,7 +1095,7 @@ public final class MenuDispatcher {
                                 // object into HashMap<String,Object>, using the type carried by
                                 // MapTypeToken.
                                 Gson gson =new Gson();
-                                HashMap<String,Object> map=(HashMap<String,Object>) gson.fromJson(s, new MapTypeToken().OooO0O0);
+                                HashMap<String,Object> map=(HashMap<String,Object>) gson.fromJson(s, new MapTypeToken().getType());
                                  // Only the "content" field is shown. If it is missing, null is
                                  // passed on. If it is not a string, the cast throws and the error
                                  // is swallowed after the loading dialog has already closed, so

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import com.google.gson.Gson;
 
 import callback.ResponseCallback;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import app.update.DialogUtils;
 
 /**
@@ -36,8 +36,8 @@ public final class PayQrLoadCallback extends ResponseCallback {
         // The loading dialog is closed first, before parsing, whatever the outcome.
         DialogUtils.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> hashMap0 = new Gson().fromJson(s, new PrimaryMapType().type);
-            HashMap<String, Object> hashMap1 = new Gson().fromJson(new Gson().toJson(hashMap0.get("支持开发")), new SecondaryMapType().type);
+            HashMap<String, Object> hashMap0 = new Gson().fromJson(s, new PrimaryMapType().getType());
+            HashMap<String, Object> hashMap1 = new Gson().fromJson(new Gson().toJson(hashMap0.get("支持开发")), new SecondaryMapType().getType());
             // A null or empty "支付宝" value falls back to the bundled zfbqr drawable.
             if (hashMap1.get("支付宝") == null || hashMap1.get("支付宝").equals("")){
                 imageView.setImageResource(R.drawable.zfbqr);
@@ -53,6 +53,6 @@ public final class PayQrLoadCallback extends ResponseCallback {
 
     }
 
-    public static final class PrimaryMapType extends TypeTokenBase<HashMap<String, Object>> { }
-    public static final class SecondaryMapType extends TypeTokenBase<HashMap<String, Object>> { }
+    public static final class PrimaryMapType extends TypeToken<HashMap<String, Object>> { }
+    public static final class SecondaryMapType extends TypeToken<HashMap<String, Object>> { }
 }

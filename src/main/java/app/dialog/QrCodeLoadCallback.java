@@ -13,7 +13,7 @@ import java.util.HashMap;
 import com.google.gson.Gson;
 
 import callback.ResponseCallback;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import app.update.DialogUtils;
 
 /**
@@ -35,8 +35,8 @@ public final class QrCodeLoadCallback extends ResponseCallback {
     public final void onLoadFailed(String s, Exception e) {
         DialogUtils.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> hashMap0 = new Gson().fromJson(s, new PrimaryMapType().type);
-            HashMap<String, Object> hashMap1 = new Gson().fromJson(new Gson().toJson(hashMap0.get("支持开发")), new SecondaryMapType().type);
+            HashMap<String, Object> hashMap0 = new Gson().fromJson(s, new PrimaryMapType().getType());
+            HashMap<String, Object> hashMap1 = new Gson().fromJson(new Gson().toJson(hashMap0.get("支持开发")), new SecondaryMapType().getType());
             // A null or empty "微信" value falls back to the bundled wcqr drawable.
             if (hashMap1.get("微信") == null || hashMap1.get("微信").equals("")){
                 imageView.setImageResource(R.drawable.wcqr);
@@ -55,6 +55,6 @@ public final class QrCodeLoadCallback extends ResponseCallback {
     /**
      * Separate subclasses give the parser the generic map type through their type field.
      */
-    public static final class PrimaryMapType extends TypeTokenBase<HashMap<String, Object>> { }
-    public static final class SecondaryMapType extends TypeTokenBase<HashMap<String, Object>> { }
+    public static final class PrimaryMapType extends TypeToken<HashMap<String, Object>> { }
+    public static final class SecondaryMapType extends TypeToken<HashMap<String, Object>> { }
 }

@@ -2,10 +2,10 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the HashMap<String, Object> type for parsing the root response.
  */
-public final class RootMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+public final class RootMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -33,7 +33,7 @@ public final class SupportQqCallback extends ResponseCallback {
         try {
             Gson gson = new Gson();
             // 解析根JSON对象
-            Type rootType = new RootMapTypeToken().OooO0O0;
+            Type rootType = new RootMapTypeToken().getType();
             HashMap<String, Object> rootMap = (HashMap<String, Object>) gson.fromJson(response, rootType);
 
             // 解析"支持开发"字段
@@ -41,7 +41,7 @@ public final class SupportQqCallback extends ResponseCallback {
             // The nested value is written back to a string and parsed again as a map.
             String devJson = devGson.toJson(rootMap.get("支持开发"));
 
-            Type devType = new DevSupportMapTypeToken().OooO0O0;
+            Type devType = new DevSupportMapTypeToken().getType();
             HashMap<String, Object> supportDevMap = (HashMap<String, Object>) devGson.fromJson(devJson, devType);
             // A missing or empty "QQ" value gets the bundled drawable instead.
             if (supportDevMap.get("QQ") != null && !supportDevMap.get("QQ").equals("")) {

@@ -2,6 +2,6 @@ package app.update;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class ParamsMap extends TypeTokenBase<HashMap<String, Object>> {}
+public final class ParamsMap extends TypeToken<HashMap<String, Object>> {}

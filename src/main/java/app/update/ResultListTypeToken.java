@@ -3,6 +3,6 @@ package app.update;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class ResultListTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {}
+public final class ResultListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {}

@@ -160,10 +160,10 @@ public final class Translator {
                         }
                     } else if (mode == 1) {
                         //解析 trans_result 中第一条的 dst
-                        HashMap<String,Object> paramsMap = new Gson().fromJson(response, new ParamsMap().type);
+                        HashMap<String,Object> paramsMap = new Gson().fromJson(response, new ParamsMap().getType());
                         // Round-tripping trans_result through JSON turns the generic value from
                         // the first parse into a list of maps.
-                        ArrayList<HashMap<String,Object>> list = new Gson().fromJson(new Gson().toJson(paramsMap.get("trans_result")), new ResultListTypeToken().type);
+                        ArrayList<HashMap<String,Object>> list = new Gson().fromJson(new Gson().toJson(paramsMap.get("trans_result")), new ResultListTypeToken().getType());
                         // Only the first entry's dst is kept.
                         result = list.get(0).get("dst").toString();
                     } else if (mode == 2) {

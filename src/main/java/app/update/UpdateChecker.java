@@ -34,7 +34,7 @@ public final class UpdateChecker extends ResponseCallback {
     public final void onResponse(String response, Exception exception) {
         try {
             Gson jsonMapper = new Gson();
-            HashMap info = (HashMap) jsonMapper.fromJson(response, new UpdateInfoMapType().type);
+            HashMap info = (HashMap) jsonMapper.fromJson(response, new UpdateInfoMapType().getType());
 
             if (!String.valueOf(info.get("最新版本")).equals("1.3.7")) {
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).create();

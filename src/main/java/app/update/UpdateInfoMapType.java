@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class UpdateInfoMapType extends TypeTokenBase<HashMap<String, Object>> {
+public final class UpdateInfoMapType extends TypeToken<HashMap<String, Object>> {
 }

@@ -122,8 +122,8 @@ public class AbbreviatedActivity extends AppCompatActivity {
                             AbbreviatedActivity.this.listmap.clear();
                             try {
                                 // The response is wrapped in an outer array; strip its brackets.
-                                HashMap hashMap = (HashMap) new Gson().fromJson(s.substring(1, s.length() - 1), new HashMapTypeToken().type);
-                                ArrayList arrayList = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(StringDecoder.decode(""))), new StringListTypeToken().type);
+                                HashMap hashMap = (HashMap) new Gson().fromJson(s.substring(1, s.length() - 1), new HashMapTypeToken().getType());
+                                ArrayList arrayList = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(StringDecoder.decode(""))), new StringListTypeToken().getType());
                                 for (String str : (String[]) arrayList.toArray(new String[arrayList.size()])) {
                                     AbbreviatedActivity.this.map = new HashMap();
                                     AbbreviatedActivity.this.map.put(StringDecoder.decode(""), str);

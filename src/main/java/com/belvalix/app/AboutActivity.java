@@ -137,7 +137,7 @@ public class AboutActivity extends AppCompatActivity {
                                 public final void onResponse(String s, Exception e) {
                                     DialogUtils.loadingDialog.dismiss();
                                     try {
-                                        HashMap hashMap = (HashMap) new Gson().fromJson(s, new AboutAdapterConfigTypeToken().type);
+                                        HashMap hashMap = (HashMap) new Gson().fromJson(s, new AboutAdapterConfigTypeToken().getType());
                                         DialogUtils.openQrScanner(AboutActivity.this.context, (String) hashMap.get(StringDecoder.decode("")));
                                     } catch (Exception unused) {
                                     }
@@ -154,7 +154,7 @@ public class AboutActivity extends AppCompatActivity {
                                 AboutAdapter aboutAdapter = AboutAdapter.this;
                                 DialogUtils.loadingDialog.dismiss();
                                 try {
-                                    HashMap hashMap = (HashMap) new Gson().fromJson(s, new AboutAdapterMapTypeToken().type);
+                                    HashMap hashMap = (HashMap) new Gson().fromJson(s, new AboutAdapterMapTypeToken().getType());
                                     Intent intent = new Intent();
                                     intent.putExtra(StringDecoder.decode(""), (String) hashMap.get(StringDecoder.decode("")));
                                     intent.setClass(aboutAdapter.getOuterActivity().context, BrowserActivity.class);

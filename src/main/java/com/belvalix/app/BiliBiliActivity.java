@@ -81,7 +81,7 @@ public class BiliBiliActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 try {
-                    Map<String, Object> data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
+                    Map<String, Object> data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().getType()).get("data");
                     String pic = HttpRequest.route(String.valueOf(data.get("pic")));
                     new Thread(() -> {
                         try {

@@ -26,7 +26,7 @@ public final void onResponse(String response, Exception error) {
 		try {
 
 			final HashMap<String, Object> info = new Gson().fromJson(response, 
-				new ImageMapTypeToken().type);
+				new ImageMapTypeToken().getType());
 
 			PictureClarityActivity activity = task.owner;
 			TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());

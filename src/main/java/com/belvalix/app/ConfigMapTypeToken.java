@@ -2,8 +2,8 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class ConfigMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+public final class ConfigMapTypeToken extends TypeToken<HashMap<String, Object>> {
 	
 }

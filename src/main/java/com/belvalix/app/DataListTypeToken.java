@@ -1,9 +1,9 @@
 package com.belvalix.app;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class DataListTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {
+public final class DataListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

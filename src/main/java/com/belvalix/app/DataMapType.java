@@ -2,4 +2,4 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-public final class DataMapType extends reflect.TypeTokenBase<HashMap<String, Object>> { }
+public final class DataMapType extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> { }

@@ -109,8 +109,8 @@ public class DeWatermark2Activity extends AppCompatActivity {
 					System.out.println(success);
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						map = (HashMap) new Gson().fromJson(success, new ResponseMapType().uri);
-						map = (HashMap) new Gson().fromJson(new Gson().toJson(map.get("data")), new DataMapType().uri);
+						map = (HashMap) new Gson().fromJson(success, new ResponseMapType().getType());
+						map = (HashMap) new Gson().fromJson(new Gson().toJson(map.get("data")), new DataMapType().getType());
 						
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						web.setVisibility(View.VISIBLE);

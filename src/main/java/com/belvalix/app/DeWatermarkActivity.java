@@ -98,7 +98,7 @@ public class DeWatermarkActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    activity.data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().type).get("data");
+                    activity.data = (Map<String, Object>) new Gson().<Map<String, Object>>fromJson(body, new HashMapTypeToken().getType()).get("data");
                     OooO0O0_2.beginDelayedTransition(activity.root);
                     activity.card.setVisibility(View.VISIBLE);
                     activity.video.setVideoURI(Uri.parse(HttpRequest.route(String.valueOf(activity.data.get("video_url")))));

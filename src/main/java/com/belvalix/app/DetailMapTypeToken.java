@@ -1,7 +1,7 @@
 package com.belvalix.app;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class DetailMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {}
+public final class DetailMapTypeToken extends TypeToken<HashMap<String, Object>> {}

@@ -79,9 +79,9 @@ public class DonationListActivity extends AppCompatActivity {
 				
 				DialogUtils.loadingDialog.dismiss();
 				try {
-					HashMap<String,Object> map = new Gson().fromJson(result, new DonationMapTypeToken().type);
-					ArrayList<HashMap<String, Object>> listMap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode("")) ), new DonationListTypeToken().type);
-					ArrayList<HashMap<String, Object>> listMap2 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode("")) ), new DonationExtraListTypeToken().type);
+					HashMap<String,Object> map = new Gson().fromJson(result, new DonationMapTypeToken().getType());
+					ArrayList<HashMap<String, Object>> listMap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode("")) ), new DonationListTypeToken().getType());
+					ArrayList<HashMap<String, Object>> listMap2 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode("")) ), new DonationExtraListTypeToken().getType());
 					listMap.addAll(listMap2);
 					TransitionManager.beginDelayedTransition(rv, new AutoTransition());
 					rv.setAdapter(new Recyclerview1Adapter(listMap));

@@ -1,8 +1,8 @@
 package com.belvalix.app;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class DonationListTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {}
+public final class DonationListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {}

@@ -69,7 +69,7 @@ public class GifmakerPictureActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    listmap.addAll(new Gson().<ArrayList<HashMap<String, Object>>>fromJson(body, new ListMapTypeToken().type));
+                    listmap.addAll(new Gson().<ArrayList<HashMap<String, Object>>>fromJson(body, new ListMapTypeToken().getType()));
                 } catch (Exception e) {
                     Screens.requestFailed(GifmakerPictureActivity.this);
                 }

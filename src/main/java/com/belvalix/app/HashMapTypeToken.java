@@ -2,5 +2,5 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-public final class HashMapTypeToken extends reflect.TypeTokenBase<HashMap<String, Object>> {
+public final class HashMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

@@ -1,9 +1,9 @@
 package com.belvalix.app;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class HashMapTypeTokenNested extends TypeTokenBase<HashMap<String, Object>> {
+public final class HashMapTypeTokenNested extends TypeToken<HashMap<String, Object>> {
 
 }

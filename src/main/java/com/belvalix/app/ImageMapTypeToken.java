@@ -2,6 +2,6 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class ImageMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {}
+public final class ImageMapTypeToken extends TypeToken<HashMap<String, Object>> {}

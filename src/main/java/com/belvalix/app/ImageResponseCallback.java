@@ -22,7 +22,7 @@ public final class ImageResponseCallback extends ResponseCallback {
 	@Override
 	public final void onResult(String _param1, Exception _param2) {
 		try {
-			HashMap<String, Object> res = new Gson().fromJson(_param1, new ImageMapTypeToken().OooO0O0);
+			HashMap<String, Object> res = new Gson().fromJson(_param1, new ImageMapTypeToken().getType());
 			TransitionManager.beginDelayedTransition(this.owner.owner.root, new AutoTransition());
 			this.owner.owner.card1.setVisibility(View.VISIBLE);
 			this.owner.owner.imageview1.setImageBitmap(PictureComicActivity.base64ToFile(String.valueOf(res.get(StringDecoder.decode("")))));

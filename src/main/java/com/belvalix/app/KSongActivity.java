@@ -113,7 +113,7 @@ public class KSongActivity extends AppCompatActivity {
 					DialogUtils.loadingDialog.dismiss();
 					try {
 						HashMap<String, Object> map = (HashMap<String, Object>) new Gson().fromJson(
-								result, new HashMapTypeToken().type);
+								result, new HashMapTypeToken().getType());
 						TransitionManager.beginDelayedTransition(root,  new AutoTransition());
 						card.setVisibility(View.VISIBLE);
 						textView.setText((CharSequence) map.get(StringDecoder.decode("")));

@@ -113,7 +113,7 @@ public class LanzouActivity extends AppCompatActivity {
                         DialogUtils.loadingDialog.dismiss();
                         try {
                             Gson converter = new Gson();
-                            HashMap<String, Object> map = (HashMap<String, Object>) converter.fromJson(response, new HashMapTypeToken().type);
+                            HashMap<String, Object> map = (HashMap<String, Object>) converter.fromJson(response, new HashMapTypeToken().getType());
                             TransitionManager.beginDelayedTransition(root, new AutoTransition());
                             card.setVisibility(View.VISIBLE);
                             textView.setText((CharSequence) map.get(StringDecoder.decode("")));

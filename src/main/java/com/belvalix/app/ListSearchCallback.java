@@ -38,7 +38,7 @@ public final class ListSearchCallback extends ResponseCallback {
 											StringDecoder.decode(""),
 											StringDecoder.decode("")
 							).concat(StringDecoder.decode("")),
-							new ListMapTypeToken().type);
+							new ListMapTypeToken().getType());
 			TransitionManager.beginDelayedTransition(activity1.root, new AutoTransition());
 			
 			activity1.rv.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import java.util.ArrayList;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class ListTypeToken extends TypeTokenBase<ArrayList<String>> {
+public final class ListTypeToken extends TypeToken<ArrayList<String>> {
 }

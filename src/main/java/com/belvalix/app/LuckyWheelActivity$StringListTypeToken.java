@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import java.util.ArrayList;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class LuckyWheelActivity$StringListTypeToken extends TypeTokenBase<ArrayList<String>> {
+public final class LuckyWheelActivity$StringListTypeToken extends TypeToken<ArrayList<String>> {
 }

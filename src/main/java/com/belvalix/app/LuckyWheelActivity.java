@@ -125,7 +125,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                 }
             }
 
-            list = (ArrayList<String>)gson.fromJson(sb.toString(), new LuckyWheelActivity$StringListTypeToken().type);
+            list = (ArrayList<String>)gson.fromJson(sb.toString(), new LuckyWheelActivity$StringListTypeToken().getType());
             rotatePan.setNames(list);
         }
         go.setOnClickListener(this::onSpinClick);

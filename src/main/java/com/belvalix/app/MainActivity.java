@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> configMap = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeTokenAlt().type);
+                    HashMap<String, Object> configMap = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeTokenAlt().getType());
                     DialogUtils.showMessageDialog(MainActivity.this, getString(R.string.tips), (String) configMap.get(StringDecoder.decode("")));
                 }catch (Exception ig){ }
             }
@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
             public void onResult(String body, Exception e) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> configMap = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeToken().type);
+                    HashMap<String, Object> configMap = (HashMap<String, Object>) new Gson().fromJson(body, new MapTypeToken().getType());
                     Intent intent = new Intent();
                     intent.putExtra(StringDecoder.decode(""),(String)configMap.get(StringDecoder.decode("")));
                     intent.setClass(context, BrowserActivity.class);

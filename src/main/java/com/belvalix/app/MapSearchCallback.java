@@ -34,15 +34,15 @@ public final class MapSearchCallback extends ResponseCallback {
 			//把返回的Json数据转换为Hashmap处理
 			activity1.map = (HashMap) new Gson().fromJson(
 							response,
-							new WordMapTypeToken().type);
+							new WordMapTypeToken().getType());
 			activity1.map = (HashMap) new Gson()
 							.fromJson(
 											new Gson().toJson(activity1.map.get(StringDecoder.decode(""))),
-											new DetailMapTypeToken().type);
+											new DetailMapTypeToken().getType());
 			activity1.map = (HashMap) new Gson()
 							.fromJson(
 											new Gson().toJson(activity1.map.get(StringDecoder.decode(""))),
-											new ItemMapTypeToken().type);
+											new ItemMapTypeToken().getType());
 			activity1.listmap.add(activity1.map);
 			TransitionManager.beginDelayedTransition(activity1.root, new AutoTransition());
 			

@@ -39,7 +39,7 @@ import app.update.DialogUtils;
 import app.upload.UploadTask;
 import http.HttpRequest;
 import com.google.gson.Gson;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import strings.StringDecoder;
 import validation.TextValidator;
 
@@ -104,8 +104,8 @@ public class MusicActivity extends AppCompatActivity {
                 DialogUtils.loadingDialog.dismiss();
                 try {
                     ArrayList<HashMap<String, Object>> songs = new Gson().fromJson(body,
-                            new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.type);
+                            new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            }.getType());
                     listmap.clear();
                     listmap.addAll(songs);
                     activity.adapter.notifyDataSetChanged();
@@ -224,8 +224,8 @@ public class MusicActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(String body, Exception error) {
                     try {
-                        HashMap<String, Object> song = new Gson().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
-                        }.type);
+                        HashMap<String, Object> song = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(HttpRequest.route(String.valueOf(song.get("url"))));
                         mediaPlayer.setOnPreparedListener(new MusicPreparedListener());

@@ -259,23 +259,23 @@ public class MusicPlayerActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(String DataString, Exception Error) {
                     try {
-                        HashMap<String, Object> Get = new Gson().fromJson(DataString, new reflect.TypeTokenBase<HashMap<String, Object>>() {
-                        }.OooO0O0);
-                        HashMap<String, Object> DataBat = new Gson().fromJson(new Gson().toJson(Get.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
-                        }.OooO0O0);
+                        HashMap<String, Object> Get = new Gson().fromJson(DataString, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        HashMap<String, Object> DataBat = new Gson().fromJson(new Gson().toJson(Get.get(o0OO.OooO00o(""))), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
+                        }.getType());
                         // Build LRC text from the lyric entries
                         StringBuilder Words = new StringBuilder();
                         if (DataBat.get(o0OO.OooO00o("")) != null) {
-                            ArrayList<HashMap<String, Object>> WordsList = new Gson().fromJson(new Gson().toJson(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                            }.OooO0O0);
+                            ArrayList<HashMap<String, Object>> WordsList = new Gson().fromJson(new Gson().toJson(DataBat.get(o0OO.OooO00o(""))), new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            }.getType());
                             for (int iaa = 0; iaa < WordsList.size(); iaa++) {
                                 int i = (int) Double.parseDouble(String.valueOf(WordsList.get(iaa).get(o0OO.OooO00o(""))));
                                 long position = Long.parseLong(String.valueOf(i * 1000));
                                 Words.append(o0OO.OooO00o("")).append(DialogUtils.formatDuration(position)).append(o0OO.OooO00o("")).append(WordsList.get(iaa).get(o0OO.OooO00o(""))).append("\n");
                             }
                         }
-                        HashMap<String, Object> AllData = new Gson().fromJson(new Gson().toJson(DataBat.get(o0OO.OooO00o(""))), new reflect.TypeTokenBase<HashMap<String, Object>>() {
-                        }.OooO0O0);
+                        HashMap<String, Object> AllData = new Gson().fromJson(new Gson().toJson(DataBat.get(o0OO.OooO00o(""))), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
+                        }.getType());
                         String Songurl = o0OO.OooO00o("") + AllData.get(o0OO.OooO00o("")) + o0OO.OooO00o("");
                         UploadTask request2 = UploadTask.create(MusicPlayerActivity.this, Songurl);
                         request2.addHeader(o0OO.OooO00o(""), o0OO.OooO00o(""));

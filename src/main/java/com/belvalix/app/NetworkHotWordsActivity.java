@@ -143,12 +143,12 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
                 DialogUtils.loadingDialog.dismiss();
                 try {
                   listmapa.clear();
-                  HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(response, new HashMapTypeToken().type);
-                  ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(data.get("data")), new HashMapListTypeToken().type);
+                  HashMap<String, Object> data = (HashMap<String, Object>) new Gson().fromJson(response, new HashMapTypeToken().getType());
+                  ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(data.get("data")), new HashMapListTypeToken().getType());
 
                   // 此处是循环处理每行要解析的数据
                   for (int i = 0; i < list.size(); i++) {
-                    HashMap<String, Object> term = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(list.get(i).get("term")), new TermMapTypeToken().type);
+                    HashMap<String, Object> term = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(list.get(i).get("term")), new TermMapTypeToken().getType());
 
                     mapa = new HashMap<>();
                     mapa.put("title", term.get("title"));
@@ -210,7 +210,7 @@ public class NetworkHotWordsActivity extends AppCompatActivity {
       MaterialCardView card = _view.findViewById(R.id.cardview1);
       TextView textview1 = _view.findViewById(R.id.textview1);
       TextView textview2 = _view.findViewById(R.id.textview2);
-      ArrayList<HashMap<String, Object>> datalist = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(_data.get(_position).get(StringDecoder.decode(""))), new DataListTypeToken().type);
+      ArrayList<HashMap<String, Object>> datalist = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(_data.get(_position).get(StringDecoder.decode(""))), new DataListTypeToken().getType());
 
       textview1.setText(_data.get(_position).get(StringDecoder.decode("")).toString());
       textview2.setText(Html.fromHtml(_data.get(_position).get(StringDecoder.decode("")).toString().replace(StringDecoder.decode(""), StringDecoder.decode(""))));

@@ -73,7 +73,7 @@ public class OnlineClassesActivity extends AppCompatActivity {
 						DialogUtils.loadingDialog.dismiss();
 						try {
 							
-							HashMap<String, Object> map = new Gson().fromJson(content, new MapTypeToken().OooO0O0);
+							HashMap<String, Object> map = new Gson().fromJson(content, new MapTypeToken().getType());
 							TransitionManager.beginDelayedTransition(root, new AutoTransition());
 							cardview1.setVisibility(View.VISIBLE);
 							textview1.setText((CharSequence) map.get(StringDecoder.decode("")));

@@ -120,7 +120,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
 					DialogUtils.loadingDialog.dismiss();
 					final String _response = _data;
 					try {
-						HashMap<String, Object> _map = (HashMap<String, Object>) new Gson().fromJson(_response, new PhoneAttributionMapType().type);
+						HashMap<String, Object> _map = (HashMap<String, Object>) new Gson().fromJson(_response, new PhoneAttributionMapType().getType());
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						card.setVisibility(View.VISIBLE);
 						textView.setText(_map.get(StringDecoder.decode("")) + "\n" + _map.get(StringDecoder.decode("")) + "\n" + _map.get(StringDecoder.decode("")) + "\n" + _map.get(StringDecoder.decode("")) + "\n" + _map.get(StringDecoder.decode("")) + "\n" + _map.get(StringDecoder.decode("")));

@@ -110,7 +110,7 @@ public class PictureClarityActivity extends AppCompatActivity {
 			public final void onResponse(String response, Exception error) {
 				try {
 					HashMap<String, Object> info = new Gson().fromJson(response, 
-						new HashMapTypeToken().type);
+						new HashMapTypeToken().getType());
 					access_token = (String) info.get(StringDecoder.decode(""));
 					
 				} catch (Exception ignored) {

@@ -108,7 +108,7 @@ public class PictureColoringActivity extends AppCompatActivity {
 			public final void onResponse(String responseBody, Exception e) {
 				try {
 					HashMap<String, Object> map = (HashMap<String, Object>) new Gson()
-						.fromJson(responseBody, new HashMapTypeToken().type);
+						.fromJson(responseBody, new HashMapTypeToken().getType());
 					access_token = (String) map.get(StringDecoder.decode(""));
 				} catch (Exception requestException) {
 				}
@@ -269,7 +269,7 @@ public class PictureColoringActivity extends AppCompatActivity {
 				public void onResponse(String responseBody, Exception e) {
 					try {
 						HashMap<String, Object> responseData = (HashMap<String, Object>) new Gson()
-							.fromJson(responseBody, new HashMapTypeTokenNested().type);
+							.fromJson(responseBody, new HashMapTypeTokenNested().getType());
 						try {
 						    TransitionManager.beginDelayedTransition(host.root, new AutoTransition());
 						    host.card1.setVisibility(View.VISIBLE);

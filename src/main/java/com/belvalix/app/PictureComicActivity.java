@@ -107,7 +107,7 @@ public class PictureComicActivity extends AppCompatActivity {
 				@Override
 				public final void onResult(String _param1, Exception _param2) {
 					try {
-						HashMap<String, Object> config = new Gson().fromJson(_param1, new ConfigMapTypeToken().OooO0O0);
+						HashMap<String, Object> config = new Gson().fromJson(_param1, new ConfigMapTypeToken().getType());
 						access_token = (String) config.get(StringDecoder.decode(""));
 					} catch (Exception _e) {
 					}

@@ -2,4 +2,4 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-public final class ResponseMapType extends reflect.TypeTokenBase<HashMap<String, Object>> { }
+public final class ResponseMapType extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> { }

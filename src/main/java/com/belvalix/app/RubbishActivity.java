@@ -23,7 +23,7 @@ import java.util.HashMap;
 import app.update.DialogUtils;
 import app.upload.UploadTask;
 import com.google.gson.Gson;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import validation.TextValidator;
 
 /**
@@ -68,8 +68,8 @@ public class RubbishActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> item = new Gson().fromJson(body, new TypeTokenBase<HashMap<String, Object>>() {
-                    }.type);
+                    HashMap<String, Object> item = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
                     activity.textview1.setText(String.valueOf(item.get("name")));
                     activity.textview2.setText(String.valueOf(item.get("category")));
                     OooO0O0_2.beginDelayedTransition(activity.root);

@@ -18,7 +18,7 @@ import android.support.v4.media.OooO0O0_2;
 import dialog.DialogBuilder;
 import helper.ContextServiceHelper;
 import com.google.gson.Gson;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import statusbar.StatusBarConfig;
 
 // The set-up the tool screens share: bar colours, toolbar with its back listener, the copy and failure banners.
@@ -58,8 +58,8 @@ final class Screens {
     static boolean addJson(Activity activity, String body, ArrayList<HashMap<String, Object>> list) {
         try {
             list.addAll(new Gson().<ArrayList<HashMap<String, Object>>>fromJson(body,
-                    new TypeTokenBase<ArrayList<HashMap<String, Object>>>() {
-                    }.type));
+                    new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType()));
             return true;
         } catch (Exception e) {
             requestFailed(activity);

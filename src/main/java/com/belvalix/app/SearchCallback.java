@@ -29,7 +29,7 @@ public final class SearchCallback extends ResponseCallback {
 											StringDecoder.decode(""),
 											StringDecoder.decode("")
 							).concat(StringDecoder.decode("")),
-							new MapTypeToken().type);
+							new MapTypeToken().getType());
 			if (activity.map.get(StringDecoder.decode("")).toString().contains(StringDecoder.decode(""))) {
 				UploadTask request = UploadTask.create(activity, StringDecoder.decode("")+activity.textInputEditText.getText());
 				request.addHeader(StringDecoder.decode(""),StringDecoder.decode(""));

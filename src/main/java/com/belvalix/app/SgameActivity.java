@@ -64,7 +64,7 @@ public class SgameActivity extends AppCompatActivity {
 			public void onResponse(String body, Exception error) {
 				ArrayList<HashMap<String, Object>> data = null;
 				try {
-					data = new Gson().fromJson(body, new ListMapTypeToken().type);
+					data = new Gson().fromJson(body, new ListMapTypeToken().getType());
 				} catch (Exception ignored) {
 				}
 				if (data == null) {

@@ -178,9 +178,9 @@ public class ShortUrlActivity extends AppCompatActivity {
                     final ShortUrlActivity t = ShortUrlActivity.this;
                     DialogUtils.loadingDialog.dismiss();
                     try {
-                        HashMap hashMap = (HashMap) new Gson().fromJson(str, new MapTypeToken().type);
+                        HashMap hashMap = (HashMap) new Gson().fromJson(str, new MapTypeToken().getType());
                         @SuppressWarnings("unchecked")
-                        ArrayList arrayList = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(StringDecoder.decode(""))), new ListTypeToken().type);
+                        ArrayList arrayList = (ArrayList) new Gson().fromJson(new Gson().toJson(hashMap.get(StringDecoder.decode(""))), new ListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(t.root,new AutoTransition());
                         t.card.setVisibility(View.VISIBLE);
                         Iterator it = arrayList.iterator();

@@ -77,7 +77,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 if (e == null) {
                     try {
                         HashMap<String, Object> map0 = (HashMap<String, Object>) new Gson()
-                                .fromJson(str, new HashMapTypeToken().type);
+                                .fromJson(str, new HashMapTypeToken().getType());
                         String img = (String) map0.get(StringDecoder.decode(""));
                         String url = (String) map0.get(StringDecoder.decode(""));
                         if (img == null || img.equals("")) {

@@ -2,5 +2,5 @@ package com.belvalix.app;
 
 import java.util.ArrayList;
 
-public final class StringListTypeToken extends reflect.TypeTokenBase<ArrayList<String>> {
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
 }

@@ -1,8 +1,8 @@
 package com.belvalix.app;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class TermMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+public final class TermMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -82,9 +82,9 @@ public class Wallpaper1Activity extends AppCompatActivity {
 				
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						map = new Gson().fromJson(s, new Wallpaper1MapTypeToken().type);
-						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1DataMapTypeToken().type);
-						listmap = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1ItemListTypeToken().type);
+						map = new Gson().fromJson(s, new Wallpaper1MapTypeToken().getType());
+						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1DataMapTypeToken().getType());
+						listmap = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1ItemListTypeToken().getType());
 						
 						System.out.println(listmap);
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
@@ -116,9 +116,9 @@ public class Wallpaper1Activity extends AppCompatActivity {
 				public final void onResponse(String s, Exception e) {
 					srl.finishLoadMore(false);
 					try {
-						map = new Gson().fromJson(s, new Wallpaper1MoreMapTypeToken().type);
-						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1MoreDataMapTypeToken().type);
-						listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1MoreItemListTypeToken().type);
+						map = new Gson().fromJson(s, new Wallpaper1MoreMapTypeToken().getType());
+						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new Wallpaper1MoreDataMapTypeToken().getType());
+						listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1MoreItemListTypeToken().getType());
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 						listmap.addAll(listmap1);
 						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());

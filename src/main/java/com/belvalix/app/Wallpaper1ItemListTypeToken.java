@@ -3,7 +3,7 @@ package com.belvalix.app;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class Wallpaper1ItemListTypeToken extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {
+public final class Wallpaper1ItemListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

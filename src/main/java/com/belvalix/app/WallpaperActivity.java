@@ -74,9 +74,9 @@ public class WallpaperActivity extends AppCompatActivity {
 				public final void onResponse(String s, Exception e) {
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						map = new Gson().fromJson(s, new WallpaperMapTypeToken().type);
-						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new WallpaperDataMapTypeToken().type);
-						listmap = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new WallpaperItemListTypeToken().type);
+						map = new Gson().fromJson(s, new WallpaperMapTypeToken().getType());
+						map1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(""))), new WallpaperDataMapTypeToken().getType());
+						listmap = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new WallpaperItemListTypeToken().getType());
 						
 						TransitionManager.beginDelayedTransition(root, new AutoTransition());
 						rv.setAdapter(new Recyclerview1Adapter(listmap));

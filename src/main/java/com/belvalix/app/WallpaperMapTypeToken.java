@@ -2,7 +2,7 @@ package com.belvalix.app;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class WallpaperMapTypeToken extends TypeTokenBase<HashMap<String, Object>> {
+public final class WallpaperMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

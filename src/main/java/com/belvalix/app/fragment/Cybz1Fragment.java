@@ -67,7 +67,7 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
                     map.clear();
                     list.clear();
                     listmap.clear();
-                    listmap = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MapListTypeToken().type)).get(StringDecoder.decode(""));
+                    listmap = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MapListTypeToken().getType())).get(StringDecoder.decode(""));
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     StaggeredGridLayoutManager _recyclerView1LayoutManager = new StaggeredGridLayoutManager((int)2, StaggeredGridLayoutManager.VERTICAL);_recyclerView1LayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                     recyclerView.setLayoutManager(_recyclerView1LayoutManager);
@@ -90,7 +90,7 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
                     map.clear();
                     list.clear();
                     listmapa.clear();
-                    listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MoreMapListTypeToken().type)).get(StringDecoder.decode(""));
+                    listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MoreMapListTypeToken().getType())).get(StringDecoder.decode(""));
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     listmap.addAll(listmapa);
                     recyclerView.getAdapter().notifyItemRangeChanged(((int)(double)listmap.size() - (int)(double)listmapa.size()), (int)(double) listmapa.size());

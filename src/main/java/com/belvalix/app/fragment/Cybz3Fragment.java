@@ -123,7 +123,7 @@ public class Cybz3Fragment extends Fragment {
 						map.clear();
 						list.clear();
 						listmap.clear();
-						listmap = (ArrayList<String>) ((HashMap) new Gson().fromJson(_param1, new RefreshMapTypeToken3().type)).get(StringDecoder.decode(""));
+						listmap = (ArrayList<String>) ((HashMap) new Gson().fromJson(_param1, new RefreshMapTypeToken3().getType())).get(StringDecoder.decode(""));
 						TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 						StaggeredGridLayoutManager tv = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 						tv.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -154,7 +154,7 @@ public class Cybz3Fragment extends Fragment {
 						map.clear();
 						list.clear();
 						listmapa.clear();
-						listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(_param1, new LoadMoreMapTypeToken3().type)).get(StringDecoder.decode(""));
+						listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(_param1, new LoadMoreMapTypeToken3().getType())).get(StringDecoder.decode(""));
 						TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 						listmap.addAll(listmapa);
 						recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(),listmapa.size());				

@@ -44,7 +44,7 @@ public class Home1Fragment extends Fragment {
         String saved = requireContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .getString(StringDecoder.decode(""), "");
         ArrayList<HashMap<String, Object>> favourites = saved.isEmpty() ? new ArrayList<>()
-                : (ArrayList<HashMap<String, Object>>) new Gson().fromJson(saved, new HashMapListTypeToken().type);
+                : (ArrayList<HashMap<String, Object>>) new Gson().fromJson(saved, new HashMapListTypeToken().getType());
         rv.setAdapter(new CompanyInfoAdapter(favourites));
         empty.setVisibility(favourites.isEmpty() ? View.VISIBLE : View.GONE);
     }

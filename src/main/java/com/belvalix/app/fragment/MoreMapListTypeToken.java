@@ -3,6 +3,6 @@ package com.belvalix.app.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class MoreMapListTypeToken extends TypeTokenBase<HashMap<String,ArrayList<String>>> { }
+public final class MoreMapListTypeToken extends TypeToken<HashMap<String,ArrayList<String>>> { }

@@ -3,7 +3,7 @@ package com.belvalix.app.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class RefreshMapTypeToken3 extends TypeTokenBase<HashMap<String, ArrayList<String>>> {
+public final class RefreshMapTypeToken3 extends TypeToken<HashMap<String, ArrayList<String>>> {
 }

@@ -69,7 +69,7 @@ public class VideoActivity extends AppCompatActivity {
             public void onResponse(String body, Exception error) {
                 srl.finishLoadMore(error == null);
                 try {
-                    ArrayList<HashMap<String, Object>> list = new Gson().fromJson(body, new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().type);
+                    ArrayList<HashMap<String, Object>> list = new Gson().fromJson(body, new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().getType());
                     listmap.addAll(Objects.requireNonNull(list));
                     rv.getAdapter().notifyDataSetChanged();
                 } catch (Exception e) {

@@ -49,7 +49,7 @@ public class YellowActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 try {
-                    ArrayList<HashMap<String, Object>> list = new Gson().fromJson(body, new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().type);
+                    ArrayList<HashMap<String, Object>> list = new Gson().fromJson(body, new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().getType());
                     rv2.setAdapter(new Recyclerview2Adapter(Objects.requireNonNull(list)));
                 } catch (Exception e) {
                     DialogBuilder builder = DialogBuilder.create(YellowActivity.this);

@@ -2,10 +2,10 @@ package com.belvalix.app.yellow;
 
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public final class ZhiboActivity$ResponseCallback$ParseTask$JsonMapType
-    extends TypeTokenBase<HashMap<String, Object>> {
+    extends TypeToken<HashMap<String, Object>> {
   public ZhiboActivity$ResponseCallback$ParseTask$JsonMapType() {
   }
 }

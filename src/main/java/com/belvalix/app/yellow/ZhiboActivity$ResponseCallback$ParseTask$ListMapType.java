@@ -3,10 +3,10 @@ package com.belvalix.app.yellow;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public final class ZhiboActivity$ResponseCallback$ParseTask$ListMapType
-    extends TypeTokenBase<ArrayList<HashMap<String, Object>>> {
+    extends TypeToken<ArrayList<HashMap<String, Object>>> {
   public ZhiboActivity$ResponseCallback$ParseTask$ListMapType() {
   }
 }

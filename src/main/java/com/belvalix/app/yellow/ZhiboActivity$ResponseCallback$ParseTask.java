@@ -26,15 +26,15 @@ public final class ZhiboActivity$ResponseCallback$ParseTask extends BackgroundTa
   public final void doInBackground() {
     final ZhiboActivity$ResponseCallback responseCallback = this.callback;
     try {
-      HashMap<String, Object> _rawMap = new Gson().fromJson((String) results[1], new ZhiboActivity$ResponseCallback$ParseTask$RawMapType().type);
+      HashMap<String, Object> _rawMap = new Gson().fromJson((String) results[1], new ZhiboActivity$ResponseCallback$ParseTask$RawMapType().getType());
       responseCallback.activity.json = new Gson().toJson(_rawMap);
       // Replace every blocked word with the block marker
       String[] pbzz = YellowActivity.pbbt.split("——");
       for (String zz : pbzz) {
         responseCallback.activity.json = responseCallback.activity.json.replaceAll(zz, "屏蔽");
       }
-      HashMap<String, Object> _jsonMap = new Gson().fromJson(responseCallback.activity.json, new ZhiboActivity$ResponseCallback$ParseTask$JsonMapType().type);
-      responseCallback.activity.listmap = new Gson().fromJson(new Gson().toJson(_jsonMap.get("zhubo")), new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().type);
+      HashMap<String, Object> _jsonMap = new Gson().fromJson(responseCallback.activity.json, new ZhiboActivity$ResponseCallback$ParseTask$JsonMapType().getType());
+      responseCallback.activity.listmap = new Gson().fromJson(new Gson().toJson(_jsonMap.get("zhubo")), new ZhiboActivity$ResponseCallback$ParseTask$ListMapType().getType());
       for (int _repeat21 = 0; _repeat21 < (responseCallback.activity.listmap.size()); _repeat21++) {
         if (String.valueOf(responseCallback.activity.listmap.get((int)_repeat21).get("title")).contains("屏蔽")||String.valueOf(responseCallback.activity.listmap.get((int)_repeat21).get("address")).contains("屏蔽")) {
 
