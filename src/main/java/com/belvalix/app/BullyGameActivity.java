@@ -243,7 +243,7 @@ public class BullyGameActivity extends AppCompatActivity {
                 }
                 TransitionManager.beginDelayedTransition(srl, new AutoTransition());
                 listmap.addAll(listmapa);
-                Objects.requireNonNull(rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                Objects.requireNonNull(rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
             } catch (Exception e) {
 
             }

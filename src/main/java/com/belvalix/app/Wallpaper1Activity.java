@@ -121,7 +121,7 @@ public class Wallpaper1Activity extends AppCompatActivity {
 						listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(""))), new Wallpaper1MoreItemListTypeToken().getType());
 						TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 						listmap.addAll(listmap1);
-						rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+						rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 					} catch (Exception ex) {
 						
 					}

@@ -87,13 +87,13 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
 task.listener = new ResponseCallback() { public void onResponse(String response, Exception error) {
                 refreshLayout.finishLoadMore(false);
                 try {
-                    map.clear();
+                    map = new HashMap<>();
                     list.clear();
                     listmapa.clear();
                     listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(response, new MoreMapListTypeToken().getType())).get(StringDecoder.decode(""));
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     listmap.addAll(listmapa);
-                    recyclerView.getAdapter().notifyItemRangeChanged(((int)(double)listmap.size() - (int)(double)listmapa.size()), (int)(double) listmapa.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(((int)(double)listmap.size() - (int)(double)listmapa.size()), (int)(double) listmapa.size());
                 } catch (Exception e) {
                 }
             }};

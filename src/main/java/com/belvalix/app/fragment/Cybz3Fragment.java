@@ -151,13 +151,13 @@ public class Cybz3Fragment extends Fragment {
 				public final void onResponse(String _param1, Exception error) {
 					refreshLayout.finishLoadMore(false);
 					try {
-						map.clear();
+						map = new HashMap<>();
 						list.clear();
 						listmapa.clear();
 						listmapa = (ArrayList<String>) ((HashMap) new Gson().fromJson(_param1, new LoadMoreMapTypeToken3().getType())).get(StringDecoder.decode(""));
 						TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 						listmap.addAll(listmapa);
-						recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(),listmapa.size());				
+						recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(),listmapa.size());				
 					} catch (Exception f) { }
 				}
 			};

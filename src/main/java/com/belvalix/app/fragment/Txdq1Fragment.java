@@ -85,7 +85,7 @@ public class Txdq1Fragment extends Fragment {
             task.listener = new ResponseCallback() { public void onResponse(String vul, Exception exception) {
                 refreshLayout.finishLoadMore(false);
                 try {
-                    map.clear();
+                    map = new HashMap<>();
                     list.clear();
                     listmapa.clear();
                     list = new ArrayList<>(Arrays.asList(DialogUtils.extractBetween(vul, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode(""))));
@@ -98,7 +98,7 @@ public class Txdq1Fragment extends Fragment {
                     }
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     listmap.addAll(listmapa);
-                    recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                 } catch (Exception e) {
                 }
             }};

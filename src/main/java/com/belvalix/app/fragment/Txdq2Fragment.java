@@ -148,7 +148,7 @@ public class Txdq2Fragment extends Fragment {
 
 							androidx.transition.TransitionManager.beginDelayedTransition(refreshLayout, new androidx.transition.AutoTransition());
 							listmap.addAll(listmapa);
-							recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+							recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 						} catch (Exception e) {
 
 						}

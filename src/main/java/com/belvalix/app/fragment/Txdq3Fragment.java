@@ -130,7 +130,7 @@ public class Txdq3Fragment extends Fragment {
 			public void onResponse(String tag, Exception e) {
 				srl.finishLoadMore(false);
 				try {
-					map.clear();
+					map = new HashMap<>();
 					list.clear();
 					listmapa.clear();
 					List<String> t = Arrays.asList(DialogUtils.extractBetween(tag, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode("")));
@@ -146,7 +146,7 @@ public class Txdq3Fragment extends Fragment {
 					}
 					TransitionManager.beginDelayedTransition(Txdq3Fragment.this.srl, new AutoTransition());
 					listmap.addAll(listmapa);
-					rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+					rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 				} catch (Exception e1) {
 				}
 			}

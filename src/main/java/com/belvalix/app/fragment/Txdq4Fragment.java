@@ -107,7 +107,7 @@ public class Txdq4Fragment extends Fragment {
 					refreshLayout.finishLoadMore(false);
 					
 					try {
-						map.clear();
+						map = new HashMap<>();
 						list.clear();
 						listmapa.clear();
 						
@@ -130,7 +130,7 @@ public class Txdq4Fragment extends Fragment {
 						TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 						listmap.addAll(listmapa);
 						
-						recyclerView.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+						recyclerView.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 						
 					} catch (Exception e) {}
 				}

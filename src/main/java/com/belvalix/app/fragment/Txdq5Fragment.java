@@ -97,7 +97,7 @@ public class Txdq5Fragment extends Fragment {
 					srl.finishLoadMore(false);
 					{
 						try {
-							map.clear();
+							map = new HashMap<>();
 							list.clear();
 							listmapa.clear();
 							list = new ArrayList<>(Arrays.asList( DialogUtils.extractBetween(data,   StringDecoder.decode(""),  StringDecoder.decode("")).split( StringDecoder.decode("") )));
@@ -110,7 +110,7 @@ public class Txdq5Fragment extends Fragment {
 							}
 							TransitionManager.beginDelayedTransition(srl, new AutoTransition());
 							listmap.addAll(listmapa);
-							rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+							rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 						} catch(Exception e) {
 
 						}

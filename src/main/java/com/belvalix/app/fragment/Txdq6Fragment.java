@@ -122,7 +122,7 @@ public class Txdq6Fragment extends Fragment {
 			uploadTask.listener = new ResponseCallback() { public void onResponse(String result, Exception error) {
 				srl.finishLoadMore(false);
 				try {
-					map.clear();
+					map = new HashMap<>();
 					list.clear();
 					listmapa.clear();
 					list = new ArrayList<>(Arrays.asList(DialogUtils.extractBetween(result, StringDecoder.decode(""), StringDecoder.decode("")).split(StringDecoder.decode("")))); int index = 0;
