@@ -372,6 +372,14 @@ public final class UploadTask extends CallbackRegistry {
 
         } catch (final Exception e) {
             CallbackRegistry.unregister(request);
+            runOnUiThread2(new Runnable() {
+                @Override
+                public void run() {
+                    if (UploadTask.this.listener != null) {
+                        UploadTask.this.listener.onResult("", e);
+                    }
+                }
+            });
         }
     }
 

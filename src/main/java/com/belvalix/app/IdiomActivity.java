@@ -132,7 +132,7 @@ public class IdiomActivity extends AppCompatActivity{
         
         @Override
         public void onFailure() {
- 
+            DialogUtils.loadingDialog.dismiss();
         }
         
         @Override
@@ -149,7 +149,8 @@ public class IdiomActivity extends AppCompatActivity{
             }
             
             @Override
-            public void onFailure() {  
+            public void onFailure() {
+                DialogUtils.loadingDialog.dismiss();
             }
             
             @Override

@@ -113,7 +113,7 @@ public class FunToolsScreenTest {
         server.start();
         activity.initList("tank");
         try {
-            await(() -> activity.rv.getAdapter() != null);
+            await(() -> !DialogUtils.loadingDialog.isShowing());
         } catch (NullPointerException hiddenInflaterService) {
             // the adapter asks for the layout inflater under a hidden service name (README, known limits)
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,14 +73,14 @@ public class LookupToolsScreenTest {
     }
 
     @Test
-    public void phoneLookupAsksForANumberAndHasNoServiceAddress() {
+    public void phoneLookupAsksForANumberAndHasNoServiceAddress() throws Exception {
         PhoneAttributionActivity activity = Robolectric.buildActivity(PhoneAttributionActivity.class).setup().get();
         activity.fab.performClick();
         assertEquals(activity.getString(R.string.enter_phone), error(activity.textInputLayout));
         activity.textInputEditText.setText("13800138000");
         activity.fab.performClick();
-        // the service's address is hidden: the number alone is no URL, so no request is sent
-        assertEquals(View.GONE, activity.card.getVisibility());
+        // the service's address is hidden: the number alone is no URL, and that failure closes the loading dialog
+        await(() -> !DialogUtils.loadingDialog.isShowing());
     }
 
     @Test
@@ -91,8 +90,8 @@ public class LookupToolsScreenTest {
         assertEquals(activity.getString(R.string.check_idiom), error(activity.textInputLayout));
         activity.textInputEditText.setText("画蛇");
         activity.fab.performClick();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the failed request closes the loading dialog
+        await(() -> !DialogUtils.loadingDialog.isShowing());
         assertEquals(View.GONE, activity.linear.getVisibility());
     }
 

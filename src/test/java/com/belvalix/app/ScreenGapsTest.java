@@ -4,6 +4,7 @@ import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.MainTools2ScreenTest.banner;
 import static com.belvalix.app.MainTools2ScreenTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +108,8 @@ public class ScreenGapsTest {
         Wallpaper1Activity activity = Robolectric.buildActivity(Wallpaper1Activity.class, intent).setup().get();
         PictureToolsTest.idle();
         assertEquals("36", activity.toolbar.getTitle());
-        assertTrue(DialogUtils.loadingDialog.isShowing());
+        // the address that is no URL fails, and the failure closes the loading dialog
+        assertFalse(DialogUtils.loadingDialog.isShowing());
         assertNull(activity.rv.getAdapter());
     }
 
