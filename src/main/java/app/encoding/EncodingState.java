@@ -22,7 +22,7 @@ public final class EncodingState {
         int mode = this.mode;
         int bits = this.bits;
         if (mode == 4 || mode == 2) {
-            int[] latchRow = EncodingTables.emptyTable[mode];
+            int[] latchRow = EncodingTables.latchTable[mode];
             int latchBits = latchRow[0] >> 16;
             mode = 0;
 
@@ -65,7 +65,7 @@ public final class EncodingState {
         EncodingNode node = this.node;
         int currentMode = this.mode;
         if (targetMode != currentMode) {
-            int transition = EncodingTables.emptyTable[currentMode][targetMode];
+            int transition = EncodingTables.latchTable[currentMode][targetMode];
             int extraBits = transition >> 16;
             node.getClass();
             node = new FixedBitsNode(node, transition & 0xFFFF, extraBits);
@@ -100,7 +100,7 @@ public final class EncodingState {
 
     // 当前状态的代价不高于另一个状态时返回 true
     public final boolean dominates(EncodingState otherState) {
-        int transition = EncodingTables.emptyTable[this.mode][otherState.mode];
+        int transition = EncodingTables.latchTable[this.mode][otherState.mode];
         int cost = (transition >> 16) + this.bits;
         int currentPosition = this.position;
         int otherPosition = otherState.position;

@@ -16,7 +16,13 @@ public final class EncodingTables {
             StringDecoder.decode(""),
     };
 
-    public static final int[][] emptyTable = new int[][]{};
+    public static final int[][] latchTable = {
+            {0, 327708, 327710, 327709, 656318},
+            {590318, 0, 327710, 327709, 656318},
+            {262158, 590300, 0, 590301, 932798},
+            {327709, 327708, 656318, 0, 327710},
+            {327711, 656380, 656382, 656381, 0},
+    };
     public static final int[][] charIndexes;
     public static final int[][] transitions;
 
@@ -42,11 +48,11 @@ public final class EncodingTables {
         //table[数字] :  "," -> 12    "." ->   13
         table[44] = 12;
         table[46] = 13;
-        int[] numbers = {};
+        int[] numbers = {0, 32, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 27, 28, 29, 30, 31, 64, 92, 94, 95, 96, 124, 126, 127};
         for (int i = 0; i < 28; i++) {
             charIndexes[3][numbers[i]] = i;
         }
-        int[] letters = {};
+        int[] letters = {0, 13, 0, 0, 0, 0, 33, 39, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 58, 59, 60, 61, 62, 63, 91, 93, 123, 125};
         for (int i = 0; i < 31; i++) {
             if (letters[i] > 0) {
                 charIndexes[4][letters[i]] = i;
