@@ -56,7 +56,7 @@ public final class ActivityTask implements Runnable {
                 } else {
                     descriptor = null;
                 }
-                Bitmap decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
+                Bitmap decodeFileDescriptor = descriptor == null ? null : BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
                 try {
                     descriptor.close();
                 } catch (Exception e) {

@@ -106,6 +106,12 @@ public class ClockActivity extends AppCompatActivity {
 	
 	private boolean inverted = false;
 
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	static void onButtonClick(ClockActivity activity, View view) {
 		activity.root.callOnClick();
 	}

@@ -146,7 +146,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
                     mediaPlayer.start();
                 }
             }
-            notificationManager.notify(1, builders);
+            if (builders != null) notificationManager.notify(1, builders);
         });
         Next.setOnClickListener(v -> {
             if (listmap != null) {

@@ -254,6 +254,7 @@ public class PictureTextActivity extends AppCompatActivity {
 					oBuilder.setMessage(R.string.dataNull);
 					oBuilder.setBackgroundColor(getResources().getColor(R.color.error));
 					oBuilder.show();
+					DialogUtils.loadingDialog.dismiss();
 				} else {
 					isFinish = true;
 					Bitmap bitmap=BitmapFactory.decodeByteArray(data, 0, data.length);

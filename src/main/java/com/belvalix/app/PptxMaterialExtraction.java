@@ -73,7 +73,7 @@ public class PptxMaterialExtraction extends AppCompatActivity {
 		toolbar.setNavigationOnClickListener(v -> goBack(v));
 		
 		
-		image.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation/*");
+		image.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation");
 		image.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 		
 		button1.setOnClickListener(v-> pickFile(v));

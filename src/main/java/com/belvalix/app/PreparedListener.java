@@ -32,9 +32,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 if (outerActivity.CurrentPosition != 0) {
                     outerActivity.mediaPlayer.seekTo(outerActivity.CurrentPosition);
                 }
-                String TotalTime = String.format("%.2f",
-                        (outerActivity.mediaPlayer.getDuration() / 60)
-                                / 1000.0);
+                String TotalTime = String.format("%d.%02d",
+                        outerActivity.mediaPlayer.getDuration() / 60000,
+                        outerActivity.mediaPlayer.getDuration() / 1000 % 60);
                 outerActivity.TotalTime.setText(TotalTime.replace(".", ":"));
 
                 outerActivity.seekBar.setMax(outerActivity.mediaPlayer.getDuration());

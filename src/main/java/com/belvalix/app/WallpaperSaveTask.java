@@ -43,7 +43,7 @@ public final class WallpaperSaveTask implements Runnable {
                 if (Build.VERSION.SDK_INT >= 24) {
                     parcelFileDescriptor = androidx.appcompat.app.OooO0O0_2.OooO0o0(wallpaperManager);
                 }
-                bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
+                bitmap = parcelFileDescriptor == null ? null : BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
                 try {
                     parcelFileDescriptor.close();
                 } catch (Exception ignored) {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -55,7 +56,8 @@ public class MainToolsTest {
     public void clockTicksTheTimeOfDay() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("ahh:mm:ss");
         long from = format.parse(format.format(System.currentTimeMillis())).getTime();
-        ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        ActivityController<ClockActivity> clock = Robolectric.buildActivity(ClockActivity.class).setup();
+        ClockActivity activity = clock.get();
         for (int i = 0; i < 100 && activity.tickerView.getText() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +65,11 @@ public class MainToolsTest {
         long to = format.parse(format.format(System.currentTimeMillis())).getTime();
         long shown = format.parse(activity.tickerView.getText()).getTime();
         assertTrue(activity.tickerView.getText(), shown >= from && shown <= to);
+        // leaving the screen stops the ticks
+        clock.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1100);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

@@ -130,6 +130,9 @@ public class MediaToolsScreenTest {
         PptxMaterialExtraction activity = Robolectric.buildActivity(PptxMaterialExtraction.class).setup().get();
         activity.button2.performClick();
         assertEquals(activity.getString(R.string.empty_text), banner(activity));
+        activity.button1.performClick();
+        assertEquals("application/vnd.openxmlformats-officedocument.presentationml.presentation",
+                shadowOf(activity).getNextStartedActivity().getType());
         picked(activity, activity.button1, new File(activity.getCacheDir(), "deck.pptx"));
         assertEquals(View.VISIBLE, activity.card.getVisibility());
         activity.lj.setText(new File(activity.getCacheDir(), "deck.pptx").getPath());

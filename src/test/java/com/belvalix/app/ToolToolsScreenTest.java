@@ -2,6 +2,7 @@ package com.belvalix.app;
 
 import static com.belvalix.app.HomeTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.dialog.MenuDispatcher;
+import app.update.DialogUtils;
 import strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +173,25 @@ public class ToolToolsScreenTest {
         assertEquals(1, activity.listmap.size());
         activity.Loop.performClick();
         assertTrue(activity.mediaPlayer.isLooping());
+        // before the track's notification exists, play neither crashes nor starts
+        activity.play.performClick();
+        assertFalse(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void preparedTrackShowsItsLengthInMinutesAndSeconds() throws Exception {
+        ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+        list.add(new HashMap<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayerActivity.class)
+                .putExtra(StringDecoder.decode(""), list);
+        MusicPlayerActivity activity = Robolectric.buildActivity(MusicPlayerActivity.class, intent).setup().get();
+        String track = "file:///sdcard/Music/track.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        activity.mediaPlayer.reset();
+        activity.mediaPlayer.setDataSource(track);
+        activity.mediaPlayer.prepare();
+        DialogUtils.showLoadingDialog(activity);
+        new PreparedListener(1, new MusicPlayerActivity.LoadCallback.PrepareHandler(activity)).onPrepared(activity.mediaPlayer);
+        assertEquals("1:30", activity.TotalTime.getText().toString());
     }
 }
