@@ -32,10 +32,10 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 if (outerActivity.CurrentPosition != 0) {
                     outerActivity.mediaPlayer.seekTo(outerActivity.CurrentPosition);
                 }
-                String TotalTime = String.format("%d.%02d",
+                String TotalTime = String.format("%d:%02d",
                         outerActivity.mediaPlayer.getDuration() / 60000,
                         outerActivity.mediaPlayer.getDuration() / 1000 % 60);
-                outerActivity.TotalTime.setText(TotalTime.replace(".", ":"));
+                outerActivity.TotalTime.setText(TotalTime);
 
                 outerActivity.seekBar.setMax(outerActivity.mediaPlayer.getDuration());
                 outerActivity.seekBar.setProgress(0);
