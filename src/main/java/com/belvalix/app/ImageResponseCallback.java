@@ -28,6 +28,7 @@ public final class ImageResponseCallback extends ResponseCallback {
 			this.owner.owner.imageview1.setImageBitmap(PictureComicActivity.base64ToFile(String.valueOf(res.get(StringDecoder.decode("")))));
 			DialogUtils.loadingDialog.dismiss();
 		} catch (Exception _e) {
+			DialogUtils.loadingDialog.dismiss();
 		}
 	}
 	

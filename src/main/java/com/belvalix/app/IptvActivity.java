@@ -92,6 +92,7 @@ public class IptvActivity extends AppCompatActivity {
 							listmap.clear();
 							list = new ArrayList<String>(Arrays.asList(result.split("\n")));
 							for (int ii = 0; ii < list.size(); ii++) {
+								if (!list.get((int) ii).contains(",")) continue;
 								map = new HashMap<>();
 								map.put("name", list.get((int) ii).split(",")[(int) 0]);
 								map.put("url", list.get((int) ii).split(",")[(int) 1]);
@@ -135,6 +136,7 @@ public class IptvActivity extends AppCompatActivity {
 							listmap.clear();
 							list = new ArrayList<String>(Arrays.asList(result.split("\n")));
 							for (int ii = 0; ii < list.size(); ii++) {
+								if (!list.get((int) ii).contains(",")) continue;
 								if (list.get((int) ii).split(",")[(int) 0].contains(name)) {
 									map = new HashMap<>();
 									map.put("name", list.get((int) ii).split(",")[(int) 0]);

@@ -45,7 +45,7 @@ public final class ListSearchCallback extends ResponseCallback {
 			activity1.rv.setAdapter(activity1.new Recyclerview1Adapter(activity1.listmap));
 			activity1.rv.getAdapter().notifyDataSetChanged();
 		}catch (Exception err) {
-		
+			if (searchCallback.activity.rv.getAdapter() != null) searchCallback.activity.rv.getAdapter().notifyDataSetChanged();
 		}
 	}
 	

@@ -50,7 +50,7 @@ public final class MapSearchCallback extends ResponseCallback {
 			activity1.rv.setAdapter(activity1.new Recyclerview1Adapter(activity1.listmap));
 			activity1.rv.getAdapter().notifyDataSetChanged();
 		}catch (Exception err) {
-		
+			if (searchCallback.activity.rv.getAdapter() != null) searchCallback.activity.rv.getAdapter().notifyDataSetChanged();
 		}
 	}
 	

@@ -218,7 +218,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
     public void SendNotification(Context context, String title, String text, Bitmap icon) {
         notificationManager = (NotificationManager) context.getSystemService(o0OO.OooO00o(""));
         PendingIntent Fir = PendingIntent.getBroadcast(context, 0, new Intent(Firsts), PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent Ply = PendingIntent.getBroadcast(context, 0, new Intent(Plays), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent Ply = PlayIntent = PendingIntent.getBroadcast(context, 0, new Intent(Plays), PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent Net = PendingIntent.getBroadcast(context, 0, new Intent(Nexts), PendingIntent.FLAG_UPDATE_CURRENT);
         Intent Appp = new Intent(context, MusicActivity.class);
         Appp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

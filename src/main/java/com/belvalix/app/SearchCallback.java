@@ -42,7 +42,7 @@ public final class SearchCallback extends ResponseCallback {
 				request.setModeAppend();
 			}
 		}catch (Exception err) {
-		
+			DialogUtils.loadingDialog.dismiss();
 		}
 	}
 	

@@ -124,9 +124,11 @@ public class VideoMute extends AppCompatActivity {
 						android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.success, _dHelper);
 					}
 				});
+			} else {
+				DialogUtils.loadingDialog.dismiss();
 			}
 		} catch (Exception e) {
-			
+			DialogUtils.loadingDialog.dismiss();
 		}
 	}
 

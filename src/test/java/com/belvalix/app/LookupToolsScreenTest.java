@@ -3,6 +3,7 @@ package com.belvalix.app;
 import static com.belvalix.app.HomeTest.await;
 import static com.belvalix.app.TextToolsTest.clip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class LookupToolsScreenTest {
         // the answer's markers are hidden strings: the word's part is empty, so nothing is parsed
         await(() -> activity.map == null);
         assertEquals(View.GONE, activity.rv.getVisibility());
+        assertFalse(DialogUtils.loadingDialog.isShowing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import app.update.DialogUtils;
 import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,6 +123,7 @@ public class MediaToolsScreenTest {
         activity.pathView.setText(new File(activity.getCacheDir(), "clip.mp4").getPath());
         activity.button2.performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "呆萌助手/视频静音").isDirectory());
+        await(() -> !DialogUtils.loadingDialog.isShowing());
     }
 
     // The extractor's charset name is hidden, so the extraction stops before it opens the file (known limit).

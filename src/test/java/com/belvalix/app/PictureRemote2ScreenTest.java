@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import app.update.DialogUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +54,15 @@ public class PictureRemote2ScreenTest {
     }
 
     @Test
-    public void comicNeedsAPicture() {
+    public void comicNeedsAPicture() throws Exception {
         PictureComicActivity activity = Robolectric.buildActivity(PictureComicActivity.class).setup().get();
         activity.button2.performClick();
         assertEquals(activity.getString(R.string.notice) + "|" + activity.getString(R.string.chamange) + "|",
                 PictureToolsTest.banner(activity));
+        // the service's address is hidden: its failed reply closes the loading dialog
+        activity.pathLabel.setText("photo.png");
+        activity.button2.performClick();
+        HomeTest.await(() -> !DialogUtils.loadingDialog.isShowing());
     }
 
 }

@@ -97,6 +97,7 @@ public class ScreenGapsTest {
         IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).create().start().resume().get();
         await(() -> activity.rv.getAdapter() != null);
         IptvActivity.Recyclerview1Adapter adapter = (IptvActivity.Recyclerview1Adapter) activity.rv.getAdapter();
+        // the source's blank line is no channel
         assertEquals(3, adapter.getItemCount());
         assertEquals("Sports Live", adapter._data.get(1).get("name"));
         assertEquals("https://tv.example/live/sports.m3u8", adapter._data.get(1).get("url"));

@@ -73,6 +73,7 @@ task.listener = new ResponseCallback() { public void onResponse(String response,
                     recyclerView.setLayoutManager(_recyclerView1LayoutManager);
                     recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
                 } catch (Exception e) {
+                    if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }};
             task.setModeAppend();

@@ -132,6 +132,7 @@ public class Cybz2Fragment extends Fragment {
 						recyclerView.setLayoutManager(tv);
 						recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
 					} catch (Exception e) {
+						if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
 					}
 					
 				}

@@ -130,6 +130,7 @@ public class Cybz3Fragment extends Fragment {
 						recyclerView.setLayoutManager(tv);
 						recyclerView.setAdapter(new Recyclerview1Adapter(listmap));
 					} catch (Exception e) {
+						if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
 					}
 					
 				}
