@@ -73,8 +73,8 @@ public final class FileInstaller {
             super.onCreate(savedInstanceState);
             if (permissions == null) {
                 getParentFragmentManager().beginTransaction().remove(this).commit();
-            } else if (isSpecial(permissions.get(0))) {
-                startActivityForResult(AppUtils.getPermissionSettingsIntent(requireContext(), permissions.subList(0, 1)), 1025);
+            } else if (permissions.stream().anyMatch(FileInstaller::isSpecial)) {
+                startActivityForResult(AppUtils.getPermissionSettingsIntent(requireContext(), permissions), 1025);
             } else {
                 requestPermissions(permissions.toArray(new String[0]), 1025);
             }
@@ -87,7 +87,14 @@ public final class FileInstaller {
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            finish();
+            // after the settings screen, the ordinary permissions through the system dialog
+            ArrayList<String> ordinary = new ArrayList<>(permissions);
+            ordinary.removeIf(FileInstaller::isSpecial);
+            if (ordinary.isEmpty()) {
+                finish();
+            } else {
+                requestPermissions(ordinary.toArray(new String[0]), 1025);
+            }
         }
 
         private void finish() {

@@ -4,6 +4,7 @@ import strings.StringDecoder;
 
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,7 +95,11 @@ public class BullyGameActivity extends AppCompatActivity {
             cardView.setOnClickListener(view -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Objects.requireNonNull(items.get(i).get(StringDecoder.decode(""))).toString()));
                 intent.setPackage(StringDecoder.decode(""));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException notInstalled) {
+                    // the pinned app is missing: the message below still shows
+                }
                 DialogUtils.showMessageDialog(context, StringDecoder.decode(""), StringDecoder.decode(""));
             });
         }

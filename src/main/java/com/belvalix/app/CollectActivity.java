@@ -52,6 +52,8 @@ public class CollectActivity extends AppCompatActivity{
 	private SharedPreferences favorites;
 	private HashMap<String, Object> currentItem = new HashMap<>();
 	private final ArrayList<HashMap<String,Object>> items = new ArrayList<>();
+	// The user's checks by place in strings (the keys of checkStates), kept while the list is filtered
+	private final SparseArray<Boolean> picked = new SparseArray<>();
 
 	@Override
 	@SuppressLint("UseSparseArrays")
@@ -109,13 +111,22 @@ public class CollectActivity extends AppCompatActivity{
 			activity.onBackPressed();
 		}
 	}
+	private void keepChecks() {
+		for (int i = 0; i < checkStates.size(); i++) {
+			picked.put(checkStates.keyAt(i), checkStates.valueAt(i));
+		}
+	}
+	private boolean isPicked(int i) {
+		return picked.get(i, favorites.getString(StringDecoder.decode(""), StringDecoder.decode("")).contains(strings[i]));
+	}
 	private void saveSelection(View view) {
 		ArrayList<HashMap<String, String>> selectedItems = new ArrayList<>();
-		for (int i = 0; i < items.size(); i++) {
-			boolean isSelected = checkStates.valueAt(i);
+		keepChecks();
+		for (int i = 0; i < strings.length; i++) {
+			boolean isSelected = isPicked(i);
 			if (isSelected) {
 				HashMap<String, String> hashMap = new HashMap<>();
-				hashMap.put(StringDecoder.decode(""), String.valueOf(items.get(i).get(StringDecoder.decode(""))));
+				hashMap.put(StringDecoder.decode(""), strings[i]);
 				selectedItems.add(hashMap);
 			}
 		}
@@ -137,6 +148,7 @@ public class CollectActivity extends AppCompatActivity{
 				@Override
 				public boolean onQueryTextChange(String p1) {
 					int i = 0;
+					keepChecks();
 					items.clear();
 					checkStates = new SparseArray<>();
 					for (String s : strings) {
@@ -144,10 +156,10 @@ public class CollectActivity extends AppCompatActivity{
 							currentItem = new HashMap<>();
 							currentItem.put(StringDecoder.decode(""), s);
 							items.add(currentItem);
-							if (favorites.getString(StringDecoder.decode(""), StringDecoder.decode("")).contains(s))
+							if (isPicked(i))
 								checkStates.put(i++, true);
 							else checkStates.put(i++, false);
-						}
+						} else i++;
 					}
 					MediaUiHelper.animateLayout(root);
 					rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

@@ -30,7 +30,7 @@ public class DimensionalWallpaperActivity extends AppCompatActivity  {
 	ViewGroup root;
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(R.id.viewPager)
+	@BindView(R.id.viewpager)
 	ViewPager2 viewPager;
 	@BindView(R.id.tabs)
 	TabLayout tabs;

@@ -76,6 +76,9 @@ public class IconPictureActivity extends AppCompatActivity {
 			byte[] buffer = new byte[8192];
 			for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
 				File file = new File(dir, entry.getName());
+				if (!file.getCanonicalPath().startsWith(new File(dir).getCanonicalPath() + File.separator)) {
+					throw new IOException("Entry outside the icon folder: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					file.mkdirs();
 					continue;

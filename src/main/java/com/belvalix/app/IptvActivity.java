@@ -247,6 +247,7 @@ public class IptvActivity extends AppCompatActivity {
 				@Override
 				public void doInBackground() {
 					// Follow redirects to obtain the final stream address
+					getActivity().realUrl = null;
 					try {
 						URL url = new URL(String.valueOf(_data.get(_position).get(StringDecoder.decode(""))));
 						HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -263,6 +264,14 @@ public class IptvActivity extends AppCompatActivity {
 				@Override
 				public void onFinished() {
 					DialogUtils.loadingDialog.dismiss();
+					if (getActivity().realUrl == null) {
+						DialogBuilder mDialog = DialogBuilder.create(getActivity());
+						mDialog.setTitle(R.string.什么叫网络请求);
+						mDialog.setMessage(R.string.它是请求目标对象);
+						mDialog.setColor(getResources().getColor(R.color.top1));
+						mDialog.show();
+						return;
+					}
 					Intent intent = new Intent();
 					intent.putExtra(StringDecoder.decode(""), getActivity().realUrl);
 					intent.putExtra(StringDecoder.decode(""), String.valueOf(_data.get(_position).get(StringDecoder.decode(""))));

@@ -172,7 +172,17 @@ public class MusicPlayerActivity extends AppCompatActivity {
         Pas.addAction(Firsts);
         Pas.addAction(Plays);
         Pas.addAction(Nexts);
-        registerReceiver(new PlaybackReceiver(), Pas);
+        registerReceiver(playbackReceiver, Pas);
+    }
+
+    private final PlaybackReceiver playbackReceiver = new PlaybackReceiver();
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(playbackReceiver);
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     // Handles the previous / play-pause / next buttons of the notification

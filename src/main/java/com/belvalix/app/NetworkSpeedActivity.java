@@ -49,18 +49,18 @@ public class NetworkSpeedActivity extends AppCompatActivity {
 		if (size < 10){
 			
 			return size + " K/s";
-		} else if (size < 100){
+		} else if (size < 1000){
 			
 			return size + " KB/s";
-		} else if (size > 1000 && size < 10000){
+		} else if (size < 10000){
 			
 			return OooO0OO_2.OooO0oO(String.valueOf(size).substring(0, 1), " MB/s");
-		} else if (size > 10000){
+		} else if (size < 100000){
 			
 			return OooO0OO_2.OooO0oO(String.valueOf(size).substring(0, 2),  " MB/s");
 		} else {
 			
-			return size + " MB/s";
+			return size / 1000 + " MB/s";
 		}
 	}
 	

@@ -91,9 +91,11 @@ public final class NetworkTask implements Runnable {
 
                             }
 
+                    } else {
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 } catch (Exception e) {
-
+                    DialogUtils.loadingDialog.dismiss();
                 }
                 break;
             }

@@ -276,8 +276,10 @@ public class PictureColoringActivity extends AppCompatActivity {
 						    host.imageview1.setImageBitmap(base64ToFile(String.valueOf(responseData.get(StringDecoder.decode("")))));
 						    DialogUtils.loadingDialog.dismiss();
 					    } catch (Exception error) {
+						    DialogUtils.loadingDialog.dismiss();
 					    }
 					} catch (Exception requestError) {
+						DialogUtils.loadingDialog.dismiss();
 					}
 				}
 			};

@@ -82,8 +82,14 @@ public class VideoMd5Activity extends AppCompatActivity {
 			android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.accent, _dHelper);
 		} else {
 			File file = new File(String.valueOf(pathView.getText()));
-			FileHasher.hash(file);
-			addTxtToFileBuffered(file, getUUID());
+			String md5 = FileHasher.hash(file);
+			if (md5 == null || md5.equals(addTxtToFileBuffered(file, getUUID()))) {
+				DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
+				_dHelper.setTitle(R.string.error);
+				_dHelper.setMessage(getString(R.string.重复失败));
+				android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.accent, _dHelper);
+				return;
+			}
 			DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
 			_dHelper.setTitle(R.string.error);
 			_dHelper.setMessage(getString(R.string.重复成功));

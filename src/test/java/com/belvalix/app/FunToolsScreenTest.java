@@ -135,6 +135,9 @@ public class FunToolsScreenTest {
 
     @Test
     public void streamerListLeavesOutBlockedTitlesAndPlaysOne() throws Exception {
+        // without a list address the request fails, and the failure closes the loading dialog
+        Robolectric.buildActivity(ZhiboActivity.class, new Intent().putExtra("title", "Music Stage")).setup();
+        await(() -> !DialogUtils.loadingDialog.isShowing());
         Intent start = new Intent().putExtra("title", "Music Stage").putExtra("url", "https://live.example/jsonmusic.txt");
         ZhiboActivity activity = Robolectric.buildActivity(ZhiboActivity.class, start).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview1);

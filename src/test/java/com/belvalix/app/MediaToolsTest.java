@@ -1,6 +1,7 @@
 package com.belvalix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,12 @@ public class MediaToolsTest {
         assertEquals("ftypisom-frames", lines[0]);
         assertTrue(lines[1], lines[1].matches("[0-9a-f]{32}"));
         assertEquals(activity.getString(R.string.重复成功), banner(activity));
+        // a path that is no file is not written, and the failure is shown
+        File missing = new File(activity.getCacheDir(), "gone.mp4");
+        activity.pathView.setText(missing.getPath());
+        activity.button2.performClick();
+        assertEquals(activity.getString(R.string.重复失败), banner(activity));
+        assertFalse(missing.exists());
     }
 
     @Test
@@ -92,7 +99,7 @@ public class MediaToolsTest {
         dialog.findViewById(R.id.button2).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.progress).getVisibility());
         File out = new File(Environment.getExternalStorageDirectory(), "呆萌助手/视频压缩/small.mp4");
-        for (int i = 0; i < 100 && out.length() < 600; i++) {
+        for (int i = 0; i < 250 && !ShadowMediaScannerConnection.getSavedPaths().contains(out.getPath()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

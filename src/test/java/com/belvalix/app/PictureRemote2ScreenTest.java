@@ -46,11 +46,15 @@ public class PictureRemote2ScreenTest {
     }
 
     @Test
-    public void coloringNeedsAPicture() {
+    public void coloringNeedsAPicture() throws Exception {
         PictureColoringActivity activity = Robolectric.buildActivity(PictureColoringActivity.class).setup().get();
         activity.button2.performClick();
         assertEquals(activity.getString(2131689989) + "|" + activity.getString(R.string.dialog_message_import_image) + "|",
                 PictureToolsTest.banner(activity));
+        // the service's address is hidden: its failed reply closes the loading dialog
+        activity.lj.setText("photo.png");
+        activity.button2.performClick();
+        HomeTest.await(() -> !DialogUtils.loadingDialog.isShowing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import app.update.DialogUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -133,5 +134,10 @@ public class PictureToolsScreenTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        // a picture that cannot be loaded: the wallpaper action closes its loading dialog
+        intent.putExtra("url", new File(png.getParent(), "gone.png").getPath());
+        PhotoViewActivity missing = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        missing.down.performClick();
+        HomeTest.await(() -> !DialogUtils.loadingDialog.isShowing());
     }
 }

@@ -101,6 +101,11 @@ public class ScreenGapsTest {
         assertEquals(3, adapter.getItemCount());
         assertEquals("Sports Live", adapter._data.get(1).get("name"));
         assertEquals("https://tv.example/live/sports.m3u8", adapter._data.get(1).get("url"));
+        // a tap reads the address under a hidden key: it cannot be resolved, and no player starts
+        new AdapterClickListener(adapter, 0, 2).onClick(activity.rv);
+        await(() -> !DialogUtils.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.什么叫网络请求), banner(activity));
+        assertNull(next(activity));
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -169,13 +170,19 @@ public class ToolToolsScreenTest {
         list.add(new HashMap<>());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayerActivity.class)
                 .putExtra(StringDecoder.decode(""), list);
-        MusicPlayerActivity activity = Robolectric.buildActivity(MusicPlayerActivity.class, intent).setup().get();
+        ActivityController<MusicPlayerActivity> controller = Robolectric.buildActivity(MusicPlayerActivity.class, intent).setup();
+        MusicPlayerActivity activity = controller.get();
         assertEquals(1, activity.listmap.size());
         activity.Loop.performClick();
         assertTrue(activity.mediaPlayer.isLooping());
         // before the track's notification exists, play neither crashes nor starts
         activity.play.performClick();
         assertFalse(activity.mediaPlayer.isPlaying());
+        // closing the screen releases its player and its notification receiver
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof MusicPlayerActivity.PlaybackReceiver));
     }
 
     @Test

@@ -200,8 +200,8 @@ e.printStackTrace();
         }
         return dstbmp;
     }
-    public static Txdq1Fragment newInstance() {
-        return new Txdq1Fragment();
+    public static Cybz1Fragment newInstance() {
+        return new Cybz1Fragment();
     }
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

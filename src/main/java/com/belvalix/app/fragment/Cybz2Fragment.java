@@ -93,8 +93,8 @@ public class Cybz2Fragment extends Fragment {
 		initializeLogic();
 	}
 	
-	public static Txdq1Fragment newInstance() {
-		return new Txdq1Fragment();
+	public static Cybz2Fragment newInstance() {
+		return new Cybz2Fragment();
 	}
 	
 	private void initialize(View view) {

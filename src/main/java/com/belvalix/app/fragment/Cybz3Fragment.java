@@ -91,8 +91,8 @@ public class Cybz3Fragment extends Fragment {
 		initializeLogic();
 	}
 	
-	public static Txdq1Fragment newInstance() {
-		return new Txdq1Fragment();
+	public static Cybz3Fragment newInstance() {
+		return new Cybz3Fragment();
 	}
 	
 	private void initialize(View view) {

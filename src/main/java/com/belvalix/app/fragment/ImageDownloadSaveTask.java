@@ -44,10 +44,12 @@ public final class ImageDownloadSaveTask implements Runnable {
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);
             if (connection.getResponseCode() != 200) {
+                DialogUtils.loadingDialog.dismiss();
                 return;
             }
             image = BitmapFactory.decodeStream(connection.getInputStream());
         } catch (Exception unused) {
+            DialogUtils.loadingDialog.dismiss();
             return;
         }
         try {

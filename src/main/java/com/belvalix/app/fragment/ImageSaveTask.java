@@ -48,9 +48,11 @@ public final class ImageSaveTask implements Runnable {
             if (conn.getResponseCode() == 200) {
                 bitmap = BitmapFactory.decodeStream(conn.getInputStream());
             } else {
+                DialogUtils.loadingDialog.dismiss();
                 return;
             }
         } catch (Exception ignored) {
+            DialogUtils.loadingDialog.dismiss();
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.belvalix.app.yellow;
 
+import app.update.DialogUtils;
 import app.update.NetworkHelper;
 
 // com.belvalix.app.yellow.ZhiboActivity$ResponseCallback : NetworkHelper.ResponseCallback interface implementation
@@ -20,5 +21,6 @@ public final class ZhiboActivity$ResponseCallback implements NetworkHelper.Respo
 
   @Override
   public final void onError() {
+    DialogUtils.loadingDialog.dismiss();
   }
 }
