@@ -83,17 +83,11 @@ public class VideoMd5Activity extends AppCompatActivity {
 		} else {
 			File file = new File(String.valueOf(pathView.getText()));
 			String md5 = FileHasher.hash(file);
-			if (md5 == null || md5.equals(addTxtToFileBuffered(file, getUUID()))) {
-				DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
-				_dHelper.setTitle(R.string.error);
-				_dHelper.setMessage(getString(R.string.重复失败));
-				android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.accent, _dHelper);
-				return;
-			}
+			boolean changed = md5 != null && !md5.equals(addTxtToFileBuffered(file, getUUID()));
 			DialogBuilder _dHelper = DialogBuilder.create(VideoMd5Activity.this);
 			_dHelper.setTitle(R.string.error);
-			_dHelper.setMessage(getString(R.string.重复成功));
-			android.support.v4.media.OooO0O0_2.showInColor(getResources(), R.color.success, _dHelper);
+			_dHelper.setMessage(getString(changed ? R.string.重复成功 : R.string.重复失败));
+			android.support.v4.media.OooO0O0_2.showInColor(getResources(), changed ? R.color.success : R.color.accent, _dHelper);
 		}
 	}
 	
