@@ -88,7 +88,9 @@ public class EmoticonActivity extends AppCompatActivity {
             @Override
             public void onResponse(String body, Exception error) {
                 DialogUtils.loadingDialog.dismiss();
-                Screens.addJson(EmoticonActivity.this, body, listmap);
+                if (!Screens.addJson(EmoticonActivity.this, body, listmap)) {
+                    page--;
+                }
                 runOnUiThread(new UiRunnable(2, rv.getAdapter()));
             }
         };

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.update.BackgroundTask;
 import app.update.RootShellHelper;
 import dialog.DialogBuilder;
 
@@ -47,20 +48,33 @@ public class WifiActivity extends AppCompatActivity {
         rv = findViewById(R.id.rv);
         Screens.bar(this);
         Screens.toolbar(this, toolbar, getString(R.string.WIFI_list), new NavigationClickListener(14, this));
-        // Android 8 and later keep the networks in WifiConfigStore.xml, older versions in wpa_supplicant.conf
-        String store = RootShellHelper.exec("cat /data/misc/wifi/WifiConfigStore.xml /data/misc/wifi/wpa_supplicant.conf");
-        if (store != null) {
-            for (String block : store.split("<Network>|network=\\{")) {
-                Matcher ssid = SSID.matcher(block);
-                if (ssid.find()) {
-                    Matcher psk = PSK.matcher(block);
-                    HashMap<String, String> item = new HashMap<>();
-                    item.put("name", ssid.group(1));
-                    item.put("password", psk.find() ? psk.group(1) : "");
-                    listmap.add(item);
-                }
+        // Android 8 and later keep the networks in WifiConfigStore.xml, older versions in wpa_supplicant.conf; the root
+        // shell may wait on its grant prompt, so it is read off the UI thread and the list is filled after
+        new BackgroundTask(this) {
+            String store;
+
+            @Override
+            public void doInBackground() {
+                store = RootShellHelper.exec("cat /data/misc/wifi/WifiConfigStore.xml /data/misc/wifi/wpa_supplicant.conf");
             }
-        }
+
+            @Override
+            public void onFinished() {
+                if (store != null) {
+                    for (String block : store.split("<Network>|network=\\{")) {
+                        Matcher ssid = SSID.matcher(block);
+                        if (ssid.find()) {
+                            Matcher psk = PSK.matcher(block);
+                            HashMap<String, String> item = new HashMap<>();
+                            item.put("name", ssid.group(1));
+                            item.put("password", psk.find() ? psk.group(1) : "");
+                            listmap.add(item);
+                        }
+                    }
+                }
+                rv.getAdapter().notifyDataSetChanged();
+            }
+        }.execute();
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new Recyclerview1Adapter(listmap));
     }

@@ -110,6 +110,11 @@ public class ToolQueryScreenTest {
         assertEquals(3, activity.page);
         assertEquals(5, activity.rv.getAdapter().getItemCount());
         assertNull(banner(activity));
+        // a page that fails to arrive is asked for again by the next load
+        server.stop();
+        activity.srl.autoLoadMore();
+        await(() -> banner(activity) != null);
+        assertEquals(3, activity.page);
     }
 
     @Test
