@@ -98,6 +98,8 @@ public class IconSearchActivity extends AppCompatActivity {
                 srl.finishLoadMore(true);
                 if (Screens.addJson(IconSearchActivity.this, body, listmap)) {
                     rv.getAdapter().notifyDataSetChanged();
+                } else {
+                    page--;
                 }
             }
         };

@@ -89,6 +89,11 @@ public class ToolQueryScreenTest {
         assertEquals(1, activity.rv.getAdapter().getItemCount());
         assertEquals("https://icons.example/img/phone.png", activity.listmap.get(0).get("url"));
         assertNull(banner(activity));
+        // a page that fails to arrive is asked for again by the next load
+        server.stop();
+        activity.srl.autoLoadMore();
+        await(() -> banner(activity) != null);
+        assertEquals(1, activity.page);
     }
 
     @Test
